@@ -1,0 +1,6 @@
+// Stand-in for the CODESYS visualization runtime: an object whose values are read generically.
+package _3S.CoDeSys.ConvertedIECCode;
+
+public interface IGenericGetterProvider
+{
+}

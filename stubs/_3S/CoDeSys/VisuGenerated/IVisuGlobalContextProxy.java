@@ -1,0 +1,6 @@
+// Stand-in for the CODESYS visualization runtime: the runtime's calls into the functions of the converted code.
+package _3S.CoDeSys.VisuGenerated;
+
+public interface IVisuGlobalContextProxy
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the CODESYS visualization runtime: a font.
+package _3S.CoDeSys.VisuGenerated;
+
+public interface IVisuStructFont
+{
+}

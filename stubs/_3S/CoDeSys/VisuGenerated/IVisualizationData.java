@@ -1,0 +1,6 @@
+// Stand-in for the CODESYS visualization runtime: the data the runtime holds for the visualization.
+package _3S.CoDeSys.VisuGenerated;
+
+public interface IVisualizationData
+{
+}
