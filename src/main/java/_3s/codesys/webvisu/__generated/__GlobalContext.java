@@ -56,6 +56,9 @@ import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.CellConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.CharSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientGlobals;
+import _3s.codesys.webvisu.__generated.visuelembase.CyclicTask;
+import _3s.codesys.webvisu.__generated.visuelembase.EventGlobals;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorTable;
 import _3s.codesys.webvisu.__generated.visuelembase.Constants;
@@ -81,6 +84,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoRequest;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPointer;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRect;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRenderer;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
@@ -92,17 +96,16 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameColors;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameOptions;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameRenderer;
+import _3s.codesys.webvisu.__generated.visuelembase.HitBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.InterfaceIds;
 import _3s.codesys.webvisu.__generated.visuelembase.ItcTagAccess;
 import _3s.codesys.webvisu.__generated.visuelembase.KeyRegistry;
 import _3s.codesys.webvisu.__generated.visuelembase.KeyTable;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelWidget;
-import _3s.codesys.webvisu.__generated.visuelembase.LineStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.MoveBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.NavJump;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintContext;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelembase.RectPoints;
 import _3s.codesys.webvisu.__generated.visuelembase.ShapeAttributes;
 import _3s.codesys.webvisu.__generated.visuelembase.TextFlagConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.TextFormatter;
@@ -231,6 +234,15 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	public static final __IecString ACTIVE_ACKNOWLEDGED_TEXT = new __IecString("ActiveAcknowledged");
 	public static final __IecString WAITING_FOR_CONFIRMATION_TEXT = new __IecString("WaitingForConfirmation");
 	public static final __IecString __lit4 = new __IecString("STYLE1_XP");
+	// the literals the elements read by their number in the list above
+	public static final __IecString __lit0 = EMPTY;
+	public static final __IecString __lit43 = TRUE_TEXT;
+	public static final __IecString __lit44 = LEFT;
+	public static final __IecString __lit46 = ELEMENT_POTENTIOMETER_TRANSPARENT_COLOR;
+	public static final __IecString __lit48 = ELEMENT_LAMP_TRANSPARENT_COLOR;
+	public static final __IecString __lit50 = DEEPENED;
+	public static final __IecString __lit51 = VCENTER;
+	public static final __IecString __lit52 = HCENTER;
 
 	public __VisualizationInstanceClass __theglobalvisualizationinstance__;
 	public __Visuelembase Visuelembase;
@@ -331,6 +343,47 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         public VisualisationFilters visualisationFilters;
         public DialogFilters dialogFilters;
         public InterfaceIds interfaceIds;
+		// the constants list (common) under the names its readers use
+		public Constants Constants;
+		public Constants Consts;
+		public Constants BaseConstants;
+		public Constants Defaults;
+		public Constants defaults;
+		public Constants Pointers;
+		public Constants refs;
+		public Constants runtime;
+		public Constants RectCorner;
+		// the globals (colorTable) under the names their readers use
+		public ColorTable Globals;
+		public ColorTable globals;
+		public ColorTable Settings;
+		public ColorTable config;
+		public ColorTable state;
+		public ColorTable clientContext;
+		public ColorTable Styles;
+		public ColorTable StyleGlobals;
+		public ColorTable Ct;
+		// the keyboard navigation constants (canvasView) under the names their readers use
+		public CellConstants EventCodes;
+		public CellConstants FocusCodes;
+		public CellConstants focusCodes;
+		public CellConstants NavResults;
+		public CellConstants Actions;
+		public CellConstants EventConsts;
+		public CellConstants InputEvents;
+		public CellConstants InputResults;
+		public CellConstants AccessConstants;
+		public CellConstants findCodes;
+		public CellConstants hitCodes;
+		public CellConstants hitTest;
+		public CellConstants targetCodes;
+		public CellConstants SearchCodes;
+		// the element info codes (elementInfoCodes) under the names their readers use
+		public ElementInfoCodes infoCodes;
+		public ElementInfoCodes InfoCodes;
+        public EventGlobals EventGlobals;
+        public ClientGlobals ClientGlobals;
+        public CyclicTask CyclicTask;
 
 		public boolean logVisuMessage(__IecString text, long errornr, IGlobalContext __context) {
 			__GlobalContext __this_ = (__GlobalContext) __context;
@@ -1286,10 +1339,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public boolean releaseElementState(ClientData clientData, IVisualisationIEC newFormular, IGlobalContext actual_global_acess) {
 			boolean rValue = false;
 			__GlobalContext __globalAccess = (__GlobalContext) actual_global_acess;
-			if (clientData.session.currentVisualisation != __globalAccess.Visuelembase.common.none)
+			if (clientData.shared.visualisation != __globalAccess.Visuelembase.common.none)
 			{
 
-				clientData.session.currentVisualisation.SetClientData(clientData, actual_global_acess);
+				clientData.shared.visualisation.SetClientData(clientData, actual_global_acess);
 				ShortWrapper actual_flags = new ShortWrapper();/*INOUT*/
 				actual_flags.value=clientData.flags;
 			__globalAccess.Visuelembase.Visu_FctSetByteFlag(actual_flags, (short)2, actual_global_acess);/*INOUT*/
@@ -1308,7 +1361,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 					clientData.inputState.editbox.ResetInput(actual_global_acess);
 				}
 					
-				__globalAccess.Visuelembase.setElementFlag(clientData.session.currentVisualisation, false, true, actual_global_acess);
+				__globalAccess.Visuelembase.setElementFlag(clientData.shared.visualisation, false, true, actual_global_acess);
 			}
 			if(newFormular != __globalAccess.Visuelembase.common.none)
 			{
@@ -2008,7 +2061,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
 		//IndexOf scans the data in InputArray for an equal element and returns the index of that element.
 		//If the InputArray does not contain an equal element 0 is returned. 
-		public short indexOfShort(short inputData, short[] inputArray, short iArrayLength, IGlobalContext context)
+		public short indexOfId(short inputData, short[] inputArray, short iArrayLength, IGlobalContext context)
 		{
 			__GlobalContext __GC = (__GlobalContext)context;
 			int i=0;
@@ -2331,7 +2384,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			boolean finished = false;
 			short index = 0;
 			__IecString token = new __IecString();
-			if (globalContext.Stringutils.len(textCopy.value, context) <= 0) {
+			if (globalContext.Stringutils.length(textCopy.value, context) <= 0) {
 				return globalContext.Visuelembase.cellConstants.resultInvalidId & ~0L;
 			}
 			tokenizer.Initialize(textCopy, new __IecString(1, ","), context);
@@ -2361,7 +2414,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 					& ~0L;
 			if (dialogResult == globalContext.Visuelembase.cellConstants.resultFound) {
 				resultPath.sourceBounds = (Rectangle) path.bounds.__getDeepCopy(context);
-				clientData.focus.currentPath = (ElementPath) resultPath.__getDeepCopy(context);
+				clientData.focus.currentPath.__MOVE(resultPath, context);
 				clientData.focus.currentPath.valid = true;
 				return dialogResult;
 			}
@@ -2386,7 +2439,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 					& ~0L;
 			if (result == globalContext.Visuelembase.cellConstants.resultFound) {
 				resultPath.sourceBounds = (Rectangle) currentPath.bounds.__getDeepCopy(context);
-				clientData.focus.currentPath = (ElementPath) resultPath.__getDeepCopy(context);
+				clientData.focus.currentPath.__MOVE(resultPath, context);
 				clientData.focus.currentPath.visualisation = visualisation;
 				clientData.focus.currentPath.valid = true;
 			}
@@ -2650,11 +2703,11 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       long payloadHash = 0L;
 
       if (colorPolygon != __curGlobalContext.Visuelembase.common.emptyPolygon && __IecString.__LEN(colorPolygon.name)>0) {
-        payloadHash = __curGlobalContext.Visuelembase.hashString(textElement.chars,__curGlobalContext.Visuelembase.findStringIndex(textElement.chars,__context)*__curGlobalContext.Visuelembase.colorTable.stride,__context);
+        payloadHash = __curGlobalContext.Visuelembase.hashString(textElement.text,__curGlobalContext.Visuelembase.findStringIndex(textElement.text,__context)*__curGlobalContext.Visuelembase.colorTable.stride,__context);
         dynamicChecksum = __curGlobalContext.Visuelembase.VisuFctAddChecksum( dynamicChecksum,  payloadHash,  __context );
       }
 
-      if (__curGlobalContext.Visuelembase.containsTypeMarker(textElement.chars,__context)) {
+      if (__curGlobalContext.Visuelembase.containsTypeMarker(textElement.text,__context)) {
         dynamicChecksum = __curGlobalContext.Visuelembase.currentTimeHash( __context );
       }
 
@@ -2734,12 +2787,12 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       char[] originalText;
       ElementText tempText;
 
-      if (__curGlobalContext.Visuelembase.colorTable.enabled && __curGlobalContext.Visuelembase.containsTypeMarker(textElement.chars,__context)) {
-        return __curGlobalContext.Visuelembase.readStringValue(textElement.chars,__context);
+      if (__curGlobalContext.Visuelembase.colorTable.enabled && __curGlobalContext.Visuelembase.containsTypeMarker(textElement.text,__context)) {
+        return __curGlobalContext.Visuelembase.readStringValue(textElement.text,__context);
       }
 
       if (visualElement != __curGlobalContext.Visuelembase.common.emptyPolygon) {
-        originalText = textElement.chars;
+        originalText = textElement.text;
 
         visualElement.text = textElement;
         visualElement.chars = __curGlobalContext.Visuelembase.colorTable.fallbackText;
@@ -2749,13 +2802,13 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
         tempText = visualElement.text;
 
-        resultText = tempText.chars;
+        resultText = tempText.text;
 
-        if (tempText.chars != originalText) {
-          tempText.chars = originalText;
+        if (tempText.text != originalText) {
+          tempText.text = originalText;
         }
       } else {
-        resultText = textElement.chars;
+        resultText = textElement.text;
       }
 
       return resultText;
@@ -2948,7 +3001,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
     // METHOD isPointInPolygon : BOOL
     // Ray casting: counts the polygon edges crossed to the right of the test point.
-    public boolean isPointInPolygon( Point testPoint, DrawPrimitive polygon,  IGlobalContext __context ) {
+    public boolean isPointInPolygon( Point testPoint, Polygon polygon,  IGlobalContext __context ) {
       __GlobalContext __curGlobalContext = (__GlobalContext) __context;
       boolean result = false;
       Point p;
@@ -3030,7 +3083,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
     }
 
         // Axis-aligned shapes use the rectangle test, all others the polygon test.
-        public boolean isPointInShape(Point point, RectPoints shape, IGlobalContext context) {
+        public boolean isPointInShape(Point point, Polygon shape, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             Point pointCopy = (Point) point.__getDeepCopy(context);
             int i = 0;
@@ -3070,20 +3123,20 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             return result;
         }
 
-        public long setPathEntry(ElementContext element, ElementPath path, Rectangle rect, short type, short id,
+        public long setPathEntry(ClientData element, ElementPath path, Rectangle rect, short type, short id,
                 short depth, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             Rectangle rectCopy = (Rectangle) rect.__getDeepCopy(context);
             long l = 0L;
             new Rectangle(context);
-            RectPoints corners = new RectPoints(context);
+            Polygon corners = new Polygon(context);
             path.types[depth] = type;
             path.ids[depth] = id;
             path.depth = depth;
             Rectangle cornerRect = (Rectangle) rectCopy.__getDeepCopy(context);
-            gc.Visuelembase.setRectPoints(cornerRect.topLeft, cornerRect.bottomRight, corners, context);
+            gc.Visuelembase.toPolygon(cornerRect.topLeft, cornerRect.bottomRight, corners, context);
             element.renderer.painter.transform(corners, context);
-            path.bounds = gc.Visuelembase.getBounds(corners, context);
+            path.bounds = gc.Visuelembase.computeBoundingBox(corners.points, (short) 4, context);
             return gc.Visuelembase.ElemBaseValues.ok & ~0L;
         }
 
@@ -3193,10 +3246,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         }
 
         // The lower right corner lies one past the largest coordinates.
-        public RectPoints getPolygonBounds(Polygon polygon, IGlobalContext context) {
+        public Polygon getPolygonBounds(Polygon polygon, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             Polygon polygonCopy = (Polygon) polygon.__getDeepCopy(context);
-            RectPoints bounds = new RectPoints(context);
+            Polygon bounds = new Polygon(context);
             Point min = new Point(context);
             Point max = new Point(context);
             int i = 0;
@@ -3219,7 +3272,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
                         max.y = (short) (polygonCopy.points[s].y + 1);
                     }
                 }
-                gc.Visuelembase.setRectPoints(min, max, bounds, context);
+                gc.Visuelembase.toPolygon(min, max, bounds, context);
             }
             return bounds;
         }
@@ -3257,12 +3310,12 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         }
 
         // Uses the client's frame renderer where available, otherwise draws the frame from triangles.
-        public boolean drawFrame3D(ElementContext element, PaintContext paint, long color, short width, boolean pressed,
-                RectPoints rect, IGlobalContext context) {
+        public boolean drawFrame3D(ClientData element, PaintContext paint, long color, short width, boolean pressed,
+                Polygon rect, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
-            RectPoints rectCopy = (RectPoints) rect.__getDeepCopy(context);
+            Polygon rectCopy = (Polygon) rect.__getDeepCopy(context);
             boolean result = false;
-            LineStyle lineStyle = new LineStyle(context);
+            ElementPosition lineStyle = new ElementPosition(context);
             new ShapeAttributes(context);
             FillStyle fillStyle = new FillStyle(context);
             Point[] corners = __ArrayCopy.__CREATE_1(new int[]{3}, context);
@@ -3326,7 +3379,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             return result;
         }
 
-        public boolean moveRectPoints(RectPoints rect, short dx, short dy, IGlobalContext context) {
+        public boolean moveRectPoints(Polygon rect, short dx, short dy, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             int i = 0;
             int i1 = 0;
@@ -3459,7 +3512,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         }
 
         // Draws the text in red.
-        public void drawErrorText(ElementContext element, RectPoints rect, String text, IGlobalContext context) {
+        public void drawErrorText(ClientData element, Polygon rect, String text, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             FontStyle fontStyle = new FontStyle(context);
             long l = 0L;
@@ -3515,7 +3568,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             int maxClientDataSize = __globalContext.Visuelembase.getMaxClientDataSize(ivalElementList, icount2, context);
             //Dialog Visudescription of a program
             short icount = __globalContext.Visuelembase.visuGlobals.visuManager.getDialogManager(context).getDialogs(ivalDialogList, __globalContext.Visuelembase.dialogFilters.dialogFilter, context);
-            return __globalContext.Visuelembase.getTotalClientDataSize(ivalDialogList, icount, context) + maxClientDataSize;
+            return __globalContext.Visuelembase.getDialogsClientDataSize(ivalDialogList, icount, context) + maxClientDataSize;
         }
 
         public long Visu_FctGetMaximalElementsInList (IVisualElementIEC[] ppList,short wSize,IGlobalContext context) {
@@ -3750,12 +3803,221 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             }
             return brdResult;
         }
+
+		// ---- The functions the elements call under other names, joined with the ones above ----
+
+		// the corners of an element rectangle as a polygon; the polygon shares the points, so what is done to it moves the rectangle
+		public Polygon toPolygon(ElementRect rect, IGlobalContext context) {
+			Polygon polygon = new Polygon(context);
+			polygon.count = 4;
+			polygon.points = rect.points;
+			return polygon;
+		}
+
+		// the bounding rectangle of a primitive as a polygon (top left, top right, bottom right, bottom left)
+		public Polygon toPolygon(DrawPrimitive primitive, IGlobalContext context) {
+			Rectangle bounds = getBoundingBox(primitive, context);
+			Polygon polygon = new Polygon(context);
+			toPolygon(bounds.topLeft, bounds.bottomRight, polygon, context);
+			return polygon;
+		}
+
+		public boolean toPolygon(Point topLeft, Point bottomRight, ElementRect rect, IGlobalContext context) { return toPolygon(topLeft, bottomRight, toPolygon(rect, context), context); }
+
+		// toPolygon: the polygon of the rectangle between two corners
+		public boolean buildRectangle(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean pointsToPolygon(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean rectToPolygon(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean polygonFromPoints(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean rectFromPoints(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean rectFromPoints(Point topLeft, Point bottomRight, ElementRect rect, IGlobalContext context) { return toPolygon(topLeft, bottomRight, rect, context); }
+		public boolean setPolygonRect(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean createRectangle(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+		public boolean pointsToRect(Point topLeft, Point bottomRight, Polygon polygon, IGlobalContext context) { return toPolygon(topLeft, bottomRight, polygon, context); }
+
+		// testElementHit: the polygon of the pixels that element bounds cover
+		public boolean BoundsToPolygon(ElementBounds bounds, Polygon polygon, IGlobalContext context) { return testElementHit(bounds, polygon, context); }
+		public boolean boundsToPolygon(ElementBounds bounds, Polygon polygon, IGlobalContext context) { return testElementHit(bounds, polygon, context); }
+
+		// getBoundingBox: the bounding rectangle of a polygon
+		public Rectangle boundingRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle boundingRect(ElementRect rect, IGlobalContext context) { return getBoundingBox(toPolygon(rect, context), context); }
+		public Rectangle polygonToRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle PolygonToRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle toRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle toRectangle(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle toRectangle(DrawPrimitive primitive, IGlobalContext context) { return getBoundingBox(primitive, context); }
+		public Rectangle getBoundingRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle toSimpleRect(Polygon polygon, IGlobalContext context) { return getBoundingBox(polygon, context); }
+		public Rectangle toSimpleRect(ElementRect rect, IGlobalContext context) { return getBoundingBox(toPolygon(rect, context), context); }
+
+		// isPointInPolygon / isPointInRectangle: whether a point lies in a polygon or a rectangle
+		public boolean pointInPolygon(Point point, Polygon polygon, IGlobalContext context) { return isPointInPolygon(point, polygon, context); }
+		public boolean PointInPolygon(Point point, Polygon polygon, IGlobalContext context) { return isPointInPolygon(point, polygon, context); }
+		public boolean polygonContainsPoint(Point point, Polygon polygon, IGlobalContext context) { return isPointInPolygon(point, polygon, context); }
+		public boolean pointInRect(Point point, Polygon polygon, IGlobalContext context) { return isPointInPolygon(point, polygon, context); }
+		public boolean isPointInRect(Point point, Polygon polygon, IGlobalContext context) { return isPointInPolygon(point, polygon, context); }
+		public boolean isPointInRect(Point point, Rectangle rect, IGlobalContext context) { return isPointInRectangle(point, rect, context); }
+		public boolean containsPoint(Point point, Rectangle rect, IGlobalContext context) { return isPointInRectangle(point, rect, context); }
+		public boolean containsPoint(Point point, ElementRect rect, IGlobalContext context) { return isPointInPolygon(point, toPolygon(rect, context), context); }
+
+		// isPointInPolygon for the points of a primitive
+		public boolean primitiveContainsPoint(Point point, DrawPrimitive primitive, IGlobalContext context) {
+			Polygon polygon = new Polygon(context);
+			polygon.count = primitive.count;
+			polygon.points = primitive.points;
+			return isPointInPolygon(point, polygon, context);
+		}
+
+		// the smallest rectangle that holds both rectangles
+		public Rectangle unionRect(Rectangle rect1, Rectangle rect2, IGlobalContext context) {
+			Rectangle result = new Rectangle(context);
+			result.topLeft.x = (short) Math.min(rect1.topLeft.x, rect2.topLeft.x);
+			result.topLeft.y = (short) Math.min(rect1.topLeft.y, rect2.topLeft.y);
+			result.bottomRight.x = (short) Math.max(rect1.bottomRight.x, rect2.bottomRight.x);
+			result.bottomRight.y = (short) Math.max(rect1.bottomRight.y, rect2.bottomRight.y);
+			return result;
+		}
+		public Rectangle unionRects(Rectangle rect1, Rectangle rect2, IGlobalContext context) { return unionRect(rect1, rect2, context); }
+		public Rectangle UnionRect(Rectangle rect1, Rectangle rect2, IGlobalContext context) { return unionRect(rect1, rect2, context); }
+
+		// inflate / shrinkQuad: a rectangle or polygon grown by the margin of a line width
+		public boolean inflateRect(Rectangle rect, short lineWidth, IGlobalContext context) { return inflate(rect, lineWidth, context); }
+		public boolean inflateRect(Polygon polygon, short lineWidth, IGlobalContext context) { return shrinkQuad(polygon, lineWidth, context); }
+		public boolean inflateRect(ElementRect rect, short lineWidth, IGlobalContext context) { return shrinkQuad(toPolygon(rect, context), lineWidth, context); }
+		public boolean inflateSimpleRect(Rectangle rect, short lineWidth, IGlobalContext context) { return inflate(rect, lineWidth, context); }
+
+		// moveQuad: the sides of a polygon moved in by top, left, bottom and right
+		public boolean insetPolygon(Polygon polygon, short top, short left, short bottom, short right, IGlobalContext context) { return moveQuad(polygon, top, left, bottom, right, context); }
+		public boolean InsetPolygon(Polygon polygon, short top, short left, short bottom, short right, IGlobalContext context) { return moveQuad(polygon, top, left, bottom, right, context); }
+		public boolean offsetPolygon(Polygon polygon, short top, short left, short bottom, short right, IGlobalContext context) { return moveQuad(polygon, top, left, bottom, right, context); }
+
+		// drawErrorText: the error text of an element drawn in its area
+		public void paintError(ClientData clientData, ElementRect rect, String text, IGlobalContext context) { drawErrorText(clientData, toPolygon(rect, context), text, context); }
+		public void paintErrorState(ClientData clientData, Polygon rect, String text, IGlobalContext context) { drawErrorText(clientData, rect, text, context); }
+
+		// rotateQuadPoints for the corners of an element rectangle
+		public boolean rotateRect(ElementRect rect, short angle, Point center, IGlobalContext context) { return rotateQuadPoints(toPolygon(rect, context), angle, center, context); }
+
+		// adjustLightness: a colour made lighter (factor above 128) or darker (below 128)
+		public long adjustColor(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+		public long blendColor(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+		public long shadeColor(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+		public long ShadeColor(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+		public long scaleColor(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+		public long scaleValue(long color, short factor, IGlobalContext context) { return adjustLightness(color, factor, context); }
+
+		// getStringLength: the length of a text
+		public int textLength(char[] text, IGlobalContext context) { return getStringLength(text, context); }
+		public int stringLength(char[] text, IGlobalContext context) { return getStringLength(text, context); }
+		public int StringLength(char[] text, IGlobalContext context) { return getStringLength(text, context); }
+
+		// computeChecksum: the checksum of a text
+		public long textChecksum(ColorSetting colorSetting, ElementText text, IGlobalContext context) { return computeChecksum(colorSetting, text, context); }
+
+		// getDisplayText: a text resolved by its text handler
+		public char[] formatText(VisualElement handler, ElementText text, IGlobalContext context) { return getDisplayText(handler, text, context); }
+
+		// the tooltip resolved by its text handler as getDisplayText resolves a text
+		public char[] getTooltipText(VisualElement handler, char[] tooltip, IGlobalContext context) {
+			ElementText text = new ElementText(context);
+			text.text = tooltip;
+			return getDisplayText(handler, text, context);
+		}
+		public char[] formatTooltip(VisualElement handler, char[] tooltip, IGlobalContext context) { return getTooltipText(handler, tooltip, context); }
+
+		// logVisuMessage: a message of the visualisation in the runtime's log
+		public boolean logMessage(__IecString text, long logClass, IGlobalContext context) { return logVisuMessage(text, logClass, context); }
+		public boolean log(__IecString text, long logClass, IGlobalContext context) { return logVisuMessage(text, logClass, context); }
+
+		// getElementPoint: the position of a pointer event
+		public Point getEventPoint(VisuEvent event, IGlobalContext context) { return getElementPoint(event, context); }
+		public Point eventPosition(VisuEvent event, IGlobalContext context) { return getElementPoint(event, context); }
+
+		// the number of bytes of data that an event carries
+		public long getEventDataSize(VisuEvent event, IGlobalContext context) {
+			return event.dataSize & 0xFFFFFFFFL;
+		}
+
+		// convertValueForType: the answer of an element to the element infos every element answers alike
+		public short fillElementInfo(ElementInfo info, boolean invisible, boolean inputDisabled, boolean hasInput, IntWrapper index, ElementBounds bounds, IGlobalContext context) { return convertValueForType(info, invisible, inputDisabled, hasInput, index, bounds, context); }
+
+		// the number of entries an element takes in a list: the number of its sub-elements where it tells it, else one
+		public long getElementValue(IVisualElementIEC element, IGlobalContext context) {
+			__GlobalContext globalContext = (__GlobalContext) context;
+			ElementInfo info = new ElementInfo(context);
+			if (element == globalContext.Visuelembase.common.nullElement) {
+				return 0L;
+			}
+			info.infoType = globalContext.Visuelembase.elementInfoCodes.maxSubelementCount;
+			if (element.ElementInfo(info, context) == globalContext.Visuelembase.elementInfoCodes.resultOk) {
+				return info.value & ~0L;
+			}
+			return 1L;
+		}
+
+		// matchesPath / setPathEntry / tryGetDynamicElement under the names their readers use
+		public boolean isInFocusChain(ElementPath path, ElementPath other, short type, short id, short depth, IGlobalContext context) { return matchesPath(path, other, type, id, depth, context); }
+		public long setFocusPath(ClientData clientData, ElementPath path, Rectangle rect, short type, short id, short depth, IGlobalContext context) { return setPathEntry(clientData, path, rect, type, id, depth, context); }
+		public long SetFocusPath(ClientData clientData, ElementPath path, Rectangle rect, short type, short id, short depth, IGlobalContext context) { return setPathEntry(clientData, path, rect, type, id, depth, context); }
+		public long setNavigationRect(ClientData clientData, ElementPath path, Rectangle rect, short type, short id, short depth, IGlobalContext context) { return setPathEntry(clientData, path, rect, type, id, depth, context); }
+		public boolean tryGetNavigable(IVisualElementIEC element, __GenericWrapper navigable, IGlobalContext context) { return tryGetDynamicElement(element, navigable, context); }
+
+		// matchesFlagState: whether the paint pass (static or dynamic part) asks the element to paint
+		public boolean needsPaint(long paintFlags, boolean isStatic, IGlobalContext context) { return matchesFlagState(paintFlags, isStatic, context); }
+		public boolean shouldPaint(long paintFlags, boolean isStatic, IGlobalContext context) { return matchesFlagState(paintFlags, isStatic, context); }
+
+		// copies the points of a primitive into another one, as copyPolygon copies a polygon
+		public boolean copyPrimitive(DrawPrimitive source, DrawPrimitive target, IGlobalContext context) {
+			Point[] points = new Point[source.count];
+			for (int i = 0; i < source.count; i++) {
+				points[i] = (Point) source.points[i].__getDeepCopy(context);
+			}
+			target.points = points;
+			target.count = source.count;
+			return false;
+		}
+
+		// insertString: appends a text at the given length of another text, returns the new length
+		public long concatString(__IecString target, __IecString source, long length, long size, IGlobalContext context) { return insertString(target, source, length, size, context); }
+
+		// the input of the elements is locked (no element takes input while it is set)
+		public boolean isInputLocked(IVisualElementIEC element, IGlobalContext context) {
+			__GlobalContext globalContext = (__GlobalContext) context;
+			return globalContext.Visuelembase.colorTable.inputLocked;
+		}
+
+		// reads the measured text width from the answer to the text measurement with the given id
+		public boolean updateHitBounds(VisuEvent event, short measureId, HitBounds bounds, IGlobalContext context) {
+			if ((short) (event.param1 & 0xFFFFL) != measureId) {
+				return false;
+			}
+			bounds.width = (short) (event.param2 & 0xFFFFL);
+			return true;
+		}
+
+		// asks the client to repaint the rectangle, or everything when no rectangle is given
+		public boolean invalidateClient(ClientData clientData, Rectangle rect, IGlobalContext context) {
+			if (rect == null) {
+				clientData.flags = (short) (clientData.flags | 2);
+			} else {
+				clientData.view.invalidator.invalidate(rect, context);
+			}
+			return true;
+		}
 	}
 
 	 
 	public class __Cmpvisuhandler
 	{
 		public ElementKind visuHandler;
+		// the same list under the names its readers use
+		public ElementKind EventConstants;
+		public ElementKind EventTypes;
+		public ElementKind eventTypes;
+		public ElementKind HandlerConstants;
+		public ElementKind HandlerConsts;
+		public ElementKind Versions;
 	}
 
 	 
@@ -3763,6 +4025,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	{
 		public LogSink logConstants;
 		public LogSource logFlags;
+		// the log classes (logFlags) under the names their readers use
+		public LogSource LogClasses;
+		public LogSource LogClass;
+		public LogSource logClass;
 		
 		public long logMessage(long nCategory, __IecString uniqueEventID,
 				int nEventID, int nPriority, int nSeverity, __IecString message,IGlobalContext __context__)
@@ -3831,6 +4097,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
                 }
                 return uiResult;
             }
+
+            // the length under the names its readers use (getLengthOfString for WSTRINGs: both are char arrays here)
+            public int  getLength( char[] pBuffer,  IGlobalContext context) { return length(pBuffer, context); }
+            public int  getLengthOfString( char[] pBuffer,  IGlobalContext context) { return length(pBuffer, context); }
 
             /**
              * Returns the capital letter of the provided char.
@@ -4427,6 +4697,9 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public StateCodes stateCodes;
 		public ColorPalette colorPalette;
 		public DialConstants dialConstants;
+		// the same objects under the names the meter elements read them by
+		public DialConstants Geometry;
+		public Constants Corner;
 	}
 
 	 
@@ -4448,6 +4721,9 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	{
 		public AlarmTableCell alarmTable;
 		public AlarmListCell alarmList;
+		// the same objects under the names the alarm elements read them by
+		public AlarmTableCell callCodes;
+		public AlarmListCell TableLimits;
 	}
 
 	 
@@ -4822,7 +5098,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
 					globalContext.Alarmmanager.replacePlaceholder( new __IecString(4, "DATE"), globalContext.Alarmmanager.formatDate( alarmTime, globalContext.Alarmmanager.alarmTexts.dateFormat, context), (AlarmTextBuffer) alarmtext, context);
 					globalContext.Alarmmanager.replacePlaceholder( new __IecString(4, "TIME"), globalContext.Alarmmanager.formatTime( alarmTime, globalContext.Alarmmanager.alarmTexts.timeFormat, context), (AlarmTextBuffer) alarmtext, context);
-					globalContext.Alarmmanager.replacePlaceholder( new __IecString(5, "STATE"), globalContext.Alarmmanager.stateText( state, context), (AlarmTextBuffer) alarmtext, context);
+					globalContext.Alarmmanager.replacePlaceholder( new __IecString(5, "STATE"), globalContext.Alarmmanager.alarmStateToString( state, context), (AlarmTextBuffer) alarmtext, context);
 					globalContext.Alarmmanager.replacePlaceholder( new __IecString(10, "EXPRESSION"), new __IecString(255, arrIdentifier), (AlarmTextBuffer) alarmtext, context);
 					globalContext.Alarmmanager.replacePlaceholder( new __IecString(8, "PRIORITY"), __ConversionFunctions.USINT_TO_STRING(priority), (AlarmTextBuffer) alarmtext, context);
 					globalContext.Alarmmanager.replacePlaceholder( new __IecString(5, "CLASS"), new __IecString(arrAlarmClass), (AlarmTextBuffer) alarmtext, context);
@@ -4911,6 +5187,11 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public ControlConstants controlConstants;
 		public StyleKeys styleKeys;
 		public ElemArrays elemArrays;
+		// the same objects under the names the controls read them by
+		public ControlConstants ControlConstants;
+		public ControlConstants Parts;
+		public ControlConstants Formats;
+		public ElemArrays SliderBuffers;
 
 		
 		// Checks whether the point's x lies between the x of the first and the right corner
@@ -5163,6 +5444,15 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Cmplog.logConstants = new LogSink(this);
 		Isystypes2.sysTypes = new SysTypesBase(this);
 		Cmplog.logFlags = new LogSource(this);
+		Cmpvisuhandler.EventConstants = Cmpvisuhandler.visuHandler;
+		Cmpvisuhandler.EventTypes = Cmpvisuhandler.visuHandler;
+		Cmpvisuhandler.eventTypes = Cmpvisuhandler.visuHandler;
+		Cmpvisuhandler.HandlerConstants = Cmpvisuhandler.visuHandler;
+		Cmpvisuhandler.HandlerConsts = Cmpvisuhandler.visuHandler;
+		Cmpvisuhandler.Versions = Cmpvisuhandler.visuHandler;
+		Cmplog.LogClasses = Cmplog.logFlags;
+		Cmplog.LogClass = Cmplog.logFlags;
+		Cmplog.logClass = Cmplog.logFlags;
 		Visuelembase.elementFrame = new ElementFrame(this);
 		Visuelembase.colorTable = new ColorTable(this);
 		Stringutils.stringHelper = new StringUtilsHandler(this);
@@ -5210,10 +5500,55 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelembase.InterfaceIds = new InterfaceIds(this);
 		Visuelembase.visualisationFilters = new VisualisationFilters(this);
 		Visuelembase.dialogFilters = new DialogFilters(this);
+		Visuelembase.EventGlobals = new EventGlobals(this);
+		Visuelembase.ClientGlobals = new ClientGlobals(this);
+		Visuelembase.CyclicTask = new CyclicTask(this);
 		Visuelembase.constants = Visuelembase.common;
+		Visuelemmeter.Geometry = Visuelemmeter.dialConstants;
+		Visuelemmeter.Corner = Visuelembase.common;
+		Visuelemsalarm.callCodes = Visuelemsalarm.alarmTable;
+		Visuelemsalarm.TableLimits = Visuelemsalarm.alarmList;
+		Visuelemswincontrols.ControlConstants = Visuelemswincontrols.controlConstants;
+		Visuelemswincontrols.Parts = Visuelemswincontrols.controlConstants;
+		Visuelemswincontrols.Formats = Visuelemswincontrols.controlConstants;
+		Visuelemswincontrols.SliderBuffers = Visuelemswincontrols.elemArrays;
 		Visuelembase.visualConstants = Visuelembase.common;
 		Visuelembase.cellConstants = Visuelembase.canvasView;
 		Visuelembase.interfaceIds = Visuelembase.InterfaceIds;
+		Visuelembase.Constants = Visuelembase.common;
+		Visuelembase.Consts = Visuelembase.common;
+		Visuelembase.BaseConstants = Visuelembase.common;
+		Visuelembase.Defaults = Visuelembase.common;
+		Visuelembase.defaults = Visuelembase.common;
+		Visuelembase.Pointers = Visuelembase.common;
+		Visuelembase.refs = Visuelembase.common;
+		Visuelembase.runtime = Visuelembase.common;
+		Visuelembase.RectCorner = Visuelembase.common;
+		Visuelembase.Globals = Visuelembase.colorTable;
+		Visuelembase.globals = Visuelembase.colorTable;
+		Visuelembase.Settings = Visuelembase.colorTable;
+		Visuelembase.config = Visuelembase.colorTable;
+		Visuelembase.state = Visuelembase.colorTable;
+		Visuelembase.clientContext = Visuelembase.colorTable;
+		Visuelembase.Styles = Visuelembase.colorTable;
+		Visuelembase.StyleGlobals = Visuelembase.colorTable;
+		Visuelembase.Ct = Visuelembase.colorTable;
+		Visuelembase.EventCodes = Visuelembase.canvasView;
+		Visuelembase.FocusCodes = Visuelembase.canvasView;
+		Visuelembase.focusCodes = Visuelembase.canvasView;
+		Visuelembase.NavResults = Visuelembase.canvasView;
+		Visuelembase.Actions = Visuelembase.canvasView;
+		Visuelembase.EventConsts = Visuelembase.canvasView;
+		Visuelembase.InputEvents = Visuelembase.canvasView;
+		Visuelembase.InputResults = Visuelembase.canvasView;
+		Visuelembase.AccessConstants = Visuelembase.canvasView;
+		Visuelembase.findCodes = Visuelembase.canvasView;
+		Visuelembase.hitCodes = Visuelembase.canvasView;
+		Visuelembase.hitTest = Visuelembase.canvasView;
+		Visuelembase.targetCodes = Visuelembase.canvasView;
+		Visuelembase.SearchCodes = Visuelembase.canvasView;
+		Visuelembase.infoCodes = Visuelembase.elementInfoCodes;
+		Visuelembase.InfoCodes = Visuelembase.elementInfoCodes;
 		Stringutils.mStringHelper = Stringutils.stringHelper;
 		Visuelembase.bitFlag01 = 0L;
 		Visuelembase.bitFlag02 = 1L;
@@ -5310,6 +5645,12 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelembase.InterfaceIds.__Init(this);
 		Visuelembase.visualisationFilters.__Init(this);
 		Visuelembase.dialogFilters.__Init(this);
+		Visuelembase.EventGlobals.__Init(this);
+		Visuelembase.ClientGlobals.__Init(this);
+		Visuelembase.CyclicTask.__Init(this);
+		Visuelembase.handlers.eventQueue = Visuelembase.EventGlobals.eventQueue;
+		Visuelembase.ClientGlobals.visuManager = Visuelembase.colorTable.visuManager;
+		Visuelembase.colorTable.clients = Visuelembase.ClientGlobals.clientList;
 		Visuelembase.keyTable = new KeyTable(this);
 		Visuelembase.labelWidget = new LabelWidget(this);
 	}

@@ -111,31 +111,31 @@ public class __PublicObjectFactory implements IGeneratedAssemblyObjectFactory, I
 	public IVisuStructFont CreateIVisuStructFont(short height, long flags, long family,IGlobalContext ctx)
 	{
 		FontInfo str = new FontInfo(ctx);
-		str.height = height;
-		str.width = flags;
-		str.weight = family;
+		str.size = height;
+		str.flags = flags;
+		str.charSet = family;
 		return str;
 	}
 	public IVisuStructTextProperties CreateIVisuStructTextProperties(short alignH, short alignV,IGlobalContext ctx)
 	{
 		TextStyle str = new TextStyle(ctx);
-		str.alignH = alignH;
-		str.alignV = alignV;
+		str.horizontalAlign = alignH;
+		str.verticalAlign = alignV;
 		return str;
 	}
 	public IVisuStructElementLook CreateIVisuStructElementLook(short borderWidth, long borderStyle, long transparence,IGlobalContext ctx)
 	{
 		ElementPosition str = new ElementPosition(ctx);
-		str.zOrder = borderWidth;
-		str.left = borderStyle;
-		str.top = transparence;
+		str.lineWidth = borderWidth;
+		str.lineStyle = borderStyle;
+		str.fillStyle = transparence;
 		return str;
 	}
 	public IVisuStructColors CreateIVisuStructColors(long foreColor, long backColor,IGlobalContext ctx)
 	{
 		BoxStyle str = new BoxStyle(ctx);
 		str.fillColor = foreColor;
-		str.borderColor = backColor;
+		str.frameColor = backColor;
 		return str;
 	}
 	public IVisu_InternCommandParameters CreateIVisu_InternCommandParameters(IVisuStructClientData clientData,IGlobalContext ctx)

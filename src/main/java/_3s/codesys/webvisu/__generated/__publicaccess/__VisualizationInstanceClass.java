@@ -26,7 +26,7 @@ public final class __VisualizationInstanceClass implements IGeneratedVisualizati
 {
 	public  __GlobalContext _globalContext=new __GlobalContext();
 
-	public  __PaintResultClass _paintResult;
+	public  __PaintResultClass _paintResult = new __PaintResultClass(_globalContext);
 	public  IRequiredExternalMethods _externalMethods;
 	public  IVisualizationData _visualizationData;
 

@@ -92,7 +92,7 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 		barStyle = (MeterScale)___inst.barStyle.__getDeepCopy(___globalContext);
 		rangeSettings = (MeterNeedle)___inst.rangeSettings.__getDeepCopy(___globalContext);
 		barLayout = (MeterConfig)___inst.barLayout.__getDeepCopy(___globalContext);
-		range = (MeterRange)___inst.range.__getDeepCopy(___globalContext);
+		padding = (MeterRange)___inst.padding.__getDeepCopy(___globalContext);
 		seriesData = (MeterScale2)___inst.seriesData.__getDeepCopy(___globalContext);
 		useBarScale = ___inst.useBarScale;
 		text = (MeterLabel)___inst.text.__getDeepCopy(___globalContext);
@@ -147,7 +147,7 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 			id = new Long(3719097617L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				bounds.rotation = __Convert.toShort(value);
+				bounds.angle = __Convert.toShort(value);
 			}
 			id = new Long(3087024125L);
 			if(hashtable.containsKey(id)) {
@@ -237,27 +237,27 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 			id = new Long(3057670479L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				barLayout.base.color = __Convert.toLong(value);
+				barLayout.base.flags = __Convert.toLong(value);
 			}
 			id = new Long(4249794590L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				barLayout.base.flags = __Convert.toLong(value);
+				barLayout.base.charSet = __Convert.toLong(value);
 			}
 			id = new Long(3675475996L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				barLayout.base.style = __Convert.toLong(value);
+				barLayout.base.color = __Convert.toLong(value);
 			}
 			id = new Long(1500670465L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				barLayout.caption.buffer = __IecString.__toCharArray((String)value);
+				barLayout.unit.chars = __IecString.__toCharArray((String)value);
 			}
 			id = new Long(637329562L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				barLayout.caption.text = new __IecString((String)value);
+				barLayout.unit.text = new __IecString((String)value);
 			}
 			id = new Long(993465544L);
 			if(hashtable.containsKey(id)) {
@@ -272,12 +272,12 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 			id = new Long(1424605876L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				range.start = __Convert.toShort(value);
+				padding.horizontal = __Convert.toShort(value);
 			}
 			id = new Long(602862114L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				range.end = __Convert.toShort(value);
+				padding.vertical = __Convert.toShort(value);
 			}
 			id = new Long(4034249374L);
 			if(hashtable.containsKey(id)) {
@@ -317,12 +317,12 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 			id = new Long(2264771898L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				seriesData.ranges.items = (MeterRangeItem[])(MeterRangeItem[])value;
+				seriesData.ranges.items = (ColorRange[])(ColorRange[])value;
 			}
 			id = new Long(27094815L);
 			if(hashtable.containsKey(id)) {
 				value = hashtable.get(id);
-				seriesData.ranges.itemCount = __Convert.toShort(value);
+				seriesData.ranges.count = __Convert.toShort(value);
 			}
 			id = new Long(1001481311L);
 			if(hashtable.containsKey(id)) {
@@ -376,12 +376,12 @@ public class BarDisplayAccess extends BarDisplayElement implements IVisualElemen
 	}
 
 	@Override
-	public void onUpdate(IGlobalContext ___globalContext) {
+	public void prepareLayout(IGlobalContext ___globalContext) {
 
 	}
 
 	@Override
-	public __IecString getDisplayText(IGlobalContext ___globalContext) {
+	public __IecString emptyText(IGlobalContext ___globalContext) {
 		__IecString __getDisplayText = new __IecString();
 		__IecString text = new __IecString();
 

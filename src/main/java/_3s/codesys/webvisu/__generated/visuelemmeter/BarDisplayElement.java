@@ -54,8 +54,8 @@ public class BarDisplayElement implements IVisualElementIEC
 	    __GlobalContext __currentContext = (__GlobalContext)__ctx;
 	    fillPen = new BoxStyle(__ctx);
 	    penStyle = new ElementPosition(__ctx);
-	    formatString = new __IecString(__currentContext.Visuelemmeter.FormatLimits.formatLength);
-	    altFormatString = new __IecString(__currentContext.Visuelemmeter.FormatLimits.formatLength);
+	    formatString = new __IecString(__currentContext.Visuelemmeter.meterSizes.smallSize);
+	    altFormatString = new __IecString(__currentContext.Visuelemmeter.meterSizes.smallSize);
 	    startLabel = new ElementText(__ctx);
 	    endLabel = new ElementText(__ctx);
 	    currentValue = (float)0.0;
@@ -242,7 +242,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	     
 	    else
 	    {
-	      this.scaleRatio = __ConversionFunctions.REAL_TO_INT(__currentContext.Visuelemmeter.Proportions.scaleOffset * 100.0F);
+	      this.scaleRatio = __ConversionFunctions.REAL_TO_INT(__currentContext.Visuelemmeter.meterRatios.shadowRatio * 100.0F);
 	    }
 	     
 	    /* 
@@ -284,7 +284,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        {
 	          this.barTop = (short)(lBorderShift + this.barLayout.height / 2);
 	          this.barBottom = (short)(this.bounds.height - this.barLayout.height / 2 - lBorderShift);
-	          if (this.barLayout.caption.text != __currentContext.Visuelembase.Constants.nullRef)
+	          if (this.barLayout.unit.chars != __currentContext.Visuelembase.Constants.nullRef)
 	          {
 	            this.barBottom -= this.barLayout.height;
 	          }
@@ -307,7 +307,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        {
 	          this.barLeft = (short)(lBorderShift + this.barLayout.width / 2);
 	          this.barRight = (short)(this.bounds.width - this.barLayout.width / 2 - lBorderShift);
-	          if (this.barLayout.caption.text != __currentContext.Visuelembase.Constants.nullRef)
+	          if (this.barLayout.unit.chars != __currentContext.Visuelembase.Constants.nullRef)
 	          {
 	            this.barBottom -= this.barLayout.height;
 	          }
@@ -371,7 +371,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	     
 	    if ((this.rangeSettings.showTicks) && (this.barStyle.top == 1))
 	    {
-	      this.barBottom -= this.borderWidth + (this.barLayout.base.height - 10);
+	      this.barBottom -= this.borderWidth + (this.barLayout.base.size - 10);
 	    }
 	     
 	    this.barLeft += this.getPaddingX(__ctx);
@@ -392,7 +392,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	     * Calculate the frame colors 
 	     */
 	    colors.baseColor = this.seriesData.frameColor;
-	    colors.calculate(__ctx);
+	    colors.execute(__ctx);
 	     
 	    this.outerFrameColor = colors.lightColor;
 	    this.innerFrameColor = colors.darkColor;
@@ -407,18 +407,18 @@ public class BarDisplayElement implements IVisualElementIEC
 	    __currentContext.Visuelembase.rectToPolygon(borderOuterTopLeft, borderOuterBottomRight, this.shapeBuffer, __ctx);
 	     
 	    this.fillPen.fillColor = this.rangeSettings.timeout;
-	    this.fillPen.lineColor = this.rangeSettings.timeout;
+	    this.fillPen.frameColor = this.rangeSettings.timeout;
 	    if (this.rangeSettings.showLabels)
 	    {
 	      this.penStyle.lineWidth = (short)(this.penStyle.lineWidth + 2);
 	      this.fillPen.fillColor = __currentContext.Visuelembase.blendColor(this.rangeSettings.timeout, (short)80, __ctx);
-	      this.fillPen.lineColor = __currentContext.Visuelembase.blendColor(this.rangeSettings.timeout, (short)80, __ctx);
+	      this.fillPen.frameColor = __currentContext.Visuelembase.blendColor(this.rangeSettings.timeout, (short)80, __ctx);
 	    }
 	     
 	    else
 	    {
 	      this.fillPen.fillColor = this.rangeSettings.timeout;
-	      this.fillPen.lineColor = this.rangeSettings.timeout;
+	      this.fillPen.frameColor = this.rangeSettings.timeout;
 	    }
 	     
 	    this.captionText.__MOVE(this.emptyText(__ctx));
@@ -471,7 +471,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    else
 	    {
 	      IntWrapper infoState = new IntWrapper(this.elementInfoState);
-	      __result = __currentContext.Visuelembase.handleElementInfo((ElementInfo)elementInfo, false, false, false, infoState, this.bounds, __ctx);
+	      __result = __currentContext.Visuelembase.convertValueForType((ElementInfo)elementInfo, false, false, false, infoState, this.bounds, __ctx);
 	      this.elementInfoState = infoState.value;
 	    }
 	     
@@ -485,7 +485,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    Rectangle elementBounds = new Rectangle(__ctx);
 	    Polygon elementShapeBuffer = new Polygon(__ctx);
 	    this.computeBoundsRect(this.bounds, elementShapeBuffer, __ctx);
-	    return __currentContext.Visuelembase.polygonBounds(elementShapeBuffer, __ctx);
+	    return __currentContext.Visuelembase.getBoundingBox(elementShapeBuffer, __ctx);
 	  }
 
 	  @Override
@@ -515,11 +515,11 @@ public class BarDisplayElement implements IVisualElementIEC
 	    int animationState = 0;
 	    short oldLeft = (short)0;
 	    short oldRight = (short)0;
-	    if (__currentContext.Visuelembase.isFlagSet(fillState, __currentContext.Visuelembase.Globals.redrawFlag, __ctx))
+	    if (__currentContext.Visuelembase.checkIndexAccess(fillState, __currentContext.Visuelembase.common.maxElements, __ctx))
 	    {
 	      localCurrentValue = this.getChangedValueStamp(__ctx);
 	      currentRecord = this.clientData.updateState.records[fillState];
-	      if (localCurrentValue != currentRecord.stamp)
+	      if (localCurrentValue != currentRecord.checksum)
 	      {
 	        if (this.clientData.painter.renderer.getClipRect(oldBarBounds, __ctx))
 	        {
@@ -532,13 +532,13 @@ public class BarDisplayElement implements IVisualElementIEC
 	        this.updateBarRect(__ctx);
 	        if (this.barStyle.top == 0)
 	        {
-	          oldLeft = (short)Math.abs(currentRecord.rect.topLeft.x - currentRecord.rect.bottomRight.x);
+	          oldLeft = (short)Math.abs(currentRecord.lastRect.topLeft.x - currentRecord.lastRect.bottomRight.x);
 	          oldRight = (short)Math.abs(this.barBounds.topLeft.x - this.barBounds.bottomRight.x);
 	        }
 	         
 	        else
 	        {
-	          oldLeft = (short)Math.abs(currentRecord.rect.topLeft.y - currentRecord.rect.bottomRight.y);
+	          oldLeft = (short)Math.abs(currentRecord.lastRect.topLeft.y - currentRecord.lastRect.bottomRight.y);
 	          oldRight = (short)Math.abs(this.barBounds.topLeft.y - this.barBounds.bottomRight.y);
 	        }
 	         
@@ -554,19 +554,19 @@ public class BarDisplayElement implements IVisualElementIEC
 	        /* 
 	         * Buffer the current value... 
 	         */
-	        currentRecord.stamp = localCurrentValue;
-	        if (currentRecord.rect != __currentContext.Visuelembase.Constants.nullRef)
+	        currentRecord.checksum = localCurrentValue;
+	        if (currentRecord.lastRect != __currentContext.Visuelembase.Constants.nullRef)
 	        {
-	          if (!__currentContext.Visuelembase.rectsEqual(currentRecord.rect, this.barBounds, __ctx))
+	          if (!__currentContext.Visuelembase.rectsEqual(currentRecord.lastRect, this.barBounds, __ctx))
 	          {
 	            if (oldLeft > oldRight)
 	            {
-	              this.clientData.painter.invalidator.invalidate(currentRecord.rect, __ctx);
+	              this.clientData.painter.invalidator.invalidate(currentRecord.lastRect, __ctx);
 	            }
 	             
 	          }
 	           
-	          currentRecord.rect = (Rectangle)this.barBounds.__getDeepCopy(__ctx);
+	          currentRecord.lastRect = (Rectangle)this.barBounds.__getDeepCopy(__ctx);
 	        }
 	         
 	      }
@@ -625,7 +625,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    Polygon logicShapeBuffer = new Polygon(__ctx);
 	    this.computeBoundsRect(this.bounds, elementShapeBuffer, __ctx);
 	    logicShapeBuffer = clientData.painter.renderer.toLogicalPolygon(elementShapeBuffer, __ctx);
-	    __result = __currentContext.Visuelembase.polygonContains(point, logicShapeBuffer, __ctx);
+	    __result = __currentContext.Visuelembase.isPointInPolygon(point, logicShapeBuffer, __ctx);
 	    return __result;
 	  }
 
@@ -694,7 +694,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	           
 	          else
 	          {
-	            additionalOffset = (short)(__ConversionFunctions.DINT_TO_INT((int)(this.barTop + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.Proportions.scaleLength)) + 1);
+	            additionalOffset = (short)(__ConversionFunctions.DINT_TO_INT((int)(this.barTop + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.meterRatios.needleRatio)) + 1);
 	          }
 	           
 	        }
@@ -734,7 +734,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	           
 	          else
 	          {
-	            additionalOffset = (short)(__ConversionFunctions.DINT_TO_INT((int)(this.barLeft + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.Proportions.scaleLength)) + 1);
+	            additionalOffset = (short)(__ConversionFunctions.DINT_TO_INT((int)(this.barLeft + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.meterRatios.needleRatio)) + 1);
 	          }
 	           
 	        }
@@ -808,13 +808,13 @@ public class BarDisplayElement implements IVisualElementIEC
 	  public long findSegmentColor(IGlobalContext __ctx)
 	  {
 	    int found = 0;
-	    long color = this.seriesData.barColor;
+	    long color = this.seriesData.backColor;
 	    if (this.seriesData.showTicks && this.seriesData.showNeedle)
 	    {
 	      /* The first range that reaches the current value gives the bar color */
 	      for (short i = 0; i <= this.seriesData.ranges.count - 1; i++)
 	      {
-	        if (this.currentValue <= this.seriesData.ranges.items[i].upper && found == 0)
+	        if (this.currentValue <= this.seriesData.ranges.items[i].end && found == 0)
 	        {
 	          color = this.seriesData.ranges.items[i].color;
 	          found = 1;
@@ -833,12 +833,12 @@ public class BarDisplayElement implements IVisualElementIEC
 	    boolean __result = true;
 	    if (__result)
 	    {
-	      __result = this.rangeSettings.minimum <= this.seriesData.ranges.items[index].lower && this.seriesData.ranges.items[index].upper <= this.rangeSettings.maximum;
+	      __result = this.rangeSettings.minimum <= this.seriesData.ranges.items[index].begin && this.seriesData.ranges.items[index].end <= this.rangeSettings.maximum;
 	    }
 	     
 	    if (__result && this.valueSource != __currentContext.Visuelembase.Constants.nullRef)
 	    {
-	      __result = this.seriesData.ranges.items[index].lower <= this.currentValue;
+	      __result = this.seriesData.ranges.items[index].begin <= this.currentValue;
 	    }
 	     
 	    return __result;
@@ -953,7 +953,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	      sectionDiv = sectionHeight / this.subdivisionCount;
 	    }
 	     
-	    this.scaleLength = __currentContext.Visuelemmeter.Proportions.scaleLength * __currentContext.Visuelembase.Globals.configuration.GetDINT("Element.BarDisplay.ScaleLength", 50, null, __ctx) / 50.0F;
+	    this.scaleLength = __currentContext.Visuelemmeter.meterRatios.needleRatio * __currentContext.Visuelembase.Globals.configuration.GetDINT("Element.BarDisplay.ScaleLength", 50, null, __ctx) / 50.0F;
 	     
 	    /* 
 	     * Calculate the bar positions 
@@ -973,7 +973,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        scaleStart = __ConversionFunctions.DINT_TO_INT(this.barTop + this.scaleRatio * (this.barBottom - this.barTop - this.barLayout.height) / 100);
 	        minorStart = scaleStart;
 	        scaleEnd = (short)(this.barBottom - this.barLayout.height);
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = this.barTop;
 	        barEnd = scaleStart;
 	      }
@@ -982,8 +982,8 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        scaleStart = this.barTop;
 	        scaleEnd = (short)(this.barBottom - this.barLayout.height - 1);
-	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
+	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
 	        barStart = scaleStart;
 	        barEnd = (short)(scaleEnd + 1);
 	      }
@@ -993,7 +993,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        scaleStart = this.barTop;
 	        minorStart = scaleStart;
 	        scaleEnd = (short)(this.barBottom - this.barLayout.height);
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = scaleStart;
 	        barEnd = __ConversionFunctions.DINT_TO_INT(scaleStart + this.scaleRatio * (this.barBottom - this.barTop - this.barLayout.height) / 100 + 1);
 	      }
@@ -1020,10 +1020,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	    {
 	      if (this.barStyle.left == 0)
 	      {
-	        scaleStart = __ConversionFunctions.DINT_TO_INT((int)(this.barTop + __currentContext.Visuelemmeter.Proportions.scaleOffset * (this.barBottom - this.barTop)));
+	        scaleStart = __ConversionFunctions.DINT_TO_INT((int)(this.barTop + __currentContext.Visuelemmeter.meterRatios.shadowRatio * (this.barBottom - this.barTop)));
 	        minorStart = scaleStart;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = this.barTop;
 	        barEnd = (short)(scaleStart + 1);
 	      }
@@ -1031,9 +1031,9 @@ public class BarDisplayElement implements IVisualElementIEC
 	      else if (this.barStyle.left == 1)
 	      {
 	        scaleStart = this.barTop;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
 	        barStart = scaleStart;
 	        barEnd = (short)(scaleEnd + 1);
 	      }
@@ -1042,10 +1042,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        scaleStart = this.barTop;
 	        minorStart = scaleStart;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barBottom - this.barTop) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = scaleStart;
-	        barEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + __currentContext.Visuelemmeter.Proportions.scaleOffset * (this.barBottom - this.barTop) + 1.0F));
+	        barEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + __currentContext.Visuelemmeter.meterRatios.shadowRatio * (this.barBottom - this.barTop) + 1.0F));
 	      }
 	       
 	    }
@@ -1086,7 +1086,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	     */
 	    if (this.seriesData.showLabels)
 	    {
-	      drawRect(renderState, clipArea, (short)(fillLeft - 1), barStart, (short)(fillRight + 1), (short)(barEnd - 1), __currentContext.Visuelemmeter.Colors.scaleBackground, __currentContext.Visuelemmeter.Colors.scaleBackground, false, __ctx);
+	      drawRect(renderState, clipArea, (short)(fillLeft - 1), barStart, (short)(fillRight + 1), (short)(barEnd - 1), __currentContext.Visuelemmeter.colorPalette.colorWhite, __currentContext.Visuelemmeter.colorPalette.colorWhite, false, __ctx);
 	      barStart++;
 	      barEnd--;
 	    }
@@ -1162,7 +1162,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	      sectionDiv = sectionHeight / this.subdivisionCount;
 	    }
 	     
-	    this.scaleLength = __currentContext.Visuelemmeter.Proportions.scaleLength * __currentContext.Visuelembase.Globals.configuration.GetDINT("Elements.BarDisplay.ScaleLength", 50, null, __ctx) / 50.0F;
+	    this.scaleLength = __currentContext.Visuelemmeter.meterRatios.needleRatio * __currentContext.Visuelembase.Globals.configuration.GetDINT("Elements.BarDisplay.ScaleLength", 50, null, __ctx) / 50.0F;
 	     
 	    /* 
 	     * Calculate the bar positions 
@@ -1177,7 +1177,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        scaleStart = __ConversionFunctions.DINT_TO_INT(this.barLeft + this.scaleRatio * (this.barRight - this.barLeft - this.barLayout.width) / 100);
 	        minorStart = scaleStart;
 	        scaleEnd = (short)(this.barRight - this.barLayout.width);
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = this.barLeft;
 	        barEnd = scaleStart;
 	      }
@@ -1186,8 +1186,8 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        scaleStart = this.barLeft;
 	        scaleEnd = (short)(this.barRight - this.barLayout.width);
-	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
+	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
 	        barStart = scaleStart;
 	        barEnd = (short)(scaleEnd + 1);
 	      }
@@ -1197,7 +1197,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	        scaleStart = this.barLeft;
 	        minorStart = scaleStart;
 	        scaleEnd = (short)(this.barRight - this.barLayout.width);
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = scaleStart;
 	        barEnd = __ConversionFunctions.DINT_TO_INT(scaleStart + this.scaleRatio * (this.barRight - this.barLeft - this.barLayout.width) / 100 + 1);
 	      }
@@ -1224,10 +1224,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	    {
 	      if (this.barStyle.left == 0)
 	      {
-	        scaleStart = __ConversionFunctions.DINT_TO_INT((int)(this.barLeft + __currentContext.Visuelemmeter.Proportions.scaleOffset * (this.barRight - this.barLeft)));
+	        scaleStart = __ConversionFunctions.DINT_TO_INT((int)(this.barLeft + __currentContext.Visuelemmeter.meterRatios.shadowRatio * (this.barRight - this.barLeft)));
 	        minorStart = scaleStart;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = this.barLeft;
 	        barEnd = (short)(scaleStart + 1);
 	      }
@@ -1235,9 +1235,9 @@ public class BarDisplayElement implements IVisualElementIEC
 	      else if (this.barStyle.left == 1)
 	      {
 	        scaleStart = this.barLeft;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.Proportions.minorTickLength) * (scaleEnd - scaleStart) / 2.0F));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorStart = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleEnd - (1.0F - __currentContext.Visuelemmeter.meterRatios.arcRatio) * (scaleEnd - scaleStart) / 2.0F));
 	        barStart = scaleStart;
 	        barEnd = (short)(scaleEnd + 1);
 	      }
@@ -1246,10 +1246,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        scaleStart = this.barLeft;
 	        minorStart = scaleStart;
-	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.Proportions.scaleLength));
-	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.Proportions.minorTickLength));
+	        scaleEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + (this.barRight - this.barLeft) * __currentContext.Visuelemmeter.meterRatios.needleRatio));
+	        minorEnd = __ConversionFunctions.DINT_TO_INT((int)(minorStart + (scaleEnd - scaleStart) * __currentContext.Visuelemmeter.meterRatios.arcRatio));
 	        barStart = scaleStart;
-	        barEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + __currentContext.Visuelemmeter.Proportions.scaleOffset * (this.barRight - this.barLeft) + 1.0F));
+	        barEnd = __ConversionFunctions.DINT_TO_INT((int)(scaleStart + __currentContext.Visuelemmeter.meterRatios.shadowRatio * (this.barRight - this.barLeft) + 1.0F));
 	      }
 	       
 	    }
@@ -1281,7 +1281,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	     */
 	    if (this.seriesData.showLabels)
 	    {
-	      drawRect(renderState, clipArea, barStart, (short)(fillTop - 1), (short)(barEnd - 1), (short)(fillBottom + 1), __currentContext.Visuelemmeter.Colors.scaleBackground, __currentContext.Visuelemmeter.Colors.scaleBackground, false, __ctx);
+	      drawRect(renderState, clipArea, barStart, (short)(fillTop - 1), (short)(barEnd - 1), (short)(fillBottom + 1), __currentContext.Visuelemmeter.colorPalette.colorWhite, __currentContext.Visuelemmeter.colorPalette.colorWhite, false, __ctx);
 	      barStart++;
 	      barEnd--;
 	    }
@@ -1344,30 +1344,30 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        if (this.isReversed(__ctx))
 	        {
-	          valuePos1 = (short)(maxPosition - this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].lower, __ctx));
-	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].lower <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].upper)
+	          valuePos1 = (short)(maxPosition - this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].begin, __ctx));
+	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].begin <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].end)
 	          {
 	            valuePos2 = (short)(maxPosition - this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.currentValue, __ctx));
 	          }
 	           
 	          else
 	          {
-	            valuePos2 = (short)(maxPosition - this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].upper, __ctx));
+	            valuePos2 = (short)(maxPosition - this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].end, __ctx));
 	          }
 	           
 	        }
 	         
 	        else
 	        {
-	          valuePos2 = (short)(minPosition + this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].lower, __ctx));
-	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].lower <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].upper)
+	          valuePos2 = (short)(minPosition + this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].begin, __ctx));
+	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].begin <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].end)
 	          {
 	            valuePos1 = (short)(minPosition + this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.currentValue, __ctx));
 	          }
 	           
 	          else
 	          {
-	            valuePos1 = (short)(minPosition + this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].upper, __ctx));
+	            valuePos1 = (short)(minPosition + this.scaleToPixels((short)(maxPosition - minPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].end, __ctx));
 	          }
 	           
 	          valuePos1 = (short)(valuePos1 - 1);
@@ -1393,30 +1393,30 @@ public class BarDisplayElement implements IVisualElementIEC
 	      {
 	        if (this.isReversed(__ctx))
 	        {
-	          valuePos1 = (short)(topPosition + this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].lower, __ctx));
-	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].lower <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].upper)
+	          valuePos1 = (short)(topPosition + this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].begin, __ctx));
+	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].begin <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].end)
 	          {
 	            valuePos2 = (short)(topPosition + this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.currentValue, __ctx));
 	          }
 	           
 	          else
 	          {
-	            valuePos2 = (short)(topPosition + this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].upper, __ctx));
+	            valuePos2 = (short)(topPosition + this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].end, __ctx));
 	          }
 	           
 	        }
 	         
 	        else
 	        {
-	          short segmentStart = (short)(bottomPosition - this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].lower, __ctx) + 1);
-	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].lower <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].upper)
+	          short segmentStart = (short)(bottomPosition - this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].begin, __ctx) + 1);
+	          if (this.valueSource != __currentContext.Visuelembase.Constants.nullRef && this.seriesData.ranges.items[i].begin <= this.currentValue && this.currentValue <= this.seriesData.ranges.items[i].end)
 	          {
 	            valuePos1 = (short)(bottomPosition - this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.currentValue, __ctx));
 	          }
 	           
 	          else
 	          {
-	            valuePos1 = (short)(bottomPosition - this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].upper, __ctx));
+	            valuePos1 = (short)(bottomPosition - this.scaleToPixels((short)(bottomPosition - topPosition), this.rangeSettings.minimum, this.rangeSettings.maximum, this.seriesData.ranges.items[i].end, __ctx));
 	          }
 	           
 	          valuePos2 = (short)(segmentStart - 1);
@@ -1522,7 +1522,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	      else
 	      {
 	        pixelPerValue = (rangeSettings.maximum - rangeSettings.minimum) / (maxPosition - minPosition);
-	        valueOffset = __ConversionFunctions.REAL_TO_INT((this.seriesData.ranges.items[i].upper - rangeSettings.minimum) / pixelPerValue);
+	        valueOffset = __ConversionFunctions.REAL_TO_INT((this.seriesData.ranges.items[i].end - rangeSettings.minimum) / pixelPerValue);
 	      }
 	       
 	      if (this.isReversed(__ctx))
@@ -1537,15 +1537,15 @@ public class BarDisplayElement implements IVisualElementIEC
 	       
 	      if (seriesData.style == 2)
 	      {
-	        fillPen.lineColor = this.seriesData.ranges.items[i].color;
+	        fillPen.frameColor = this.seriesData.ranges.items[i].color;
 	      }
 	       
 	      else if (seriesData.style == 1)
 	      {
-	        fillPen.lineColor = this.seriesData.ranges.items[i + 1].color;
+	        fillPen.frameColor = this.seriesData.ranges.items[i + 1].color;
 	      }
 	       
-	      fillPen.fillColor = fillPen.lineColor;
+	      fillPen.fillColor = fillPen.frameColor;
 	      /* Line from top to bottom */
 	      markerPolygon[0].x = x2;
 	      markerPolygon[0].y = outerTop;
@@ -1601,7 +1601,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	      else
 	      {
 	        pixelPerValue = (rangeSettings.maximum - rangeSettings.minimum) / (maxPosition - minPosition);
-	        valueOffset = __ConversionFunctions.REAL_TO_INT((this.seriesData.ranges.items[i].upper - rangeSettings.minimum) / pixelPerValue);
+	        valueOffset = __ConversionFunctions.REAL_TO_INT((this.seriesData.ranges.items[i].end - rangeSettings.minimum) / pixelPerValue);
 	      }
 	       
 	      if (this.isReversed(__ctx))
@@ -1616,15 +1616,15 @@ public class BarDisplayElement implements IVisualElementIEC
 	       
 	      if (seriesData.style == 2)
 	      {
-	        fillPen.lineColor = this.seriesData.ranges.items[i].color;
+	        fillPen.frameColor = this.seriesData.ranges.items[i].color;
 	      }
 	       
 	      else if (seriesData.style == 1)
 	      {
-	        fillPen.lineColor = this.seriesData.ranges.items[i + 1].color;
+	        fillPen.frameColor = this.seriesData.ranges.items[i + 1].color;
 	      }
 	       
-	      fillPen.fillColor = fillPen.lineColor;
+	      fillPen.fillColor = fillPen.frameColor;
 	      /* Line from left to right */
 	      markerPolygon[0].y = y2;
 	      markerPolygon[0].x = outerLeft;
@@ -1669,7 +1669,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    int firstTick = 1;
 	    char[] format = null;
 	    pointPath.pointCount = 2;
-	    pointPath.points = __currentContext.Visuelemmeter.Shared.linePoints;
+	    pointPath.points = __currentContext.Visuelemmeter.sampleBuffer.samples;
 	    for (short i = 0; i <= this.segmentCount - 1; i++)
 	    {
 	      if (this.isReversed(__ctx))
@@ -1703,24 +1703,24 @@ public class BarDisplayElement implements IVisualElementIEC
 	      /* draw lines */
 	      gPoint.x = start;
 	      gPoint.y = y;
-	      __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	      __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	      gPoint.x = widthOffset;
-	      __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	      __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	      renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	      if (this.rangeSettings.showLabels)
 	      {
 	        gPoint.x = start;
 	        gPoint.y = y;
-	        __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	        __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	        gPoint.x = widthOffset;
-	        __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	        __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	        this.penStyle.lineWidth = (short)(this.penStyle.lineWidth - 2);
 	        fillPen.fillColor = rangeSettings.timeout;
-	        fillPen.lineColor = rangeSettings.timeout;
+	        fillPen.frameColor = rangeSettings.timeout;
 	        renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	        this.penStyle.lineWidth = (short)(this.penStyle.lineWidth + 2);
 	        fillPen.fillColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
-	        fillPen.lineColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
+	        fillPen.frameColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
 	      }
 	       
 	      /* Format the caption */
@@ -1732,14 +1732,14 @@ public class BarDisplayElement implements IVisualElementIEC
 	      if (__currentContext.Visuelembase.Globals.unicode)
 	      {
 	        this.textPainter.buffer = this.altFormatString.value;
-	        this.textPainter.bufferSize = __currentContext.Visuelemmeter.FormatLimits.wideFormatLength & 0xffff;
+	        this.textPainter.bufferSize = __currentContext.Visuelemmeter.meterSizes.largeSize & 0xffff;
 	        this.textPainter.printfWide(this.endLabel.text, __ctx);
 	      }
 	       
 	      else
 	      {
 	        this.textPainter.buffer = this.formatString.value;
-	        this.textPainter.bufferSize = __currentContext.Visuelemmeter.FormatLimits.formatLength & 0xffff;
+	        this.textPainter.bufferSize = __currentContext.Visuelemmeter.meterSizes.smallSize & 0xffff;
 	        this.textPainter.Printf(this.endLabel.text, __ctx);
 	      }
 	       
@@ -1763,24 +1763,24 @@ public class BarDisplayElement implements IVisualElementIEC
 	        {
 	          gPoint.x = outerLeft;
 	          gPoint.y = __ConversionFunctions.DINT_TO_INT((int)(y - j * segmentDiv));
-	          __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	          __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	          gPoint.x = outerRight;
-	          __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	          __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	          renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	          if (this.rangeSettings.showLabels)
 	          {
 	            gPoint.x = outerLeft;
 	            gPoint.y = __ConversionFunctions.DINT_TO_INT((int)(y - j * segmentDiv));
-	            __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	            __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	            gPoint.x = outerRight;
-	            __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	            __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	            this.penStyle.lineWidth = (short)(this.penStyle.lineWidth - 2);
 	            fillPen.fillColor = rangeSettings.timeout;
-	            fillPen.lineColor = rangeSettings.timeout;
+	            fillPen.frameColor = rangeSettings.timeout;
 	            renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	            this.penStyle.lineWidth = (short)(this.penStyle.lineWidth + 2);
 	            fillPen.fillColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
-	            fillPen.lineColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
+	            fillPen.frameColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
 	          }
 	           
 	        }
@@ -1805,7 +1805,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    int firstTick = 1;
 	    char[] format = null;
 	    pointPath.pointCount = 2;
-	    pointPath.points = __currentContext.Visuelemmeter.Shared.linePoints;
+	    pointPath.points = __currentContext.Visuelemmeter.sampleBuffer.samples;
 	    for (short i = 0; i <= this.segmentCount - 1; i++)
 	    {
 	      if (this.isReversed(__ctx))
@@ -1839,24 +1839,24 @@ public class BarDisplayElement implements IVisualElementIEC
 	      /* draw lines */
 	      gPoint.x = x;
 	      gPoint.y = start;
-	      __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	      __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	      gPoint.y = widthOffset;
-	      __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	      __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	      renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	      if (this.rangeSettings.showLabels)
 	      {
 	        gPoint.x = x;
 	        gPoint.y = start;
-	        __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	        __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	        gPoint.y = widthOffset;
-	        __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	        __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	        this.penStyle.lineWidth = (short)(this.penStyle.lineWidth - 2);
 	        fillPen.fillColor = rangeSettings.timeout;
-	        fillPen.lineColor = rangeSettings.timeout;
+	        fillPen.frameColor = rangeSettings.timeout;
 	        renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	        this.penStyle.lineWidth = (short)(this.penStyle.lineWidth + 2);
 	        fillPen.fillColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
-	        fillPen.lineColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
+	        fillPen.frameColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
 	      }
 	       
 	      /* Draw caption */
@@ -1870,14 +1870,14 @@ public class BarDisplayElement implements IVisualElementIEC
 	        if (__currentContext.Visuelembase.Globals.unicode)
 	        {
 	          this.textPainter.buffer = this.altFormatString.value;
-	          this.textPainter.bufferSize = __currentContext.Visuelemmeter.FormatLimits.wideFormatLength & 0xffff;
+	          this.textPainter.bufferSize = __currentContext.Visuelemmeter.meterSizes.largeSize & 0xffff;
 	          this.textPainter.printfWide(this.endLabel.text, __ctx);
 	        }
 	         
 	        else
 	        {
 	          this.textPainter.buffer = this.formatString.value;
-	          this.textPainter.bufferSize = __currentContext.Visuelemmeter.FormatLimits.formatLength & 0xffff;
+	          this.textPainter.bufferSize = __currentContext.Visuelemmeter.meterSizes.smallSize & 0xffff;
 	          this.textPainter.Printf(this.endLabel.text, __ctx);
 	        }
 	         
@@ -1899,24 +1899,24 @@ public class BarDisplayElement implements IVisualElementIEC
 	        {
 	          gPoint.x = __ConversionFunctions.DINT_TO_INT((int)(x + j * segmentDiv));
 	          gPoint.y = outerLeft;
-	          __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	          __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	          gPoint.y = outerRight;
-	          __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	          __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	          renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	          if (this.rangeSettings.showLabels)
 	          {
 	            gPoint.x = __ConversionFunctions.DINT_TO_INT((int)(x + j * segmentDiv));
 	            gPoint.y = outerLeft;
-	            __currentContext.Visuelemmeter.Shared.linePoints[0] = (Point)gPoint.__getDeepCopy(__ctx);
+	            __currentContext.Visuelemmeter.sampleBuffer.samples[0] = (Point)gPoint.__getDeepCopy(__ctx);
 	            gPoint.y = outerRight;
-	            __currentContext.Visuelemmeter.Shared.linePoints[1] = (Point)gPoint.__getDeepCopy(__ctx);
+	            __currentContext.Visuelemmeter.sampleBuffer.samples[1] = (Point)gPoint.__getDeepCopy(__ctx);
 	            this.penStyle.lineWidth = (short)(this.penStyle.lineWidth - 2);
 	            fillPen.fillColor = rangeSettings.timeout;
-	            fillPen.lineColor = rangeSettings.timeout;
+	            fillPen.frameColor = rangeSettings.timeout;
 	            renderState.drawPolyline(pointPath, (short)1, penStyle, fillPen, true, false, this.clientData, clipArea, __ctx);
 	            this.penStyle.lineWidth = (short)(this.penStyle.lineWidth + 2);
 	            fillPen.fillColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
-	            fillPen.lineColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
+	            fillPen.frameColor = __currentContext.Visuelembase.blendColor(rangeSettings.timeout, (short)80, __ctx);
 	          }
 	           
 	        }
@@ -1938,13 +1938,13 @@ public class BarDisplayElement implements IVisualElementIEC
 	    Polygon gPolygon = new Polygon(__ctx);
 	    x = (short)((this.barRight + this.barLeft) / 2);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topLeftIndex].x = (short)(x - left);
-	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topLeftIndex].y = (short)(top + this.barLayout.base.height + 1);
+	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topLeftIndex].y = (short)(top + this.barLayout.base.size + 1);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomRightIndex].x = (short)(x + left);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomRightIndex].y = (short)(top + bottom);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomLeftIndex].x = (short)(x - left);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomLeftIndex].y = (short)(top + bottom);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topRightIndex].x = (short)(x + left);
-	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topRightIndex].y = (short)(top + this.barLayout.base.height + 1);
+	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topRightIndex].y = (short)(top + this.barLayout.base.size + 1);
 	    renderState.drawText(gPolygon, this.barLayout.base, this.startLabel.text, __currentContext.Visuelembase.Globals.unicode, 1L, true, this.clientData, clipArea, __ctx);
 	    return __result;
 	  }
@@ -1961,9 +1961,9 @@ public class BarDisplayElement implements IVisualElementIEC
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topLeftIndex].x = (short)(y - left);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topLeftIndex].y = (short)(top + 1);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomRightIndex].x = (short)(y + left);
-	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomRightIndex].y = (short)(top + bottom + this.barLayout.base.height);
+	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomRightIndex].y = (short)(top + bottom + this.barLayout.base.size);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomLeftIndex].x = (short)(y - left);
-	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomLeftIndex].y = (short)(top + bottom + this.barLayout.base.height);
+	    gPolygon.points[__currentContext.Visuelemmeter.Corner.bottomLeftIndex].y = (short)(top + bottom + this.barLayout.base.size);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topRightIndex].x = (short)(y + left);
 	    gPolygon.points[__currentContext.Visuelemmeter.Corner.topRightIndex].y = (short)(top + 1);
 	    renderState.drawText(gPolygon, this.barLayout.base, this.startLabel.text, __currentContext.Visuelembase.Globals.unicode, 5L, true, this.clientData, clipArea, __ctx);
@@ -1977,10 +1977,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	    boolean __result = false;
 	    char[] format = null;
 	    IVisuTextTranslator tt = this.visualisation.GetTranslator(__ctx);
-	    this.startLabel.text = this.barLayout.caption.text;
-	    tt.GetLanguageText(this.startLabel, null, this.visualisation.GetNamespace(__ctx), this.barLayout.caption.textList.value, format, __ctx);
-	    this.endLabel.text = this.barLayout.valueFormat.formatText;
-	    tt.GetLanguageText(this.endLabel, null, this.visualisation.GetNamespace(__ctx), this.barLayout.valueFormat.textList.value, format, __ctx);
+	    this.startLabel.text = this.barLayout.unit.chars;
+	    tt.GetLanguageText(this.startLabel, null, this.visualisation.GetNamespace(__ctx), this.barLayout.unit.text.value, format, __ctx);
+	    this.endLabel.text = this.barLayout.title.chars;
+	    tt.GetLanguageText(this.endLabel, null, this.visualisation.GetNamespace(__ctx), this.barLayout.title.text.value, format, __ctx);
 	    if (this.valueSource == __currentContext.Visuelembase.Constants.nullRef)
 	    {
 	      this.currentValue = (this.rangeSettings.maximum + this.rangeSettings.minimum) / 2.0F;
@@ -2030,7 +2030,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	       * Grab and normalize the bounds rect 
 	       */
 	      this.computeBoundsRect(this.bounds, shapeBuffer, __ctx);
-	      __currentContext.Visuelembase.adjustForLineWidth(shapeBuffer, gPen.lineWidth, __ctx);
+	      __currentContext.Visuelembase.shrinkQuad(shapeBuffer, gPen.lineWidth, __ctx);
 	      renderState = this.clientData.painter.renderer;
 	      /* 
 	       * ========================================================================================================== 
@@ -2046,7 +2046,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	         */
 	        if (__IecString.__LEN(this.captionText) > 0)
 	        {
-	          boxText = __currentContext.Visuelemmeter.Shared.defaultNamespace;
+	          boxText = __currentContext.Visuelemmeter.sampleBuffer.label;
 	          if (!this.hasCustomNamespace(__ctx))
 	          {
 	            boxText = new __IecString(this.visualisation.GetNamespace(__ctx));

@@ -168,7 +168,7 @@ public class Dial {
 				signum = 1;
 			}
 			out.x = (short) idx;
-			if(((short)Math.abs(idx)) <= ((__GlobalContext)_context).Visuelemmeter.meterLimits.maxDialLength) {
+			if(((short)Math.abs(idx)) <= ((__GlobalContext)_context).Visuelemmeter.meterSizes.shortDelay) {
 				out.y = (short) (signum * (int)this.halfWidths[(int)((short)Math.abs(idx))]);
 			} else {
 				out.y = __ConversionFunctions.DWORD_TO_INT(((__GlobalContext)_context).Visuelemmeter.dialConstants.maxValue);
@@ -189,7 +189,7 @@ public class Dial {
 		// int stop
 		int stop = 0;
 		this.length = (short) Math.abs(len);
-		stop = (short) (Math.min(this.length, ((__GlobalContext)_context).Visuelemmeter.meterLimits.maxDialLength));
+		stop = (short) (Math.min(this.length, ((__GlobalContext)_context).Visuelemmeter.meterSizes.shortDelay));
 		idx = (short) 0;
 		// half chord width of the circle for every column up to the radius
 		while((idx <= stop)) {

@@ -14,7 +14,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.VisualElement;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPointer;
 import _3s.codesys.webvisu.__generated.visuelembase.TextRange;
@@ -69,9 +69,9 @@ public class DialBounds implements Drawable {
 	}
 
 	@Override
-	public VisualElement mapElement(VisualElement me, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
-		VisualElement re = new VisualElement(_context);
+	public Polygon mapElement(Polygon me, IGlobalContext _context) {
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
+		Polygon re = new Polygon(_context);
 		return re;
 	}
 
@@ -87,10 +87,10 @@ public class DialBounds implements Drawable {
 	}
 
 	@Override
-	public boolean drawElement(VisualElement me, short index, ElementPosition targetPos, BoxStyle m,
+	public boolean drawElement(Polygon me, short index, ElementPosition targetPos, BoxStyle m,
 			 boolean isVisible, ClientData dynInfo,
 			 Canvas cv, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		ElementPosition targetPos_ = (ElementPosition) targetPos.__getDeepCopy(_context);
 		BoxStyle m_ = (BoxStyle) m.__getDeepCopy(_context);
 		boolean qj = false;
@@ -101,9 +101,9 @@ public class DialBounds implements Drawable {
 
 	@Override
 	public boolean drawLinkedElement(boolean isLinked, boolean isRoot, short index,
-			VisualElement me, boolean isVisible, ClientData clientData, Canvas cv,
+			Polygon me, boolean isVisible, ClientData clientData, Canvas cv,
 			BoundsData operation, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		boolean ri = false;
 		includeBox(me_, _context);
 		ri = false;
@@ -193,10 +193,10 @@ public class DialBounds implements Drawable {
 	}
 
 	@Override
-	public boolean drawText(VisualElement me, FontInfo f, char[] textPointer,
+	public boolean drawText(Polygon me, FontInfo f, char[] textPointer,
 			boolean isOwnObject, long strSize, ClientData ac, Canvas cv,
 			IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		FontInfo f_ = (FontInfo) f.__getDeepCopy(_context);
 		boolean rf = false;
 		includeBox(me_, _context);
@@ -205,9 +205,9 @@ public class DialBounds implements Drawable {
 	}
 
 	@Override
-	public boolean acceptsElement(VisualElement me, ClientData clientData,
+	public boolean acceptsElement(Polygon me, ClientData clientData,
 			IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		boolean rb = false;
 		rb = true;
 		return rb;
@@ -246,10 +246,10 @@ public class DialBounds implements Drawable {
 	}
 
 	@Override
-	public boolean fillElement(VisualElement me, short index,
+	public boolean fillElement(Polygon me, short index,
 			ElementPosition targetPos, BoxStyle m, ClientData dynInfo,
 			 Canvas cv, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		ElementPosition targetPos_ = (ElementPosition) targetPos.__getDeepCopy(_context);
 		BoxStyle m_ = (BoxStyle) m.__getDeepCopy(_context);
 		boolean rv = false;
@@ -258,24 +258,24 @@ public class DialBounds implements Drawable {
 		return rv;
 	}
 
-	public boolean includeBox(VisualElement me, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+	public boolean includeBox(Polygon me, IGlobalContext _context) {
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		boolean includeBox = false;
 		// int k
 		int k = 0;
 		k = (short) 0;
 		while((k <= (short) 3)) {
-			includePoint(me_.corners[(int)k], _context);
+			includePoint(me_.points[(int)k], _context);
 			k = (short) (k + 1);
 		}
 		return includeBox;
 	}
 
 	@Override
-	public boolean drawWrappedText(VisualElement me, FontInfo f, char[] textPointer,
+	public boolean drawWrappedText(Polygon me, FontInfo f, char[] textPointer,
 			boolean isOwnObject, long strSize, boolean onlyCR,
 			ClientData ac, Canvas cv, IGlobalContext _context) {
-		VisualElement me_ = (VisualElement) me.__getDeepCopy(_context);
+		Polygon me_ = (Polygon) me.__getDeepCopy(_context);
 		FontInfo f_ = (FontInfo) f.__getDeepCopy(_context);
 		boolean rz = false;
 		includeBox(me_, _context);

@@ -23,7 +23,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
 {
     public MeterAnimation animation;
     public MeterSettings settings;
-    public MeterScaleRange scaleRange;
+    public MeterScale3 scaleRange;
     
     protected long errorState = 0L;
     protected String errorText = "???";
@@ -41,7 +41,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         super.__init(__globalContext);
         animation = (MeterAnimation)null;
         settings = new MeterSettings(__globalContext);
-        scaleRange = new MeterScaleRange(__globalContext);
+        scaleRange = new MeterScale3(__globalContext);
     }
     // Deep Copy
     @Override
@@ -64,7 +64,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         textString.__MOVE(param.textString);;
         titleText = (ElementText)param.titleText.__getDeepCopy(__globalContext);
         valueText = (ElementText)param.valueText.__getDeepCopy(__globalContext);
-        auxFlag = param.auxFlag;
+        centerAngle = param.centerAngle;
         centerValue = param.centerValue;
         angleScale = param.angleScale;
         majorTickCount = param.majorTickCount;
@@ -113,7 +113,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         label = (MeterLabel2)param.label.__getDeepCopy(__globalContext);
         animation = param.animation;
         settings = (MeterSettings)param.settings.__getDeepCopy(__globalContext);
-        scaleRange = (MeterScaleRange)param.scaleRange.__getDeepCopy(__globalContext);
+        scaleRange = (MeterScale3)param.scaleRange.__getDeepCopy(__globalContext);
     }
     
     /*************************************************************************************************
@@ -155,17 +155,17 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
             if(inst.containsKey(id = new Long(229573994L)))
             {
                obj = inst.get(id);
-               scaleRange.maxPercent = __Convert.toShort(obj);
+               scaleRange.maxValue = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(279462651L)))
             {
                obj = inst.get(id);
-               scaleRange.defaultValuePercent = __Convert.toShort(obj);
+               scaleRange.warnLevel = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(2469282224L)))
             {
                obj = inst.get(id);
-               scaleRange.defaultPercent = __Convert.toShort(obj);
+               scaleRange.alarmLevel = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(4062784938L)))
             {
@@ -180,82 +180,82 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
             if(inst.containsKey(id = new Long(1649127785L)))
             {
                obj = inst.get(id);
-               placement.posX = __Convert.toShort(obj);
+               placement.x = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(357335551L)))
             {
                obj = inst.get(id);
-               placement.posY = __Convert.toShort(obj);
+               placement.y = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(2422045748L)))
             {
                obj = inst.get(id);
-               placement.sizeX = __Convert.toShort(obj);
+               placement.width = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(2134141914L)))
             {
                obj = inst.get(id);
-               placement.sizeY = __Convert.toShort(obj);
+               placement.height = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(3719097617L)))
             {
                obj = inst.get(id);
-               placement.depth = __Convert.toShort(obj);
+               placement.angle = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(407095135L)))
             {
                obj = inst.get(id);
-               config.mode = __Convert.toShort(obj);
+               config.tickPosition = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(1404881523L)))
             {
                obj = inst.get(id);
-               config.speed = __Convert.toFloat(obj);
+               config.minValue = __Convert.toFloat(obj);
             }
             if(inst.containsKey(id = new Long(3837067714L)))
             {
                obj = inst.get(id);
-               config.accelMin = __Convert.toFloat(obj);
+               config.maxValue = __Convert.toFloat(obj);
             }
             if(inst.containsKey(id = new Long(2867424708L)))
             {
                obj = inst.get(id);
-               config.accelMax = __Convert.toFloat(obj);
+               config.majorStep = __Convert.toFloat(obj);
             }
             if(inst.containsKey(id = new Long(440407611L)))
             {
                obj = inst.get(id);
-               config.damping = __Convert.toFloat(obj);
+               config.minorStep = __Convert.toFloat(obj);
             }
             if(inst.containsKey(id = new Long(2114303691L)))
             {
                obj = inst.get(id);
-               config.stepCount = __Convert.toShort(obj);
+               config.lineWidth = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(1527935698L)))
             {
                obj = inst.get(id);
-               config.offsetLong = __Convert.toLong(obj);
+               config.color = __Convert.toLong(obj);
             }
             if(inst.containsKey(id = new Long(3242473866L)))
             {
                obj = inst.get(id);
-               config.enabled = __Convert.toBoolean(obj);
+               config.embossed = __Convert.toBoolean(obj);
             }
             if(inst.containsKey(id = new Long(2969766029L)))
             {
                obj = inst.get(id);
-               config.enabledA = __Convert.toBoolean(obj);
+               config.showInnerArc = __Convert.toBoolean(obj);
             }
             if(inst.containsKey(id = new Long(3645302305L)))
             {
                obj = inst.get(id);
-               config.enabledB = __Convert.toBoolean(obj);
+               config.showOuterArc = __Convert.toBoolean(obj);
             }
             if(inst.containsKey(id = new Long(904667769L)))
             {
                obj = inst.get(id);
-               config.enabledC = __Convert.toBoolean(obj);
+               config.showTicks = __Convert.toBoolean(obj);
             }
             if(inst.containsKey(id = new Long(2431819421L)))
             {
@@ -265,47 +265,47 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
             if(inst.containsKey(id = new Long(518627256L)))
             {
                obj = inst.get(id);
-               style.title.titleChars = __IecString.__toCharArray((String)obj);
+               style.title.chars = __IecString.__toCharArray((String)obj);
             }
             if(inst.containsKey(id = new Long(2750573338L)))
             {
                obj = inst.get(id);
-               style.title.titleStr = new __IecString((String)obj);
+               style.title.text = new __IecString((String)obj);
             }
             if(inst.containsKey(id = new Long(2798229494L)))
             {
                obj = inst.get(id);
-               style.base.baseName = new __IecString((String)obj);
+               style.base.name = new __IecString((String)obj);
             }
             if(inst.containsKey(id = new Long(942122628L)))
             {
                obj = inst.get(id);
-               style.base.baseIndex = __Convert.toShort(obj);
+               style.base.size = __Convert.toShort(obj);
             }
             if(inst.containsKey(id = new Long(3057670479L)))
             {
                obj = inst.get(id);
-               style.base.baseMin = __Convert.toLong(obj);
+               style.base.flags = __Convert.toLong(obj);
             }
             if(inst.containsKey(id = new Long(4249794590L)))
             {
                obj = inst.get(id);
-               style.base.baseMax = __Convert.toLong(obj);
+               style.base.charSet = __Convert.toLong(obj);
             }
             if(inst.containsKey(id = new Long(3675475996L)))
             {
                obj = inst.get(id);
-               style.base.baseStep = __Convert.toLong(obj);
+               style.base.color = __Convert.toLong(obj);
             }
             if(inst.containsKey(id = new Long(1500670465L)))
             {
                obj = inst.get(id);
-               style.unitLabel.unitChars = __IecString.__toCharArray((String)obj);
+               style.unit.chars = __IecString.__toCharArray((String)obj);
             }
             if(inst.containsKey(id = new Long(637329562L)))
             {
                obj = inst.get(id);
-               style.unitLabel.unitStr = new __IecString((String)obj);
+               style.unit.text = new __IecString((String)obj);
             }
             if(inst.containsKey(id = new Long(993465544L)))
             {
@@ -320,17 +320,17 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
             if(inst.containsKey(id = new Long(533464156L)))
             {
                obj = inst.get(id);
-               dataSource.params.animated = __Convert.toBoolean(obj);
+               dataSource.colorAreas.alwaysVisible = __Convert.toBoolean(obj);
             }
             if(inst.containsKey(id = new Long(2317034552L)))
             {
                obj = inst.get(id);
-               dataSource.params.rangeSet.ranges = (ColorRange[])(ColorRange[])obj;
+               dataSource.colorAreas.ranges.items = (ColorRange[])(ColorRange[])obj;
             }
             if(inst.containsKey(id = new Long(179174263L)))
             {
                obj = inst.get(id);
-               dataSource.params.rangeSet.rangeCount = __Convert.toShort(obj);
+               dataSource.colorAreas.ranges.count = __Convert.toShort(obj);
             }
         }
         catch(Exception e)
@@ -469,7 +469,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         int hcounter = 0;
         int __retCode = 0;
         
-        __retCode = this.scaleRange.defaultPercent;
+        __retCode = this.scaleRange.alarmLevel;
         return((short)__retCode);
         
     }
@@ -480,7 +480,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         int hcounter = 0;
         int __retCode = 0;
         
-        __retCode = this.scaleRange.maxPercent;
+        __retCode = this.scaleRange.maxValue;
         return((short)__retCode);
         
     }
@@ -491,7 +491,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         int hcounter = 0;
         int __retCode = 0;
         
-        __retCode = this.scaleRange.defaultValuePercent;
+        __retCode = this.scaleRange.warnLevel;
         return((short)__retCode);
         
     }
@@ -588,7 +588,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         int hcounter = 0;
         int __retCode = 0;
         
-        __retCode = (short)Math.min(placement.sizeX, placement.sizeY) / 20;
+        __retCode = (short)Math.min(placement.width, placement.height) / 20;
         return((short)__retCode);
         
     }

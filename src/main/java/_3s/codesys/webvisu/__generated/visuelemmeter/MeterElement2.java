@@ -69,7 +69,7 @@ public class MeterElement2  extends
 		textString.__MOVE(s.textString);
 		titleText = (ElementText) s.titleText.__getDeepCopy(globalContext);
 		valueText = (ElementText) s.valueText.__getDeepCopy(globalContext);
-		scaleFactor = s.scaleFactor;
+		centerAngle = s.centerAngle;
 		centerValue = s.centerValue;
 		angleScale = s.angleScale;
 		majorTickCount = s.majorTickCount;
@@ -206,82 +206,82 @@ public class MeterElement2  extends
 			lastLong = new Long(1649127785);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				placement.left = (short)__Convert.toShort(o);
+				placement.x = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(357335551);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				placement.top = (short)__Convert.toShort(o);
+				placement.y = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(2422045748l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				placement.right = (short)__Convert.toShort(o);
+				placement.width = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(2134141914);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				placement.bottom = (short)__Convert.toShort(o);
+				placement.height = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(3719097617l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				placement.depth = (short)__Convert.toShort(o);
+				placement.angle = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(407095135);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.steps = (short)__Convert.toShort(o);
+				config.tickPosition = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(1404881523);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.easeIn = (float)__Convert.toFloat(o);
+				config.minValue = (float)__Convert.toFloat(o);
 			}
 			lastLong = new Long(3837067714l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.easeOut = (float)__Convert.toFloat(o);
+				config.maxValue = (float)__Convert.toFloat(o);
 			}
 			lastLong = new Long(2867424708l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.startFraction = (float)__Convert.toFloat(o);
+				config.majorStep = (float)__Convert.toFloat(o);
 			}
 			lastLong = new Long(440407611);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.endFraction = (float)__Convert.toFloat(o);
+				config.minorStep = (float)__Convert.toFloat(o);
 			}
 			lastLong = new Long(2114303691);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.speed = (short)__Convert.toShort(o);
+				config.lineWidth = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(1527935698);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.colorValue = (long)__Convert.toLong(o);
+				config.color = (long)__Convert.toLong(o);
 			}
 			lastLong = new Long(3242473866l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.loop = (boolean)__Convert.toBoolean(o);
+				config.embossed = (boolean)__Convert.toBoolean(o);
 			}
 			lastLong = new Long(2969766029l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.reverse = (boolean)__Convert.toBoolean(o);
+				config.showInnerArc = (boolean)__Convert.toBoolean(o);
 			}
 			lastLong = new Long(3645302305l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.smooth = (boolean)__Convert.toBoolean(o);
+				config.showOuterArc = (boolean)__Convert.toBoolean(o);
 			}
 			lastLong = new Long(904667769);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				config.pingPong = (boolean)__Convert.toBoolean(o);
+				config.showTicks = (boolean)__Convert.toBoolean(o);
 			}
 			lastLong = new Long(2431819421l);
 			if (vals.containsKey(lastLong)) {
@@ -296,42 +296,42 @@ public class MeterElement2  extends
 			lastLong = new Long(2750573338l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.title.stringValue = new __IecString((String)o);
+				style.title.text = new __IecString((String)o);
 			}
 			lastLong = new Long(2798229494l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.base.prefix = new __IecString((String)o);
+				style.base.name = new __IecString((String)o);
 			}
 			lastLong = new Long(942122628);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.base.shift = (short)__Convert.toShort(o);
+				style.base.size = (short)__Convert.toShort(o);
 			}
 			lastLong = new Long(3057670479l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.base.mask = (long)__Convert.toLong(o);
+				style.base.flags = (long)__Convert.toLong(o);
 			}
 			lastLong = new Long(4249794590l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.base.lowBits = (long)__Convert.toLong(o);
+				style.base.charSet = (long)__Convert.toLong(o);
 			}
 			lastLong = new Long(3675475996l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.base.highBits = (long)__Convert.toLong(o);
+				style.base.color = (long)__Convert.toLong(o);
 			}
 			lastLong = new Long(1500670465);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.dir.chars = (__IecString.__toCharArray((String)o));
+				style.unit.chars = (__IecString.__toCharArray((String)o));
 			}
 			lastLong = new Long(637329562);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				style.dir.stringValue = new __IecString((String)o);
+				style.unit.text = new __IecString((String)o);
 			}
 			lastLong = new Long(993465544);
 			if (vals.containsKey(lastLong)) {
@@ -346,17 +346,17 @@ public class MeterElement2  extends
 			lastLong = new Long(533464156);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				dataSource.animation.enabled = (boolean)__Convert.toBoolean(o);
+				dataSource.colorAreas.alwaysVisible = (boolean)__Convert.toBoolean(o);
 			}
 			lastLong = new Long(2317034552l);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				dataSource.animation.colors.ranges = (ColorRange[])o;
+				dataSource.colorAreas.ranges.items = (ColorRange[])o;
 			}
 			lastLong = new Long(179174263);
 			if (vals.containsKey(lastLong)) {
 				o = vals.get(lastLong);
-				dataSource.animation.colors.count = (short)__Convert.toShort(o);
+				dataSource.colorAreas.ranges.count = (short)__Convert.toShort(o);
 			}
 		} catch (Exception e) {
 			System.out.println("Invalid assignment: id = " + lastLong

@@ -6,14 +6,15 @@ import _3S.CoDeSys.VisuGenerated.IVisuStructEvent;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementAttributes;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuCanvas;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementAnchor;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
+import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRenderer;
 import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelembase.PointList;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
 public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmeter.VisuElemMeter2
@@ -21,7 +22,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 
 
 	// IEC local variables
-	public _3s.codesys.webvisu.__generated.visuelembase.ValueAccessor pointer;
+	public _3s.codesys.webvisu.__generated.visuelembase.ValueElement pointer;
 	public _3s.codesys.webvisu.__generated.visuelemmeter.MeterSettings2 settings;
 
 	// Default constructor
@@ -58,60 +59,60 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 	public void __MOVE(Object thisClass_param, IGlobalContext globalContext_param){
 		MeterElement3 thisClass = (MeterElement3)thisClass_param;
 
-		backgroundStyle = (BoxStyle) thisClass.backgroundStyle.__getDeepCopy(globalContext_param);
-		position = (ElementPosition) thisClass.position.__getDeepCopy(globalContext_param);
-		scalePosition = (ElementPosition) thisClass.scalePosition.__getDeepCopy(globalContext_param);
+		fillStyle = (BoxStyle) thisClass.fillStyle.__getDeepCopy(globalContext_param);
+		pen = (ElementPosition) thisClass.pen.__getDeepCopy(globalContext_param);
+		outlineStyle = (ElementPosition) thisClass.outlineStyle.__getDeepCopy(globalContext_param);
 		baseStyle = (BoxStyle) thisClass.baseStyle.__getDeepCopy(globalContext_param);
-		labelText.__MOVE(thisClass.labelText);
-		unitText.__MOVE(thisClass.unitText);
-		labelFont = (FontInfo) thisClass.labelFont.__getDeepCopy(globalContext_param);
-		scaleFont = (FontInfo) thisClass.scaleFont.__getDeepCopy(globalContext_param);
-		minValue = thisClass.minValue;
+		formatString.__MOVE(thisClass.formatString);
+		textString.__MOVE(thisClass.textString);
+		titleText = (ElementText) thisClass.titleText.__getDeepCopy(globalContext_param);
+		valueText = (ElementText) thisClass.valueText.__getDeepCopy(globalContext_param);
+		centerAngle = thisClass.centerAngle;
 		centerValue = thisClass.centerValue;
 		angleScale = thisClass.angleScale;
-		maxValue = thisClass.maxValue;
-		scaleStep = thisClass.scaleStep;
-		subScaleStep = thisClass.subScaleStep;
-		scaleDivisions = thisClass.scaleDivisions;
-		showScale = thisClass.showScale;
+		majorTickCount = thisClass.majorTickCount;
+		minorTickCount = thisClass.minorTickCount;
+		majorTickStep = thisClass.majorTickStep;
+		minorTickStep = thisClass.minorTickStep;
+		labelStep = thisClass.labelStep;
 		centerPoint = (CartesianPoint) thisClass.centerPoint.__getDeepCopy(globalContext_param);
-		radius = thisClass.radius;
 		innerRadius = thisClass.innerRadius;
-		polarPoint = (PolarPoint) thisClass.polarPoint.__getDeepCopy(globalContext_param);
-		section = (MeterSection) thisClass.section.__getDeepCopy(globalContext_param);
-		subSection = (MeterSection) thisClass.subSection.__getDeepCopy(globalContext_param);
-		displayValue = thisClass.displayValue;
-		boundsRect = (PointList) thisClass.boundsRect.__getDeepCopy(globalContext_param);
+		outerRadius = thisClass.outerRadius;
+		valueArm = (PolarPoint) thisClass.valueArm.__getDeepCopy(globalContext_param);
+		handleLine = (Dial) thisClass.handleLine.__getDeepCopy(globalContext_param);
+		needleTip = (Dial) thisClass.needleTip.__getDeepCopy(globalContext_param);
+		currentValue = thisClass.currentValue;
+		drawPrimitives = (DrawPrimitive) thisClass.drawPrimitives.__getDeepCopy(globalContext_param);
 		clientData = thisClass.clientData;
-		outline = (Polygon) thisClass.outline.__getDeepCopy(globalContext_param);
-		tooltipText.__MOVE(thisClass.tooltipText);
-		layout = (MeterLayout) thisClass.layout.__getDeepCopy(globalContext_param);
-		attributes = (ElementAttributes) thisClass.attributes.__getDeepCopy(globalContext_param);
-		elementIndex = thisClass.elementIndex;
-		staticFlags = thisClass.staticFlags;
-		dynamicFlags = thisClass.dynamicFlags;
+		boundsRect = (Polygon) thisClass.boundsRect.__getDeepCopy(globalContext_param);
+		labelText.__MOVE(thisClass.labelText);
+		rangeController = (DialBounds) thisClass.rangeController.__getDeepCopy(globalContext_param);
+		textRenderer = (ElementAnchor) thisClass.textRenderer.__getDeepCopy(globalContext_param);
+		staticState = thisClass.staticState;
+		visualisation = thisClass.visualisation;
+		elementInfoIndex = thisClass.elementInfoIndex;
 		drawFlag = thisClass.drawFlag;
-		inputActive = thisClass.inputActive;
-		inputChanged = thisClass.inputChanged;
+		offsetX = thisClass.offsetX;
+		offsetY = thisClass.offsetY;
 		surroundRect = (Rectangle) thisClass.surroundRect.__getDeepCopy(globalContext_param);
 		previousRect = (Rectangle) thisClass.previousRect.__getDeepCopy(globalContext_param);
-		lastValue = thisClass.lastValue;
+		needsRedraw = thisClass.needsRedraw;
 		needsUpdate = thisClass.needsUpdate;
 		wasVisible = thisClass.wasVisible;
-		scaleOutline = (Polygon) thisClass.scaleOutline.__getDeepCopy(globalContext_param);
-		needleOutline = (Polygon) thisClass.needleOutline.__getDeepCopy(globalContext_param);
-		needleWidth = thisClass.needleWidth;
-		formatText.__MOVE(thisClass.formatText);
-		labelColor = thisClass.labelColor;
-		scaleColor = thisClass.scaleColor;
-		frameColor = thisClass.frameColor;
-		needleColor = thisClass.needleColor;
-		textColor = thisClass.textColor;
-		visuFlags = thisClass.visuFlags;
+		shadowBounds = (Polygon) thisClass.shadowBounds.__getDeepCopy(globalContext_param);
+		bounds = (Polygon) thisClass.bounds.__getDeepCopy(globalContext_param);
+		dirtyFlag = thisClass.dirtyFlag;
+		unusedText.__MOVE(thisClass.unusedText);
+		lastTime = thisClass.lastTime;
+		previousValue = thisClass.previousValue;
+		registeredId = thisClass.registeredId;
+		prevPrevValue = thisClass.prevPrevValue;
+		targetValue = thisClass.targetValue;
+		state = thisClass.state;
 		placement = (ElementBounds) thisClass.placement.__getDeepCopy(globalContext_param);
-		dataSource = (AnimationParams) thisClass.dataSource.__getDeepCopy(globalContext_param);
-		options = (MeterOptions) thisClass.options.__getDeepCopy(globalContext_param);
-		meterState = (MeterState) thisClass.meterState.__getDeepCopy(globalContext_param);
+		config = (AnimationParams) thisClass.config.__getDeepCopy(globalContext_param);
+		style = (MeterConfig) thisClass.style.__getDeepCopy(globalContext_param);
+		dataSource = (AnimationStyle) thisClass.dataSource.__getDeepCopy(globalContext_param);
 		pointer = thisClass.pointer;
 		settings = (MeterSettings2) thisClass.settings.__getDeepCopy(globalContext_param);
 	}
@@ -126,7 +127,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 
 	// Draws the indicator that fits the meter type, or only calculates its bounds
 	@Override
-	public boolean drawIndicator(ElementRenderer localRenderer, VisuCanvas theCanvas, boolean boolCalculateOnly, IGlobalContext globalContext_param)
+	public boolean drawNeedle(ElementRenderer localRenderer, Canvas theCanvas, boolean boolCalculateOnly, IGlobalContext globalContext_param)
 	{
 		__GlobalContext ctx = (__GlobalContext)globalContext_param;
 
@@ -134,9 +135,9 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 
 		new Polygon(globalContext_param);
 		new BoxStyle(globalContext_param);
-		short pointerLength = __ConversionFunctions.DINT_TO_INT((int) (radius * 0.97));
-		__ConversionFunctions.DINT_TO_INT((int) (getScaleRadius(globalContext_param) * ctx.Visuelemmeter.MeterDefaults.radiusFactor));
-		float pointerAngle = valueToAngle(displayValue, globalContext_param);
+		short pointerLength = __ConversionFunctions.DINT_TO_INT((int) (innerRadius * 0.97));
+		__ConversionFunctions.DINT_TO_INT((int) (getMeterSize(globalContext_param) * ctx.Visuelemmeter.meterRatios.arcRatio));
+		float pointerAngle = valueToAngle(currentValue, globalContext_param);
 		if (getMeterType(globalContext_param) == 6)
 		{
 			drawSquareIndicator(localRenderer, theCanvas, pointerLength, pointerAngle, boolCalculateOnly, globalContext_param);
@@ -185,7 +186,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 	}
 
 	// Draws a triangle as indicator, or only calculates its bounds
-	public boolean drawTriangleIndicator(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer localRenderer, _3s.codesys.webvisu.__generated.visuelembase.VisuCanvas theCanvas, short centerX, float pointerRadius, boolean boolCalculateOnly, _3S.CoDeSys.ConvertedIECCode.IGlobalContext globalContext_param)
+	public boolean drawTriangleIndicator(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer localRenderer, _3s.codesys.webvisu.__generated.visuelembase.Canvas theCanvas, short centerX, float pointerRadius, boolean boolCalculateOnly, _3S.CoDeSys.ConvertedIECCode.IGlobalContext globalContext_param)
 	{
 		_3s.codesys.webvisu.__generated.__GlobalContext ctx = (_3s.codesys.webvisu.__generated.__GlobalContext)globalContext_param;
 		
@@ -201,7 +202,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		short deltaRadius;
 		short needleLen;
 		
-		_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[] arrPoints = (_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[])ctx.Visuelemmeter.MeterBuffers.pointBuffer;
+		_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[] arrPoints = (_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[])ctx.Visuelemmeter.sampleBuffer.samples;
 		
 		if( placement.height < placement.width )
 			deltaRadius = (short) (placement.height / 20);
@@ -211,41 +212,41 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		needleLen = (short) (centerX - deltaRadius); 
 		
 		// reset point container for each indicator
-		boundsRect.pointCount = (short) 0;	
+		drawPrimitives.pointCount = (short) 0;	
 		
 		polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 								/ 100-deltaRadius, (float) (pointerRadius - 0.05), globalContext_param);
 		_3S.CoDeSys.ConvertedIECCode.ShortWrapper w0 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-		w0.value= boundsRect.pointCount;
+		w0.value= drawPrimitives.pointCount;
 		polTemp.appendPoint(arrPoints, centerPoint, w0, globalContext_param);
-		boundsRect.pointCount = w0.value;
+		drawPrimitives.pointCount = w0.value;
 		
 		polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 								/ 100-deltaRadius, (float) (pointerRadius + 0.05), globalContext_param);
 		_3S.CoDeSys.ConvertedIECCode.ShortWrapper w1 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-		w1.value= boundsRect.pointCount;
+		w1.value= drawPrimitives.pointCount;
 		polTemp.appendPoint(arrPoints, centerPoint, w1, globalContext_param);				
-		boundsRect.pointCount = w1.value;
+		drawPrimitives.pointCount = w1.value;
 		
 		polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 								/ 100+deltaRadius, pointerRadius, globalContext_param);
 		_3S.CoDeSys.ConvertedIECCode.ShortWrapper w2 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-		w2.value= boundsRect.pointCount;
+		w2.value= drawPrimitives.pointCount;
 		polTemp.appendPoint(arrPoints, centerPoint, w2, globalContext_param);
-		boundsRect.pointCount = w2.value;
+		drawPrimitives.pointCount = w2.value;
 			
 		if (boolCalculateOnly == true)
 		{
-			short minX= boundsRect.points[0].x;
-			short minY= boundsRect.points[0].y;
-			short maxX= boundsRect.points[0].x;
-			short maxY= boundsRect.points[0].y; 
-			for (short i = 1; i <= boundsRect.pointCount - 1; i++)
+			short minX= drawPrimitives.points[0].x;
+			short minY= drawPrimitives.points[0].y;
+			short maxX= drawPrimitives.points[0].x;
+			short maxY= drawPrimitives.points[0].y; 
+			for (short i = 1; i <= drawPrimitives.pointCount - 1; i++)
 			{
-				minX= (short) Math.min(minX, boundsRect.points[i].x);
-				minY= (short) Math.min(minY, boundsRect.points[i].y);
-				maxX=  (short) Math.max(maxX, boundsRect.points[i].x);
-				maxY= (short) Math.max(maxY, boundsRect.points[i].y);				
+				minX= (short) Math.min(minX, drawPrimitives.points[i].x);
+				minY= (short) Math.min(minY, drawPrimitives.points[i].y);
+				maxX=  (short) Math.max(maxX, drawPrimitives.points[i].x);
+				maxY= (short) Math.max(maxY, drawPrimitives.points[i].y);				
 			}
 							
 			surroundRect.topLeft.x=  minX;
@@ -260,40 +261,40 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		else  // Draw indicator
 		{
 			// outer triangle in shades of the base color
-			boxStyle.lineColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 32, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
+			boxStyle.frameColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 32, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			boxStyle.fillColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 64, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			
-			localRenderer.drawPointList(boundsRect, (short) 0, tempPosition, boxStyle, true, false, 
+			localRenderer.drawPointList(drawPrimitives, (short) 0, tempPosition, boxStyle, true, false, 
 					clientData, theCanvas, globalContext_param);			
 			
 			
-			boundsRect.pointCount = (short) 0;
+			drawPrimitives.pointCount = (short) 0;
 			polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 									/ 100-deltaRadius, (float) (pointerRadius - 0.03), globalContext_param);
 			_3S.CoDeSys.ConvertedIECCode.ShortWrapper w3 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-			w3.value= boundsRect.pointCount;
+			w3.value= drawPrimitives.pointCount;
 			polTemp.appendPoint(arrPoints, centerPoint, w3, globalContext_param);
-			boundsRect.pointCount= w3.value;
+			drawPrimitives.pointCount= w3.value;
 					
 			polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 									/ 100-deltaRadius, (float) (pointerRadius + 0.03), globalContext_param);
 
 			_3S.CoDeSys.ConvertedIECCode.ShortWrapper w4 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-			w4.value= boundsRect.pointCount;
+			w4.value= drawPrimitives.pointCount;
 			polTemp.appendPoint(arrPoints, centerPoint, w4, globalContext_param);
-			boundsRect.pointCount= w4.value;
+			drawPrimitives.pointCount= w4.value;
 					
 			polTemp.setPolar(__ConversionFunctions.REAL_TO_INT((short) (needleLen * getMaxPercent(globalContext_param)))
 									/ 100+deltaRadius-1, pointerRadius, globalContext_param);
 			_3S.CoDeSys.ConvertedIECCode.ShortWrapper w5 = new _3S.CoDeSys.ConvertedIECCode.ShortWrapper();
-			w5.value= boundsRect.pointCount;
+			w5.value= drawPrimitives.pointCount;
 			polTemp.appendPoint(arrPoints, centerPoint, w5, globalContext_param);
-			boundsRect.pointCount= w5.value;
+			drawPrimitives.pointCount= w5.value;
 					
-			boxStyle.lineColor =  ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 64, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
+			boxStyle.frameColor =  ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 64, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			boxStyle.fillColor= getZeroLong(globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			// inner triangle in the color of the settings
-			localRenderer.drawPointList(boundsRect, (short) 0, tempPosition, boxStyle, true, false, 
+			localRenderer.drawPointList(drawPrimitives, (short) 0, tempPosition, boxStyle, true, false, 
 			clientData, theCanvas, globalContext_param);				
 		}
 		return drawTriangleIndicatorLocal_;
@@ -309,7 +310,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 	}
 
 	// Draws a square as indicator, or only calculates its bounds
-	public boolean drawSquareIndicator(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer localRenderer, _3s.codesys.webvisu.__generated.visuelembase.VisuCanvas theCanvas, short centerX, float pointerRadius, boolean boolCalculateOnly, _3S.CoDeSys.ConvertedIECCode.IGlobalContext globalContext_param)
+	public boolean drawSquareIndicator(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer localRenderer, _3s.codesys.webvisu.__generated.visuelembase.Canvas theCanvas, short centerX, float pointerRadius, boolean boolCalculateOnly, _3S.CoDeSys.ConvertedIECCode.IGlobalContext globalContext_param)
 	{
 		_3s.codesys.webvisu.__generated.__GlobalContext ctx = (_3s.codesys.webvisu.__generated.__GlobalContext)globalContext_param;
 		
@@ -340,7 +341,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		polTemp.setRadius(needleLen * getMaxPercent(globalContext_param) / 100 , globalContext_param);
 		arcCenter= polTemp.toPixelAt(centerPoint, globalContext_param);
 
-		_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[] arrPoints = tempPolygon.vertices;
+		_3s.codesys.webvisu.__generated.cmpvisuhandler.Point[] arrPoints = tempPolygon.points;
 		
 		arrPoints[0].x = (short) (arcCenter.x - deltaRadius);
 		arrPoints[0].y = (short) (arcCenter.y - deltaRadius);
@@ -370,7 +371,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 			
 			// outer square in shades of the base color
 			boxStyle= (_3s.codesys.webvisu.__generated.visuelembase.BoxStyle) baseStyle.__getDeepCopy(globalContext_param);
-			boxStyle.lineColor =  ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 45, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
+			boxStyle.frameColor =  ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 45, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			boxStyle.fillColor =  ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 90, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			
 			localRenderer.drawPolygon(tempPolygon, (short) 2, tempPosition, boxStyle, true, 
@@ -387,7 +388,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 			arrPoints[3].x = (short) (arrPoints[3].x + 1);
 			arrPoints[3].y = (short) (arrPoints[3].y - 1);
 
-			boxStyle.lineColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor,(short) 90, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
+			boxStyle.frameColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor,(short) 90, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			boxStyle.fillColor = getZeroLong(globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			localRenderer.drawPolygon(tempPolygon, (short) 2, tempPosition, boxStyle, true, 
 					clientData, theCanvas, globalContext_param);
@@ -401,7 +402,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 			arrPoints[3].x = (short) (arrPoints[3].x + 1);
 			arrPoints[3].y = (short) (arrPoints[3].y - 1);
 
-			boxStyle.lineColor = getZeroLong(globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
+			boxStyle.frameColor = getZeroLong(globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			boxStyle.fillColor = ctx.Visuelembase.shadeColor( baseStyle.fillColor, (short) 160, globalContext_param) & 0xFFFFFFFFFFFFFFFFL;
 			localRenderer.drawPolygon(tempPolygon, (short) 2, tempPosition, boxStyle, true, 
 					clientData, theCanvas, globalContext_param);
@@ -419,7 +420,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 	{
 		float valueToAngle2Local_ = 0.0F;
 		
-			valueToAngle2Local_= centerValue + (Value - minValue) / angleScale;
+			valueToAngle2Local_= centerValue + (Value - centerAngle) / angleScale;
 		
 		return valueToAngle2Local_;
 	}
@@ -500,7 +501,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		else
 		{
 			angle =  (float) ((float)( Math.atan( (double ) (( this.centerPoint.getY(globalContext_param) - localPoint_p1.y)
-					/ (this.centerPoint.getX(globalContext_param) -  localPoint_p1.x ))) ) /  ctx.Visuelemmeter.MathConstants.PI * 180.0);
+					/ (this.centerPoint.getX(globalContext_param) -  localPoint_p1.x ))) ) /  ctx.Visuelemmeter.dialConstants.pi * 180.0);
 			
 			// change the sign only when in the first quadrant (point to the right with lower y value)
 			if ( ( localPoint_p1.x > this.centerPoint.getX(globalContext_param)) 
@@ -550,7 +551,7 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		
 		
         EventPoint = ctx.Visuelembase.getEventPoint((_3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent) Event,  globalContext_param);  
-        localPoint = this.clientData.paintData.transform.transformPoint(EventPoint,  globalContext_param);
+        localPoint = this.clientData.paintContext.transform.transformPoint(EventPoint,  globalContext_param);
         
 	// reduce the input area to the part of the element that the arc covers
 	ElementDelBounds= (_3s.codesys.webvisu.__generated.visuelembase.ElementBounds) this.placement.__getDeepCopy(globalContext_param) ;
@@ -649,21 +650,21 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
             indicatorValue =  valueToAngle2(angle, globalContext_param);
       
             
-            if (  this.dataSource.lowerLimit < indicatorValue && indicatorValue < this.dataSource.upperLimit)
+            if (  this.config.minValue < indicatorValue && indicatorValue < this.config.maxValue)
             {
                 	this.wasVisible=false;
                 	this.needsUpdate=false;
             }
              // clamp to the upper limit and hold it until the value is back inside the range
-            if (((indicatorValue >= this.dataSource.upperLimit) || this.needsUpdate) && this.wasVisible == false) 
+            if (((indicatorValue >= this.config.maxValue) || this.needsUpdate) && this.wasVisible == false) 
                 {
-                    indicatorValue= this.dataSource.upperLimit;
+                    indicatorValue= this.config.maxValue;
                     this.needsUpdate=true;
                 }
              // clamp to the lower limit and hold it until the value is back inside the range
-            else if(((indicatorValue <= this.dataSource.lowerLimit) || this.wasVisible) && this.needsUpdate == false)
+            else if(((indicatorValue <= this.config.minValue) || this.wasVisible) && this.needsUpdate == false)
                 {
-                    indicatorValue= this.dataSource.lowerLimit;
+                    indicatorValue= this.config.minValue;
                     this.wasVisible=true;
                 }
              

@@ -52,7 +52,7 @@ public class MeterElementBase extends VisuElemMeter2
         textString.__MOVE(param.textString);;
         titleText = (ElementText)param.titleText.__getDeepCopy(__globalContext);
         valueText = (ElementText)param.valueText.__getDeepCopy(__globalContext);
-        auxFlag = param.auxFlag;
+        centerAngle = param.centerAngle;
         centerValue = param.centerValue;
         angleScale = param.angleScale;
         majorTickCount = param.majorTickCount;

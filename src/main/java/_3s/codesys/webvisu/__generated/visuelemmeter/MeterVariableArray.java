@@ -165,7 +165,7 @@ public class MeterVariableArray extends MeterBase implements IGenericSetterProvi
 					arrayText.__MOVE(__IecString.__CONCAT(arrayText, __ConversionFunctions.INT_TO_STRING((short)i)));
 					arrayText.__MOVE(__IecString.__CONCAT(arrayText, "]"));
 
-					variables[i] = ctx.Visuelembase.OnlineAccess.variableManager.RegisterVariable(
+					variables[i] = ctx.Visuelembase.colorTable.variableManager.RegisterVariable(
 						this.owningElement,
 						arrayText.GetString(),
 						pctx );

@@ -70,7 +70,7 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 		this.textString.__MOVE(opi2.textString);
 		this.titleText = (ElementText)opi2.titleText.__getDeepCopy(pContext);	//ElementText
 		this.valueText = (ElementText)opi2.valueText.__getDeepCopy(pContext);	//ElementText
-		this.boxMode = opi2.boxMode;
+		this.centerAngle = opi2.centerAngle;
 		this.centerValue = opi2.centerValue;
 		this.angleScale = opi2.angleScale;
 		this.majorTickCount = opi2.majorTickCount;
@@ -189,7 +189,7 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 			{
 				value = htParams.get( lid );
 				this.pointer.variableName = (String) value;
-				this.pointer.owningElement = this;
+				this.pointer.owner = this;
 			}
 
 
@@ -233,112 +233,112 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.placement.left = (short)__Convert.toShort( value );
+				this.placement.x = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 357335551L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.placement.top = (short)__Convert.toShort( value );
+				this.placement.y = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 2422045748L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.placement.right = (short)__Convert.toShort( value );
+				this.placement.width = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 2134141914L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.placement.bottom = (short)__Convert.toShort( value );
+				this.placement.height = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 3719097617L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.placement.anchorMode = (short)__Convert.toShort( value );
+				this.placement.angle = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 407095135L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.duration = (short)__Convert.toShort( value );
+				this.config.tickPosition = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 1404881523L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.startValue = (float)__Convert.toFloat( value );
+				this.config.minValue = (float)__Convert.toFloat( value );
 			}
 
 			lid = new Long( 3837067714L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.endValue = (float)__Convert.toFloat( value );
+				this.config.maxValue = (float)__Convert.toFloat( value );
 			}
 
 			lid = new Long( 2867424708L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.easeInFactor = (float)__Convert.toFloat( value );
+				this.config.majorStep = (float)__Convert.toFloat( value );
 			}
 
 			lid = new Long( 440407611L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.easeOutFactor = (float)__Convert.toFloat( value );
+				this.config.minorStep = (float)__Convert.toFloat( value );
 			}
 
 			lid = new Long( 2114303691L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.repeatCount = (short)__Convert.toShort( value );
+				this.config.lineWidth = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 1527935698L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.fillColor = (long)__Convert.toLong( value );
+				this.config.color = (long)__Convert.toLong( value );
 			}
 
 			lid = new Long( 3242473866L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.reversed = (boolean)__Convert.toBoolean( value );
+				this.config.embossed = (boolean)__Convert.toBoolean( value );
 			}
 
 			lid = new Long( 2969766029L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.loopEnabled = (boolean)__Convert.toBoolean( value );
+				this.config.showInnerArc = (boolean)__Convert.toBoolean( value );
 			}
 
 			lid = new Long( 3645302305L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.pingPong = (boolean)__Convert.toBoolean( value );
+				this.config.showOuterArc = (boolean)__Convert.toBoolean( value );
 			}
 
 			lid = new Long( 904667769L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.config.autoStart = (boolean)__Convert.toBoolean( value );
+				this.config.showTicks = (boolean)__Convert.toBoolean( value );
 			}
 
 			lid = new Long( 2431819421L );
@@ -352,7 +352,7 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.title.titleChars = __IecString.__toCharArray((String)value);
+				this.style.title.chars = __IecString.__toCharArray((String)value);
 			}
 
 			lid = new Long( 2750573338L );
@@ -366,49 +366,49 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.base.baseName = new __IecString( (String)value );
+				this.style.base.name = new __IecString( (String)value );
 			}
 
 			lid = new Long( 942122628L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.base.baseOffset = (short)__Convert.toShort( value );
+				this.style.base.size = (short)__Convert.toShort( value );
 			}
 
 			lid = new Long( 3057670479L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.base.baseColor = (long)__Convert.toLong( value );
+				this.style.base.flags = (long)__Convert.toLong( value );
 			}
 
 			lid = new Long( 4249794590L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.base.baseBorderColor = (long)__Convert.toLong( value );
+				this.style.base.charSet = (long)__Convert.toLong( value );
 			}
 
 			lid = new Long( 3675475996L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.base.baseTextColor = (long)__Convert.toLong( value );
+				this.style.base.color = (long)__Convert.toLong( value );
 			}
 
 			lid = new Long( 1500670465L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.caption.captionChars = __IecString.__toCharArray((String)value);
+				this.style.unit.chars = __IecString.__toCharArray((String)value);
 			}
 
 			lid = new Long( 637329562L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.style.caption.text = new __IecString( (String)value );
+				this.style.unit.text = new __IecString( (String)value );
 			}
 
 			lid = new Long( 993465544L );
@@ -429,21 +429,21 @@ public class MeterVisualElement extends MeterElement3	implements IVisualElementI
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.dataSource.rangeSettings.rangesEnabled = (boolean)__Convert.toBoolean( value );
+				this.dataSource.colorAreas.alwaysVisible = (boolean)__Convert.toBoolean( value );
 			}
 
 			lid = new Long( 2317034552L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.dataSource.rangeSettings.rangeData.ranges = (ColorRange[])((ColorRange[])value);
+				this.dataSource.colorAreas.ranges.items = (ColorRange[])((ColorRange[])value);
 			}
 
 			lid = new Long( 179174263L );
 			if( htParams.containsKey( lid ) )
 			{
 				value = htParams.get( lid );
-				this.dataSource.rangeSettings.rangeData.rangeCount = (short)__Convert.toShort( value );
+				this.dataSource.colorAreas.ranges.count = (short)__Convert.toShort( value );
 			}
 
 		}

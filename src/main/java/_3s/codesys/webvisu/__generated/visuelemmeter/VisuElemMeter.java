@@ -6,13 +6,13 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIECGenericAccess;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.BarBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.TextPainter;
-import _3s.codesys.webvisu.__generated.visuelembase.FillPen;
-import _3s.codesys.webvisu.__generated.visuelembase.PenStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.ScaleLabel;
-import _3s.codesys.webvisu.__generated.visuelembase.ShapeBuffer;
-import _3s.codesys.webvisu.__generated.visuelembase.PointPath;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementAnchor;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
 import java.util.Hashtable;
@@ -51,12 +51,12 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 	public void __MOVE(Object src_obj, IGlobalContext context)
 	{
 		VisuElemMeter temp_obj = (VisuElemMeter)src_obj;
-		this.fillPen = (FillPen)temp_obj.fillPen.__getDeepCopy(context);
-		this.penStyle = (PenStyle)temp_obj.penStyle.__getDeepCopy(context);
+		this.fillPen = (BoxStyle)temp_obj.fillPen.__getDeepCopy(context);
+		this.penStyle = (ElementPosition)temp_obj.penStyle.__getDeepCopy(context);
 		this.formatString.__MOVE(temp_obj.formatString);
 		this.altFormatString.__MOVE(temp_obj.altFormatString);
-		this.startLabel = (ScaleLabel)temp_obj.startLabel.__getDeepCopy(context);
-		this.endLabel = (ScaleLabel)temp_obj.endLabel.__getDeepCopy(context);
+		this.startLabel = (ElementText)temp_obj.startLabel.__getDeepCopy(context);
+		this.endLabel = (ElementText)temp_obj.endLabel.__getDeepCopy(context);
 		this.currentValue = temp_obj.currentValue;
 		this.outerFrameColor = temp_obj.outerFrameColor;
 		this.innerFrameColor = temp_obj.innerFrameColor;
@@ -69,14 +69,14 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 		this.barBottom = temp_obj.barBottom;
 		this.borderWidth = temp_obj.borderWidth;
 		this.lastValueRaw = temp_obj.lastValueRaw;
-		this.pointPath = (PointPath)temp_obj.pointPath.__getDeepCopy(context);
+		this.pointPath = (DrawPrimitive)temp_obj.pointPath.__getDeepCopy(context);
 		this.clientData = temp_obj.clientData;
-		this.shapeBuffer = (ShapeBuffer)temp_obj.shapeBuffer.__getDeepCopy(context);
-		this.textPainter = (TextPainter)temp_obj.textPainter.__getDeepCopy(context);
+		this.shapeBuffer = (Polygon)temp_obj.shapeBuffer.__getDeepCopy(context);
+		this.textPainter = (ElementAnchor)temp_obj.textPainter.__getDeepCopy(context);
 		this.staticStateSet = temp_obj.staticStateSet;
 		this.visualisation = temp_obj.visualisation;
 		this.elementInfoState = temp_obj.elementInfoState;
-		this.barBounds = (BarBounds)temp_obj.barBounds.__getDeepCopy(context);
+		this.barBounds = (Rectangle)temp_obj.barBounds.__getDeepCopy(context);
 		this.scaleLength = temp_obj.scaleLength;
 		this.scaleRatio = temp_obj.scaleRatio;
 		this.captionText.__MOVE(temp_obj.captionText);
@@ -87,7 +87,7 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 		this.barStyle = (MeterScale)temp_obj.barStyle.__getDeepCopy(context);
 		this.rangeSettings = (MeterNeedle)temp_obj.rangeSettings.__getDeepCopy(context);
 		this.barLayout = (MeterConfig)temp_obj.barLayout.__getDeepCopy(context);
-		this.range = (MeterRange)temp_obj.range.__getDeepCopy(context);
+		this.padding = (MeterRange)temp_obj.padding.__getDeepCopy(context);
 		this.seriesData = (MeterScale2)temp_obj.seriesData.__getDeepCopy(context);
 		this.useBarScale = temp_obj.useBarScale;
 		this.label = (MeterLabel2)temp_obj.label.__getDeepCopy(context);
@@ -120,13 +120,13 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				bounds.left = __Convert.toShort(value);
+				bounds.x = __Convert.toShort(value);
 			}
 			id = new Long(357335551L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				bounds.top = __Convert.toShort(value);
+				bounds.y = __Convert.toShort(value);
 			}
 			id = new Long(2422045748L);
 			if (map.containsKey(id))
@@ -144,7 +144,7 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				bounds.extra = __Convert.toShort(value);
+				bounds.angle = __Convert.toShort(value);
 			}
 			id = new Long(3087024125L);
 			if (map.containsKey(id))
@@ -234,49 +234,49 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.title.textValue = new __IecString((String)value);
+				barLayout.title.text = new __IecString((String)value);
 			}
 			id = new Long(2798229494L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.base.baseName = new __IecString((String)value);
+				barLayout.base.name = new __IecString((String)value);
 			}
 			id = new Long(942122628L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.base.baseIndex = __Convert.toShort(value);
+				barLayout.base.size = __Convert.toShort(value);
 			}
 			id = new Long(3057670479L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.base.baseValueA = __Convert.toLong(value);
+				barLayout.base.flags = __Convert.toLong(value);
 			}
 			id = new Long(4249794590L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.base.baseValueB = __Convert.toLong(value);
+				barLayout.base.charSet = __Convert.toLong(value);
 			}
 			id = new Long(3675475996L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.base.baseValueC = __Convert.toLong(value);
+				barLayout.base.color = __Convert.toLong(value);
 			}
 			id = new Long(1500670465L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.subtitle.subtitleChars = __IecString.__toCharArray((String)value);
+				barLayout.unit.chars = __IecString.__toCharArray((String)value);
 			}
 			id = new Long(637329562L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				barLayout.subtitle.textValue = new __IecString((String)value);
+				barLayout.unit.text = new __IecString((String)value);
 			}
 			id = new Long(993465544L);
 			if (map.containsKey(id))
@@ -294,13 +294,13 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				range.offsetX = __Convert.toShort(value);
+				padding.horizontal = __Convert.toShort(value);
 			}
 			id = new Long(602862114L);
 			if (map.containsKey(id))
 			{
 				value = map.get(id);
-				range.offsetY = __Convert.toShort(value);
+				padding.vertical = __Convert.toShort(value);
 			}
 			id = new Long(4034249374L);
 			if (map.containsKey(id))
@@ -431,7 +431,7 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 		else {
 			result = (short)10;
 		}
-		return (short)(result + range.offsetX);
+		return (short)(result + padding.horizontal);
 	}
 
 	/*-----------------------------------------------------------------------------------*/
@@ -450,7 +450,7 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
 		else {
 			result = (short)((bounds.height) / (10));
 		}
-		return (short)(result + range.offsetY);
+		return (short)(result + padding.vertical);
 	}
 
 	/*-----------------------------------------------------------------------------------*/
@@ -459,7 +459,7 @@ public class VisuElemMeter extends BarDisplayElement implements IVisualElementIE
  	 */
 	/*-----------------------------------------------------------------------------------*/
 	@Override
-	public __IecString getLabelText ( 
+	public __IecString emptyText ( 
 		IGlobalContext context
 	) {
 		__IecString result = new __IecString();

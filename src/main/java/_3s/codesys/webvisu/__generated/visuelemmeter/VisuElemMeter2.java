@@ -104,8 +104,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		pen = new ElementPosition(globalContext);
 		outlineStyle = new ElementPosition(globalContext);
 		baseStyle = new BoxStyle(globalContext);
-		formatString = new __IecString(ctxt.Visuelemmeter.TextLimits.maxLength);
-		textString = new __IecString(ctxt.Visuelemmeter.TextLimits.maxLength);
+		formatString = new __IecString(ctxt.Visuelemmeter.meterSizes.smallSize);
+		textString = new __IecString(ctxt.Visuelemmeter.meterSizes.smallSize);
 		titleText = new ElementText(globalContext);
 		valueText = new ElementText(globalContext);
 		centerAngle = 0.0f;
@@ -318,11 +318,11 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		__GlobalContext ctxt = (__GlobalContext)globalContext;
 		int i = 0;
 		short retVal = (short)0;
-		if (ctxt.Visuelembase.InfoIds.specialRequest == ((ElementInfo) pInfo).infoType) {
-			retVal = ctxt.Visuelembase.InfoIds.specialResult;
+		if (ctxt.Visuelembase.elementInfoCodes.specialRequest == ((ElementInfo) pInfo).infoType) {
+			retVal = ctxt.Visuelembase.elementInfoCodes.specialResult;
 		} else {
 			IntWrapper elementInfoIndexWr = new IntWrapper(elementInfoIndex);
-			retVal = ctxt.Visuelembase.HandleElementInfo((ElementInfo) pInfo, false, false, false, elementInfoIndexWr, placement, globalContext);
+			retVal = ctxt.Visuelembase.convertValueForType((ElementInfo) pInfo, false, false, false, elementInfoIndexWr, placement, globalContext);
 			elementInfoIndex = elementInfoIndexWr.value;
 		}
 		
@@ -336,7 +336,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		PolarPoint coordinate = new PolarPoint(globalContext);
 		ShortWrapper cooldex = new ShortWrapper();
 		Point point = new Point(globalContext);
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		float penWidth = 0.12f;
 		if (isHighlighted(globalContext)) {
 			drawPrimitives.count = 0;
@@ -391,7 +391,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		drawPrimitives.count = cooldex.value;
 		point.x = __ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext));
 		point.y = __ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext));
-		ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) point.__getDeepCopy(globalContext);
+		ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) point.__getDeepCopy(globalContext);
 		drawPrimitives.count = (short)(drawPrimitives.count + 1);
 		
 		if (!isHighlighted(globalContext) && locate) {
@@ -405,7 +405,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		__GlobalContext ctxt = (__GlobalContext)globalContext;
 		boolean error = false;
 		PolarPoint coordinate = new PolarPoint(globalContext);
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		ShortWrapper sWrapper = new ShortWrapper();
 		if (isHighlighted(globalContext)) {
 			drawPrimitives.count = 0;
@@ -524,7 +524,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		__GlobalContext ctxt = (__GlobalContext)globalContext;
 		boolean error = false;
 		PolarPoint coordinate = new PolarPoint(globalContext);
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		ShortWrapper cooldex = new ShortWrapper();
 		BoxStyle tempBounds = new BoxStyle(globalContext);
 		tempBounds.frameColor = (long)ctxt.Visuelembase.ShadeColor(baseStyle.fillColor, (short)40, globalContext) & 0xFFFFffff;
@@ -640,7 +640,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		int i = 0;
 		int majorTickIndex = 0;
 		__IecString value = null;
-		if (ctxt.Visuelembase.NeedsPaint(currTime, staticState, globalContext)) {
+		if (ctxt.Visuelembase.matchesFlagState(currTime, staticState, globalContext)) {
 			if (clientData != ctxt.Visuelembase.Defaults.nullValue) {
 				canvas = clientData.canvas;
 				if (isCircular(globalContext)) {
@@ -678,9 +678,9 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					computeBounds(placement, rect, globalContext);
 				}
 				labelStyle.lineWidth = (short)1;
-				labelStyle.flags = 0L;
+				labelStyle.fillStyle = 0L;
 				flag = (long)(flag | getFlags(globalContext)) & 0xFFFFffff;
-				ctxt.Visuelembase.InflateRect(rect, curPen.lineWidth, globalContext);
+				ctxt.Visuelembase.shrinkQuad(rect, curPen.lineWidth, globalContext);
 				if (bCached) {
 					drawable = this.rangeController;
 				} else {
@@ -691,7 +691,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 				boolean bRectIntersect = drawable.isVisible(rect, clientData, globalContext);
 				if ((bSurroundIntersect || bRectIntersect) && (!bCached) && __IecString.__LEN(labelText) > 0) {
 					flag = (long)(flag | ctxt.Visuelembase.Defaults.textFlag) & 0xFFFFffff;
-					__IecString nameSpace = ctxt.Visuelemmeter.Buffers.namespace;
+					__IecString nameSpace = ctxt.Visuelemmeter.sampleBuffer.label;
 					if (!hasNamespace(globalContext)) {
 						nameSpace = new __IecString(visualisation.GetNamespace(globalContext));
 					}
@@ -752,23 +752,23 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		ElementRecord elementRecord = null;
 		long bitMap = 0L;
 		Rectangle oldSurroundRect = new Rectangle(globalContext);
-		if (!ctxt.Visuelembase.NeedsUpdate(sElemIndex, ctxt.Visuelembase.Settings.updateMode, globalContext)) return error;
+		if (!ctxt.Visuelembase.checkIndexAccess(sElemIndex, ctxt.Visuelembase.common.maxElements, globalContext)) return error;
 		bitMap = (long)getValueBits(globalContext) & 0xFFFFffff;
 		elementRecord = clientData.elementData.records[sElemIndex];
-		if (bitMap != elementRecord.valueBits) {
+		if (bitMap != elementRecord.checksum) {
 			if (isOutOfRange(globalContext)) {
 				oldSurroundRect = (Rectangle)GetSurroundingRect(globalContext);
 				clientData.paintContext.invalidator.invalidate(oldSurroundRect, globalContext);
 			}
 			Rectangle curSurroundRect = clientData.paintContext.renderer.transformRect(this.surroundRect, globalContext);
 			clientData.paintContext.invalidator.invalidate(curSurroundRect, globalContext);
-			if (!(ctxt.Visuelembase.SameRect(curSurroundRect, this.surroundRect, globalContext))) {
+			if (!(ctxt.Visuelembase.rectsEqual(curSurroundRect, this.surroundRect, globalContext))) {
 				if (needsRedraw) dirtyFlag = true;
 			}
 
-			elementRecord.valueBits = (long)(bitMap) & 0xFFFFffff;
+			elementRecord.checksum = (long)(bitMap) & 0xFFFFffff;
 			if (elementRecord.lastRect != ctxt.Visuelembase.Defaults.nullValue) {
-				if (!ctxt.Visuelembase.SameRect(elementRecord.lastRect, this.surroundRect, globalContext)) {
+				if (!ctxt.Visuelembase.rectsEqual(elementRecord.lastRect, this.surroundRect, globalContext)) {
 					curSurroundRect = clientData.paintContext.renderer.transformRect(elementRecord.lastRect, globalContext);
 					clientData.paintContext.invalidator.invalidate(curSurroundRect, globalContext);
 					elementRecord.lastRect = (Rectangle) this.surroundRect.__getDeepCopy(globalContext);
@@ -798,10 +798,10 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		short detachLength = outerRadius;
 		short bodyLength = innerRadius;
 		if (config.tickPosition == 1) {
-			detachLength = __ConversionFunctions.DINT_TO_INT((int)((outerRadius - innerRadius) / ctxt.Visuelemmeter.Ratios.tickDivisor + innerRadius));
+			detachLength = __ConversionFunctions.DINT_TO_INT((int)((outerRadius - innerRadius) / ctxt.Visuelemmeter.meterRatios.lineWidth + innerRadius));
 			bodyLength = innerRadius;
 		} else {
-			bodyLength = __ConversionFunctions.DINT_TO_INT((int)(outerRadius - (outerRadius - innerRadius) / ctxt.Visuelemmeter.Ratios.tickDivisor));
+			bodyLength = __ConversionFunctions.DINT_TO_INT((int)(outerRadius - (outerRadius - innerRadius) / ctxt.Visuelemmeter.meterRatios.lineWidth));
 			detachLength = outerRadius;
 		}
 		midBottom.setRadius(detachLength, globalContext);
@@ -810,7 +810,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		dial3.setLength(bodyLength, globalContext);
 		if (minorTickCount > 0) {
 			for (distanceIndex = 0; distanceIndex <= (majorTickCount - 1); distanceIndex = (short)(distanceIndex + 1)) {
-				ctxt.Visuelemmeter.Buffers.angles[distanceIndex] = getStartAngle(globalContext) + distanceIndex * majorTickStep;
+				ctxt.Visuelemmeter.sampleBuffer.values[distanceIndex] = getStartAngle(globalContext) + distanceIndex * majorTickStep;
 			}
 			
 			for (distanceIndex = 0; distanceIndex <= (minorTickCount - 1); distanceIndex = (short)(distanceIndex + 1)) {
@@ -820,7 +820,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 				alterIndex = 0;
 				// minor ticks that coincide with a major tick are skipped
 				while ((!bMajor) && (alterIndex < majorTickCount)) {
-					if (Math.abs(segWidth - ctxt.Visuelemmeter.Buffers.angles[alterIndex]) < 0.5) {
+					if (Math.abs(segWidth - ctxt.Visuelemmeter.sampleBuffer.values[alterIndex]) < 0.5) {
 						bMajor = true;
 					} else {
 						alterIndex = (short)(alterIndex + 1);
@@ -836,16 +836,16 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					dial2.computeNeedlePoint(curAngle, false, corBase, globalContext);
 					corBase.x += (int)(__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 					corBase.y = (short)(__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - corBase.y);
-					ctxt.Visuelemmeter.Buffers.points[0] = (Point) corTop.__getDeepCopy(globalContext);
-					ctxt.Visuelemmeter.Buffers.points[1] = (Point) corBase.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[0] = (Point) corTop.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[1] = (Point) corBase.__getDeepCopy(globalContext);
 					drawPrimitives.count = 2;
-					drawPrimitives.points = (Point[])ctxt.Visuelemmeter.Buffers.points;
+					drawPrimitives.points = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 					drawable.drawPolygon(drawPrimitives, (short)0, outlineStyle, fillStyle, true, false, clientData, canvas, globalContext);
 					if (config.embossed) {
 						outlineStyle.lineWidth = (short)(outlineStyle.lineWidth - 2);
 						fillStyle.frameColor = (long)config.color & 0xFFFFffff;
-						ctxt.Visuelemmeter.Buffers.points[0] = (Point) corTop.__getDeepCopy(globalContext);
-						ctxt.Visuelemmeter.Buffers.points[1] = (Point) corBase.__getDeepCopy(globalContext);
+						ctxt.Visuelemmeter.sampleBuffer.samples[0] = (Point) corTop.__getDeepCopy(globalContext);
+						ctxt.Visuelemmeter.sampleBuffer.samples[1] = (Point) corBase.__getDeepCopy(globalContext);
 						drawable.drawPolygon(drawPrimitives, (short)0, outlineStyle, fillStyle, true, false, clientData, canvas, globalContext);
 						outlineStyle.lineWidth = (short)(outlineStyle.lineWidth + 2);
 						fillStyle.frameColor = (long)ctxt.Visuelembase.ShadeColor(config.color, (short)80, globalContext) & 0xFFFFffff;
@@ -908,9 +908,9 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		short meterSize = getMeterSize(globalContext);
 		centerPoint.setXY((float)(placement.x + meterSize * 0.5), (float)(placement.y + meterSize * 0.5), globalContext);
 		
-		short baseWidthSum = (short)((int)style.labelWidth + 2);
-		short baseHeightSum = (short)((int)style.labelHeight + 1);
-		if (style.labelPosition == 1) {
+		short baseWidthSum = (short)((int)style.width + 2);
+		short baseHeightSum = (short)((int)style.height + 1);
+		if (style.index == 1) {
 			outerRadius = __ConversionFunctions.DINT_TO_INT(((int)(meterSize / 2.0)));
 			innerRadius = __ConversionFunctions.DINT_TO_INT(((int)(meterSize / 2.6)));
 		} else {
@@ -920,7 +920,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		float wrkRadius = (float)(short)(outerRadius - innerRadius) * getTextScale(globalContext) / 50.0f;
 		innerRadius = (short)((int)innerRadius*getPercentValue(globalContext)/50);
 		outerRadius = (short)((int)innerRadius + __ConversionFunctions.REAL_TO_INT(wrkRadius));
-		if (style.labelPosition == 1) {
+		if (style.index == 1) {
 			valueArm.setRadius((float)(innerRadius*0.85 + (getDefaultValuePercent(globalContext) - 50)*(innerRadius*0.85/100.0)), globalContext);
 		} else {
 			valueArm.setRadius(outerRadius + (short)Math.max(baseWidthSum, baseHeightSum)/2 + (getDefaultValuePercent(globalContext) - 50)*((outerRadius + (short)Math.max(baseWidthSum, baseHeightSum)/2)/100.0f), globalContext);
@@ -959,8 +959,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		int i = 0;
 		float f = 0;
 		float f1 = 0;
-		float lowVal = this.dataSource.colorAreas.ranges.items[nr].from;
-		float highVal = this.dataSource.colorAreas.ranges.items[nr].to;
+		float lowVal = this.dataSource.colorAreas.ranges.items[nr].begin;
+		float highVal = this.dataSource.colorAreas.ranges.items[nr].end;
 		if (isVal) {
 			isVal = (this.config.minValue <= lowVal && lowVal <= this.config.maxValue) || 
 							(this.config.minValue <= highVal && highVal <= this.config.maxValue);
@@ -1008,11 +1008,11 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		if (this.dataSource.colorAreas.ranges.count > 0) {
 			dial2.setLength(innerRadius, globalContext);
 			dial3.setLength(outerRadius, globalContext);			
-			drawPrimitives.points = (Point[])ctxt.Visuelemmeter.Buffers.points;
+			drawPrimitives.points = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 			for (nDex = 0; nDex <= this.dataSource.colorAreas.ranges.count - 1; nDex = (short)(nDex + 1)) {
 				if (isValidRange(nDex, globalContext)) {
-					fromVal = this.dataSource.colorAreas.ranges.items[nDex].from;
-					toVal = this.dataSource.colorAreas.ranges.items[nDex].to;
+					fromVal = this.dataSource.colorAreas.ranges.items[nDex].begin;
+					toVal = this.dataSource.colorAreas.ranges.items[nDex].end;
 					if (fromVal < this.config.minValue) {
 						fromVal = this.config.minValue;
 					}
@@ -1032,7 +1032,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					float angleInRad = degreesToRadians(startAngle, globalContext);
 					dial2.computeNeedlePoint(angleInRad, bIsStartAngle, coordinate, globalContext);
 					translateVertex(coordinate, globalContext);
-					ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 					drawPrimitives.count = (short)(drawPrimitives.count + 1);
 					startQuadrant = getQuadrant(angleInRad, true, globalContext);
 					nCurrQuadrant = startQuadrant;
@@ -1054,7 +1054,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					boolean theEnds = false;
 					while (!theEnds) {
 						translateVertex(coordinate, globalContext);
-						ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+						ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 						drawPrimitives.count = (short)(drawPrimitives.count + 1);
 						if ((short)Math.abs(nQuadrant + nReQuadrant) > dial2.getLength(globalContext)) {
 							nReQuadrant = (short)(nReQuadrant * -1);
@@ -1089,11 +1089,11 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					angleInRad = degreesToRadians(endAngle, globalContext);
 					dial2.computeNeedlePoint(angleInRad, bIsEndAngle, coordinate, globalContext);
 					translateVertex(coordinate, globalContext);
-					ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 					drawPrimitives.count = (short)(drawPrimitives.count + 1);
 					dial3.computeNeedlePoint(angleInRad, bIsEndAngle, coordinate, globalContext);
 					translateVertex(coordinate, globalContext);
-					ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 					drawPrimitives.count = (short)(drawPrimitives.count + 1);
 					angleInRad = degreesToRadians(endAngle, globalContext);
 					dial3.computeNeedlePoint(angleInRad, bIsEndAngle, corBase, globalContext);
@@ -1113,7 +1113,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					theEnds = false;
 					while (!theEnds) {
 						translateVertex(coordinate, globalContext);
-						ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+						ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 						drawPrimitives.count = (short)(drawPrimitives.count + 1);
 						if ((short)Math.abs(nQuadrant + nReQuadrant) > dial3.getLength(globalContext)) {
 							nReQuadrant = (short)(nReQuadrant * -1);
@@ -1148,7 +1148,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					angleInRad = degreesToRadians(startAngle, globalContext);
 					dial3.computeNeedlePoint(angleInRad, bIsStartAngle, coordinate, globalContext);
 					translateVertex(coordinate, globalContext);
-					ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 					drawPrimitives.count = (short)(drawPrimitives.count + 1);
 					detachBorder.fillColor = (long)this.dataSource.colorAreas.ranges.items[nDex].color & 0xFFFFffff;
 					detachBorder.frameColor = (long)this.dataSource.colorAreas.ranges.items[nDex].color & 0xFFFFffff;
@@ -1156,8 +1156,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 				}
 			}
 			
-			detachBorder.fillColor = (long)(ctxt.Visuelemmeter.Colors.defaultFill) & 0xFFFFffff;
-			detachBorder.frameColor = (long)(ctxt.Visuelemmeter.Colors.defaultFrame) & 0xFFFFffff;
+			detachBorder.fillColor = (long)(ctxt.Visuelemmeter.colorPalette.colorWhite) & 0xFFFFffff;
+			detachBorder.frameColor = (long)(ctxt.Visuelemmeter.colorPalette.colorBlack) & 0xFFFFffff;
 		}
 		return error;
 	}
@@ -1245,32 +1245,32 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 			setVisualisation(iVisualisation, globalContext);
 		}
 		
-		short sMeterSize = __ConversionFunctions.DINT_TO_INT((int) (getMeterSize(globalContext)*ctxt.Visuelemmeter.Ratios.hubRatio));
+		short sMeterSize = __ConversionFunctions.DINT_TO_INT((int) (getMeterSize(globalContext)*ctxt.Visuelemmeter.meterRatios.tickStep));
 		coordinate.x = placement.x;
 		coordinate.y = placement.y;
 		corBase.x = (short) ((int)placement.x + (int)placement.width);
 		corBase.y = (short) ((int)placement.y + (int)placement.height);
-		ctxt.Visuelembase.RectFromPoints(coordinate, corBase, boundsRect, globalContext);
-		bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].x = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getX(globalContext) - sMeterSize + 0.5));
-		bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].y = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getY(globalContext) - sMeterSize + 0.5));
-		bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].x = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getX(globalContext) + sMeterSize));
-		bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].y = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getY(globalContext) + sMeterSize));
-		bounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x = bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].x;
-		bounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y = bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].y;
-		bounds.corners[ctxt.Visuelemmeter.Corners.topRight].x = bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].x;
-		bounds.corners[ctxt.Visuelemmeter.Corners.topRight].y = bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].y;
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.topLeft].x = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].x + 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.topLeft].y = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.topLeft].y + 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.topRight].x = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.topRight].x - 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.topRight].y = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.topRight].y + 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].x = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].x - 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].y = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.bottomRight].y - 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x + 1);
-		shadowBounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y = (short)((int)bounds.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y - 1);
+		ctxt.Visuelembase.toPolygon(coordinate, corBase, boundsRect, globalContext);
+		bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getX(globalContext) - sMeterSize + 0.5));
+		bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getY(globalContext) - sMeterSize + 0.5));
+		bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getX(globalContext) + sMeterSize));
+		bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y = __ConversionFunctions.DINT_TO_INT((int) (centerPoint.getY(globalContext) + sMeterSize));
+		bounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x = bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x;
+		bounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y = bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y;
+		bounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].x = bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x;
+		bounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].y = bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y;
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x + 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y + 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].x = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].x - 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].y = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.topRightIndex].y + 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x - 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y - 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x + 1);
+		shadowBounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y = (short)((int)bounds.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y - 1);
 		if (registeredId == -1 && ctxt.Visuelembase.Settings.clientDataSupported) {
 			registeredId = 0;
 			if (registeredId == -1) {
-				ctxt.Visuelembase.Log(new __IecString(75,
+				ctxt.Visuelembase.logVisuMessage(new __IecString(75,
 						"Visu.VisuFbElemMeterBase.Initialize: Registering clientspecific data failed"),
 						ctxt.Cmplog.LogClass.error, globalContext);
 			}
@@ -1286,7 +1286,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		int plgDex0 = 0;
 		int plgDex1 = 0;
 		boolean error = false;
-		if (ctxt.Visuelembase.Overlaps(rcPoly, previousRect, globalContext) || ctxt.Visuelembase.Overlaps(rcPoly, surroundRect, globalContext)) {
+		if (!ctxt.Visuelembase.isPolygonDisjoint(rcPoly, previousRect, globalContext) || !ctxt.Visuelembase.isPolygonDisjoint(rcPoly, surroundRect, globalContext)) {
 			error = true;
 		}
 
@@ -1325,8 +1325,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		eHndAngle = degreesToRadians(getEndAngle(globalContext), globalContext);
 		if (inDotLine) {
 			dial.setLength(maxLength, globalContext);
-			dial.computePoint(stHndAngle, corTop, globalContext);
-			dial.computePoint(eHndAngle, corBase, globalContext);
+			dial.computeEdgePoint(stHndAngle, corTop, globalContext);
+			dial.computeEdgePoint(eHndAngle, corBase, globalContext);
 			short segDex = corTop.x;
 			short nReQuadrant = (short)(((float)Math.sin(stHndAngle) > -0.0000001) ? 1 : -1);
 			drawPrimitives.count = 0;
@@ -1334,7 +1334,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 			while (!(coordinate.x == corBase.x && coordinate.y == corBase.y)) {
 				coordinate.x += (int)(__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 				coordinate.y = (short)(__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - coordinate.y);
-				ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+				ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 				if ((short)Math.abs(segDex + nReQuadrant) > dial.getLength(globalContext)) {
 					nReQuadrant = (short)(nReQuadrant * -1);
 				}
@@ -1344,9 +1344,9 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 			}
 			coordinate.x += (int)(__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 			coordinate.y = (short)(__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - coordinate.y);
-			ctxt.Visuelemmeter.Buffers.points[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
+			ctxt.Visuelemmeter.sampleBuffer.samples[drawPrimitives.count] = (Point) coordinate.__getDeepCopy(globalContext);
 			drawPrimitives.count = (short)(drawPrimitives.count + 1);
-			drawPrimitives.points = (Point[])ctxt.Visuelemmeter.Buffers.points;
+			drawPrimitives.points = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 			style.frameColor = (long)config.color & 0xFFFFffff;
 			pen.lineStyle = 1L;
 			drawable.drawPolygon(drawPrimitives, (short)1, pen, style, true, false, clientData, canvas, globalContext);
@@ -1380,24 +1380,24 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		short nFullMeterHeight = 0;
 		short nDefaultPercent = 0;
 		short size = 0;
-		short halfWidth = (short)((int)style.labelWidth * 2);
-		short halfHeight = (short)((int)style.labelHeight / 2);
+		short halfWidth = (short)((int)style.width * 2);
+		short halfHeight = (short)((int)style.height / 2);
 		Polygon rect = new Polygon(globalContext);
 		if (ctxt.Visuelembase.Defaults.nullValue != titleText.text) {
 			size = getMeterSize(globalContext);
 			nDefaultPercent = getDefaultPercent(globalContext);
 			nDefaultPercent = (short)((nDefaultPercent - 50)*size/100);
 			nFullMeterWidth = __ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext));
-			nFullMeterHeight = (short)((int)__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) + (int)__ConversionFunctions.DINT_TO_INT((int) (size*ctxt.Visuelemmeter.Ratios.hubRatio)) + (int)__ConversionFunctions.DINT_TO_INT(style.labelHeight/2) + (int)nDefaultPercent);
-			rect.corners[ctxt.Visuelemmeter.Corners.topLeft].x = (short) (nFullMeterWidth - halfWidth);
-			rect.corners[ctxt.Visuelemmeter.Corners.topLeft].y = (short) (nFullMeterHeight - halfHeight);
-			rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].x = (short) (nFullMeterWidth + halfWidth);
-			rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].y = (short) (nFullMeterHeight + halfHeight);
-			rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x = (short) (nFullMeterWidth - halfWidth);
-			rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y = (short) (nFullMeterHeight + halfHeight);
-			rect.corners[ctxt.Visuelemmeter.Corners.topRight].x = (short) (nFullMeterWidth + halfWidth);
-			rect.corners[ctxt.Visuelemmeter.Corners.topRight].y = (short) (nFullMeterHeight - halfHeight);
-			drawable.drawTextInRect(rect, style.font, titleText.text, ctxt.Visuelembase.Settings.wideText, 5L, true, clientData, canvas, globalContext);
+			nFullMeterHeight = (short)((int)__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) + (int)__ConversionFunctions.DINT_TO_INT((int) (size*ctxt.Visuelemmeter.meterRatios.tickStep)) + (int)__ConversionFunctions.DINT_TO_INT(style.height/2) + (int)nDefaultPercent);
+			rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x = (short) (nFullMeterWidth - halfWidth);
+			rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y = (short) (nFullMeterHeight - halfHeight);
+			rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x = (short) (nFullMeterWidth + halfWidth);
+			rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y = (short) (nFullMeterHeight + halfHeight);
+			rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x = (short) (nFullMeterWidth - halfWidth);
+			rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y = (short) (nFullMeterHeight + halfHeight);
+			rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].x = (short) (nFullMeterWidth + halfWidth);
+			rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].y = (short) (nFullMeterHeight - halfHeight);
+			drawable.drawTextInRect(rect, style.base, titleText.text, ctxt.Visuelembase.Settings.wideText, 5L, true, clientData, canvas, globalContext);
 		}
 
 		return error;
@@ -1423,7 +1423,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		coordinate0.y = placement.y;
 		coordinate1.x = (short)(placement.x + placement.width - 1);
 		coordinate1.y = (short)(placement.y + placement.height - 1);
-		ctxt.Visuelembase.RectFromPoints(coordinate0, coordinate1, pRect, globalContext);
+		ctxt.Visuelembase.toPolygon(coordinate0, coordinate1, pRect, globalContext);
 
 		return error;
 	}
@@ -1471,7 +1471,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		float offset = 0.0f;
 		float offsetTop = 0.0f;
 		float offsetBottom = 0.0f;
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		float actualPointerWidth = (float)Math.sin(tempWidth) * halfPointerLength;
 		ShortWrapper cooldex = new ShortWrapper();
 		if (isHighlighted(globalContext)) {
@@ -1537,7 +1537,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		boolean error = false;
 		PolarPoint temResult = new PolarPoint(globalContext);
 		float beta = 0.0f;
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		ShortWrapper cooldex = new ShortWrapper();
 		if (isHighlighted(globalContext)) {
 			drawPrimitives.count = 0;
@@ -1605,7 +1605,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		float offset = 0.0f;
 		float offsetTop = 0.0f;
 		float offsetBottom = 0.0f;
-		Point[] polygon = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		Point[] polygon = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		BoxStyle tempBounds = new BoxStyle(globalContext);
 		float actualPointerWidth = (float)Math.sin(tempWidth) * halfPointerLength;
 		ShortWrapper cooldex = new ShortWrapper();
@@ -1735,7 +1735,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		Polygon tmpBounds = new Polygon(globalContext);
 		computeBounds(placement, tmpBounds, globalContext);
 		ro = clientData.paintContext.renderer.transformPolygon(tmpBounds, globalContext);
-		return ctxt.Visuelembase.PolygonContains(pt, ro, globalContext);
+		return ctxt.Visuelembase.isPointInPolygon(pt, ro, globalContext);
 	}
 
 	
@@ -1794,16 +1794,16 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		int j = 0;
 		int index = 0;
 		int nIndex = 0;
-		short sHalfPointWidth = (short)((int)style.labelWidth / 2);
-		short sHalfPointHeight = (short)((int)style.labelHeight / 2);
+		short sHalfPointWidth = (short)((int)style.width / 2);
+		short sHalfPointHeight = (short)((int)style.height / 2);
 		Polygon rect = new Polygon(globalContext);
 		float bottomValue = 0.0f;
 		baseStyle.fillColor = getZeroLong(globalContext) & 0xFFFFffff;
 		IVisuTextTranslator trans = visualisation.GetTranslator(globalContext);
-		titleText.text = style.unit.text;
-		trans.GetLanguageText(titleText, null, visualisation.GetNamespace(globalContext), style.unit.textId.value, title, globalContext);
-		valueText.text = style.scaleFormat.format;
-		trans.GetLanguageText(valueText, null, visualisation.GetNamespace(globalContext), style.scaleFormat.textId.value, title, globalContext);
+		titleText.text = style.unit.chars;
+		trans.GetLanguageText(titleText, null, visualisation.GetNamespace(globalContext), style.unit.text.value, title, globalContext);
+		valueText.text = style.title.chars;
+		trans.GetLanguageText(valueText, null, visualisation.GetNamespace(globalContext), style.title.text.value, title, globalContext);
 		if (!isSimulated(globalContext)) {
 			currentValue = (short)((int) (getStartAngle(globalContext) + getEndAngle(globalContext)) / 2);
 		} else {
@@ -1821,7 +1821,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 			currentValue = getEndAngle(globalContext); 
 		}
 		labelText.__MOVE(createEmptyString(globalContext));
-		drawPrimitives.points = (Point[])ctxt.Visuelemmeter.Buffers.points;
+		drawPrimitives.points = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 		canvas = clientData.canvas;
 		drawNeedle(clientData.paintContext.renderer, canvas, true, globalContext);
 		float angleRad = 0.0f;
@@ -1834,14 +1834,14 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 									(int)__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 				short yPos = (short)((int)__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - 
 									(int)__ConversionFunctions.REAL_TO_INT(ctPoint.getY(globalContext)));
-				rect.corners[ctxt.Visuelemmeter.Corners.topLeft].x = (short)(xPos - sHalfPointWidth);
-				rect.corners[ctxt.Visuelemmeter.Corners.topLeft].y = (short)(yPos - sHalfPointHeight);
-				rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].x = (short)(xPos + sHalfPointWidth);
-				rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].y = (short)(yPos + sHalfPointHeight);
-				rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x = (short)(xPos - sHalfPointWidth);
-				rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y = (short)(yPos + sHalfPointHeight);
-				rect.corners[ctxt.Visuelemmeter.Corners.topRight].x = (short)(xPos + sHalfPointWidth);
-				rect.corners[ctxt.Visuelemmeter.Corners.topRight].y = (short)(yPos - sHalfPointHeight);
+				rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x = (short)(xPos - sHalfPointWidth);
+				rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y = (short)(yPos - sHalfPointHeight);
+				rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x = (short)(xPos + sHalfPointWidth);
+				rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y = (short)(yPos + sHalfPointHeight);
+				rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x = (short)(xPos - sHalfPointWidth);
+				rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y = (short)(yPos + sHalfPointHeight);
+				rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].x = (short)(xPos + sHalfPointWidth);
+				rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].y = (short)(yPos - sHalfPointHeight);
 				if (intersectsTick(rect, globalContext)) {
 					needsRedraw = true;
 				}
@@ -1864,8 +1864,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		if (this.dataSource.colorAreas.ranges.count > 0 && !this.dataSource.colorAreas.alwaysVisible) {
 			if (this.dataSource.colorAreas.ranges.count > 0) {
 				for (short nDex = 0; nDex <= this.dataSource.colorAreas.ranges.count - 1; nDex = (short)(nDex + 1)) {
-					fromVal = this.dataSource.colorAreas.ranges.items[nDex].from;
-					toVal = this.dataSource.colorAreas.ranges.items[nDex].to;
+					fromVal = this.dataSource.colorAreas.ranges.items[nDex].begin;
+					toVal = this.dataSource.colorAreas.ranges.items[nDex].end;
 					if (fromVal < this.config.minValue) {
 						fromVal = this.config.minValue;
 					}
@@ -1906,9 +1906,9 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		short detachWidth = (short)(__ConversionFunctions.DINT_TO_INT((int) (innerRadius*0.97))*getMaxPercent(globalContext)/100);
 		short detachLength = __ConversionFunctions.DINT_TO_INT((int) (detachWidth*0.75));
 		short bodyWidth = getMeterSize(globalContext);
-		short bodyLength = __ConversionFunctions.DINT_TO_INT((int) (bodyWidth*ctxt.Visuelemmeter.Ratios.hubRatio));
+		short bodyLength = __ConversionFunctions.DINT_TO_INT((int) (bodyWidth*ctxt.Visuelemmeter.meterRatios.tickStep));
 		float fromCenter = innerRadius + bodyWidth / 180.0f;
-		float fromTop = (float)((outerRadius - innerRadius)/ctxt.Visuelemmeter.Ratios.tickDivisor + (float)innerRadius*1.03);
+		float fromTop = (float)((outerRadius - innerRadius)/ctxt.Visuelemmeter.meterRatios.lineWidth + (float)innerRadius*1.03);
 		angleRad = degreesToRadians(currentValue, globalContext);
 		if (getMeterType(globalContext) == 0) {
 			drawPointer(renderer, canvas, detachLength, detachWidth, angleRad, fromCenter, fromTop, locate, globalContext);
@@ -1956,7 +1956,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		Polygon chBounds = new Polygon(globalContext);
 		computeBounds(placement, chBounds, globalContext);
 		
-		surrounding = ctxt.Visuelembase.SurroundingRect(chBounds, globalContext);
+		surrounding = ctxt.Visuelembase.getBoundingBox(chBounds, globalContext);
 		return surrounding;
 	}
 	
@@ -1987,8 +1987,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		CartesianPoint coordinate3 = new CartesianPoint(globalContext);
 		int j = 0;
 		int index = 0;
-		short sHalfPointWidth = (short)((int)style.labelWidth / 2);
-		short sHalfPointHeight = (short)((int)style.labelHeight / 2);
+		short sHalfPointWidth = (short)((int)style.width / 2);
+		short sHalfPointHeight = (short)((int)style.height / 2);
 		Polygon rect = new Polygon(globalContext);
 		float FbotAngle = 0.0f;
 		int iIndex = 0;
@@ -2005,20 +2005,20 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					handleLine.computeNeedlePoint(FbotAngle, bApex, coordinate, globalContext);
 					coordinate.x += (int)(__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 					coordinate.y = (short)(__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - coordinate.y);
-					ctxt.Visuelemmeter.Buffers.points[0] = (Point) coordinate.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[0] = (Point) coordinate.__getDeepCopy(globalContext);
 					needleTip.computeNeedlePoint(FbotAngle, bApex, coordinate2, globalContext);
 					coordinate2.x += (int)(__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 					coordinate2.y = (short)(__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - coordinate2.y);
-					ctxt.Visuelemmeter.Buffers.points[1] = (Point) coordinate2.__getDeepCopy(globalContext);
+					ctxt.Visuelemmeter.sampleBuffer.samples[1] = (Point) coordinate2.__getDeepCopy(globalContext);
 					drawPrimitives.count = 2;
-					drawPrimitives.points = (Point[])ctxt.Visuelemmeter.Buffers.points;
+					drawPrimitives.points = (Point[])ctxt.Visuelemmeter.sampleBuffer.samples;
 					if (config.showTicks) {
 						drawable.drawPolygon(drawPrimitives, (short)0, outlineStyle, fillStyle, true, false, clientData, canvas, globalContext);
 						if (config.embossed) {
 							outlineStyle.lineWidth = (short)(outlineStyle.lineWidth - 2);
 							fillStyle.frameColor = (long)config.color & 0xFFFFffff;
-							ctxt.Visuelemmeter.Buffers.points[0] = (Point) coordinate.__getDeepCopy(globalContext);
-							ctxt.Visuelemmeter.Buffers.points[1] = (Point) coordinate2.__getDeepCopy(globalContext);
+							ctxt.Visuelemmeter.sampleBuffer.samples[0] = (Point) coordinate.__getDeepCopy(globalContext);
+							ctxt.Visuelemmeter.sampleBuffer.samples[1] = (Point) coordinate2.__getDeepCopy(globalContext);
 							drawable.drawPolygon(drawPrimitives, (short)0, outlineStyle, fillStyle, true, false, clientData, canvas, globalContext);
 							outlineStyle.lineWidth = (short)(outlineStyle.lineWidth + 2);
 							fillStyle.frameColor = (long)ctxt.Visuelembase.ShadeColor(config.color, (short)80, globalContext) & 0xFFFFffff;
@@ -2034,11 +2034,11 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					float value = wrapper1.value;
 					if (ctxt.Visuelembase.Settings.wideText) {
 						this.textRenderer.buffer = this.textString.value;
-						this.textRenderer.bufferSize = ctxt.Visuelemmeter.TextLimits.maxWideLength & 0xffff;
-						this.textRenderer.WPrintf(valueText.text, globalContext);
+						this.textRenderer.bufferSize = ctxt.Visuelemmeter.meterSizes.largeSize & 0xffff;
+						this.textRenderer.printfWide(valueText.text, globalContext);
 					} else {
 						this.textRenderer.buffer = this.formatString.value;
-						this.textRenderer.bufferSize = ctxt.Visuelemmeter.TextLimits.maxLength & 0xffff;
+						this.textRenderer.bufferSize = ctxt.Visuelemmeter.meterSizes.smallSize & 0xffff;
 						this.textRenderer.Printf(valueText.text, globalContext);
 					}
 					
@@ -2049,15 +2049,15 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 											(int)__ConversionFunctions.REAL_TO_INT(centerPoint.getX(globalContext)));
 					short yPos = (short)((int)__ConversionFunctions.REAL_TO_INT(centerPoint.getY(globalContext)) - 
 											(int)__ConversionFunctions.REAL_TO_INT(coordinate3.getY(globalContext)));
-					rect.corners[ctxt.Visuelemmeter.Corners.topLeft].x = (short) (xPos - sHalfPointWidth);
-					rect.corners[ctxt.Visuelemmeter.Corners.topLeft].y = (short) (yPos - sHalfPointHeight);
-					rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].x = (short) (xPos + sHalfPointWidth);
-					rect.corners[ctxt.Visuelemmeter.Corners.bottomRight].y = (short) (yPos + sHalfPointHeight);
-					rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].x = (short) (xPos - sHalfPointWidth);
-					rect.corners[ctxt.Visuelemmeter.Corners.bottomLeft].y = (short) (yPos + sHalfPointHeight);
-					rect.corners[ctxt.Visuelemmeter.Corners.topRight].x = (short) (xPos + sHalfPointWidth);
-					rect.corners[ctxt.Visuelemmeter.Corners.topRight].y = (short) (yPos - sHalfPointHeight);
-					drawable.drawTextInRect(rect, style.font, waitingText, ctxt.Visuelembase.Settings.wideText, 5L, true, clientData, canvas, globalContext);
+					rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].x = (short) (xPos - sHalfPointWidth);
+					rect.points[ctxt.Visuelemmeter.Corner.topLeftIndex].y = (short) (yPos - sHalfPointHeight);
+					rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].x = (short) (xPos + sHalfPointWidth);
+					rect.points[ctxt.Visuelemmeter.Corner.bottomRightIndex].y = (short) (yPos + sHalfPointHeight);
+					rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].x = (short) (xPos - sHalfPointWidth);
+					rect.points[ctxt.Visuelemmeter.Corner.bottomLeftIndex].y = (short) (yPos + sHalfPointHeight);
+					rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].x = (short) (xPos + sHalfPointWidth);
+					rect.points[ctxt.Visuelemmeter.Corner.topRightIndex].y = (short) (yPos - sHalfPointHeight);
+					drawable.drawTextInRect(rect, style.base, waitingText, ctxt.Visuelembase.Settings.wideText, 5L, true, clientData, canvas, globalContext);
 				}
 			}
 		}
@@ -2091,15 +2091,15 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		int index3 = 0;
 		int j = 0;
 		Rectangle previous = (Rectangle) this.surroundRect.__getDeepCopy(globalContext);
-		short left = bounds.corners[index2].x;
-		short top = bounds.corners[index2].y;
-		short right = bounds.corners[index2].x;
-		short bottom = bounds.corners[index2].y;
+		short left = bounds.points[index2].x;
+		short top = bounds.points[index2].y;
+		short right = bounds.points[index2].x;
+		short bottom = bounds.points[index2].y;
 		for (index3 = (short)(index2 + 1); index3 <= 3; index3 = (short)(index3 + 1)) {
-			left = (short) Math.min(left, bounds.corners[index3].x);
-			top = (short) Math.min(top, bounds.corners[index3].y);
-			right = (short) Math.max(right, bounds.corners[index3].x);
-			bottom = (short) Math.max(bottom, bounds.corners[index3].y);
+			left = (short) Math.min(left, bounds.points[index3].x);
+			top = (short) Math.min(top, bounds.points[index3].y);
+			right = (short) Math.max(right, bounds.points[index3].x);
+			bottom = (short) Math.max(bottom, bounds.points[index3].y);
 		}
 		
 		for (j = 0; j <= drawPrimitives.count - 1; j++) {
@@ -2115,7 +2115,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		surroundRect.bottomRight.y = bottom;
 		surroundRect.bottomRight.x = (short)(surroundRect.bottomRight.x + 1);
 		surroundRect.bottomRight.y = (short)(surroundRect.bottomRight.y + 1);
-		if (!(ctxt.Visuelembase.EqualRects(this.surroundRect, previous, globalContext))) {
+		if (!(ctxt.Visuelembase.rectsEqual(this.surroundRect, previous, globalContext))) {
 			this.previousRect = (Rectangle) previous.__getDeepCopy(globalContext);
 		}
 	}

@@ -22,7 +22,7 @@ import java.util.Hashtable;
 
 public class VisualElementMeter extends MeterElement3 implements IVisualElementIECGenericAccess  {
 	public MeterLabel2 text;
-	public ScaleParams scale;
+	public MeterScale3 scale;
 	protected long errorCode = 0;
 	protected String errorText = "???";
 
@@ -37,7 +37,7 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 		super.__init(globralContext);
 		__GlobalContext __globalContext = (__GlobalContext)globralContext;
 		text = new MeterLabel2(globralContext);
-		scale = new ScaleParams(globralContext);
+		scale = new MeterScale3(globralContext);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 		this.textString.__MOVE(input.textString);
 		this.titleText= (ElementText) input.titleText.__getDeepCopy(globralContext);
 		this.valueText= (ElementText) input.valueText.__getDeepCopy(globralContext);
-		this.dialRadius= input.dialRadius;
+		this.centerAngle= input.centerAngle;
 		this.centerValue= input.centerValue;
 		this.angleScale= input.angleScale;
 		this.majorTickCount= input.majorTickCount;
@@ -108,7 +108,7 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 		this.pointer= input.pointer;
 		this.settings= (MeterSettings2) input.settings.__getDeepCopy(globralContext);
 		this.text= (MeterLabel2) input.text.__getDeepCopy(globralContext);
-		this.scale= (ScaleParams) input.scale.__getDeepCopy(globralContext);
+		this.scale= (MeterScale3) input.scale.__getDeepCopy(globralContext);
 	}
 	
 	@Override
@@ -128,21 +128,21 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 	public short getDefaultPercent(IGlobalContext globalContext) {
 		int offsetX= 0;
 		int offsetY= 0;
-		return this.scale.defaultPercent;
+		return this.scale.alarmLevel;
 	}
 
 	@Override
 	public short getMaxPercent(IGlobalContext globalContext) {
 		int offsetX= 0;
 		int offsetY= 0;
-		return this.scale.maxPercent;
+		return this.scale.maxValue;
 	}
 
 	@Override
 	public short getDefaultValuePercent(IGlobalContext globalContext) {
 		int offsetX= 0;
 		int offsetY= 0;
-		return this.scale.defaultValuePercent;
+		return this.scale.warnLevel;
 	}
 
 	@Override
@@ -237,7 +237,7 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 	public short getZeroOffset(IGlobalContext globalContext) {
 		int offsetX= 0;
 		int offsetY= 0;
-		return this.scale.zeroOffset;
+		return this.scale.minValue;
 	}
 
 	public void CreateAnimationInstances(Hashtable switchInfoTable, IGlobalContext globalContext) {
@@ -270,27 +270,27 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 			key = new Long(229573994L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.scale.maxPercent = __Convert.toShort(value);
+				this.scale.maxValue = __Convert.toShort(value);
 			}
 			key = new Long(279462651L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.scale.defaultValuePercent = __Convert.toShort(value);
+				this.scale.warnLevel = __Convert.toShort(value);
 			}
 			key = new Long(2469282224L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.scale.defaultPercent = __Convert.toShort(value);
+				this.scale.alarmLevel = __Convert.toShort(value);
 			}
 			key = new Long(956296584L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.scale.zeroOffset = __Convert.toShort(value);
+				this.scale.minValue = __Convert.toShort(value);
 			}
 			key = new Long(397264524L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.pointer.value = (String)value;
+				this.pointer.variableName = (String)value;
 				this.pointer.owner = this;
 			}
 			key = new Long(1937167831L);
@@ -321,12 +321,12 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 			key = new Long(1649127785L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.placement.left = __Convert.toShort(value);
+				this.placement.x = __Convert.toShort(value);
 			}
 			key = new Long(357335551L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.placement.top = __Convert.toShort(value);
+				this.placement.y = __Convert.toShort(value);
 			}
 			key = new Long(2422045748L);
 			if(switchInfoTable.containsKey(key)){
@@ -346,57 +346,57 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 			key = new Long(407095135L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.duration = __Convert.toShort(value);
+				this.config.tickPosition = __Convert.toShort(value);
 			}
 			key = new Long(1404881523L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.startScale = __Convert.toFloat(value);
+				this.config.minValue = __Convert.toFloat(value);
 			}
 			key = new Long(3837067714L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.endScale = __Convert.toFloat(value);
+				this.config.maxValue = __Convert.toFloat(value);
 			}
 			key = new Long(2867424708L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.easeIn = __Convert.toFloat(value);
+				this.config.majorStep = __Convert.toFloat(value);
 			}
 			key = new Long(440407611L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.easeOut = __Convert.toFloat(value);
+				this.config.minorStep = __Convert.toFloat(value);
 			}
 			key = new Long(2114303691L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.steps = __Convert.toShort(value);
+				this.config.lineWidth = __Convert.toShort(value);
 			}
 			key = new Long(1527935698L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.lineColor = __Convert.toLong(value);
+				this.config.color = __Convert.toLong(value);
 			}
 			key = new Long(3242473866L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.enabled = __Convert.toBoolean(value);
+				this.config.embossed = __Convert.toBoolean(value);
 			}
 			key = new Long(2969766029L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.loop = __Convert.toBoolean(value);
+				this.config.showInnerArc = __Convert.toBoolean(value);
 			}
 			key = new Long(3645302305L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.reverse = __Convert.toBoolean(value);
+				this.config.showOuterArc = __Convert.toBoolean(value);
 			}
 			key = new Long(904667769L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.config.autoStart = __Convert.toBoolean(value);
+				this.config.showTicks = __Convert.toBoolean(value);
 			}
 			key = new Long(2431819421L);
 			if(switchInfoTable.containsKey(key)){
@@ -411,42 +411,42 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 			key = new Long(2750573338L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.title.value = new __IecString((String)value);
+				this.style.title.text = new __IecString((String)value);
 			}
 			key = new Long(2798229494L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.base.label = new __IecString((String)value);
+				this.style.base.name = new __IecString((String)value);
 			}
 			key = new Long(942122628L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.base.unit = __Convert.toShort(value);
+				this.style.base.size = __Convert.toShort(value);
 			}
 			key = new Long(3057670479L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.base.minValue = __Convert.toLong(value);
+				this.style.base.flags = __Convert.toLong(value);
 			}
 			key = new Long(4249794590L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.base.maxValue = __Convert.toLong(value);
+				this.style.base.charSet = __Convert.toLong(value);
 			}
 			key = new Long(3675475996L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.base.step = __Convert.toLong(value);
+				this.style.base.color = __Convert.toLong(value);
 			}
 			key = new Long(1500670465L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.caption.chars = __IecString.__toCharArray((String)value);
+				this.style.unit.chars = __IecString.__toCharArray((String)value);
 			}
 			key = new Long(637329562L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.style.caption.value = new __IecString((String)value);
+				this.style.unit.text = new __IecString((String)value);
 			}
 			key = new Long(993465544L);
 			if(switchInfoTable.containsKey(key)){
@@ -461,17 +461,17 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 			key = new Long(533464156L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.dataSource.animation.enabled = __Convert.toBoolean(value);
+				this.dataSource.colorAreas.alwaysVisible = __Convert.toBoolean(value);
 			}
 			key = new Long(2317034552L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.dataSource.animation.ranges.colorRanges = (ColorRange[])((ColorRange[])value);
+				this.dataSource.colorAreas.ranges.items = (ColorRange[])((ColorRange[])value);
 			}
 			key = new Long(179174263L);
 			if(switchInfoTable.containsKey(key)){
 				value = switchInfoTable.get(key);
-				this.dataSource.animation.ranges.rangeCount = __Convert.toShort(value);
+				this.dataSource.colorAreas.ranges.count = __Convert.toShort(value);
 			}
 		}catch(Exception e){
 			System.out.println("Invalid assignment: id = " + key + ", value = " + value);

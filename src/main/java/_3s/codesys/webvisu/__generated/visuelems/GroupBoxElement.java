@@ -19,8 +19,8 @@ import _3s.codesys.webvisu.__generated.visuelembase.TimerAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.AnimationElement;
 import _3s.codesys.webvisu.__generated.visuelembase.CaptionElement;
 import _3s.codesys.webvisu.__generated.visuelembase.ActionHandler;
-import _3s.codesys.webvisu.__generated.visuelembase.PositionAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.RangeAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationA;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationB;
 import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
@@ -33,7 +33,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.StyleInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.HitBounds;
@@ -103,7 +102,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		this.layout = (ElementBounds) _SOURCE.layout.__getDeepCopy(p0_context);
 		this.layoutPos = (Point) _SOURCE.layoutPos.__getDeepCopy(p0_context);
 		this.colors = (ColorInfo) _SOURCE.colors.__getDeepCopy(p0_context);
-		this.styleInfo = (StyleInfo) _SOURCE.styleInfo.__getDeepCopy(p0_context);
+		this.styleInfo = (ElementStyle) _SOURCE.styleInfo.__getDeepCopy(p0_context);
 		this.languageKey = _SOURCE.languageKey;
 		this.languageDefault = _SOURCE.languageDefault;
 		this.labelText = (LabelText) _SOURCE.labelText.__getDeepCopy(p0_context);
@@ -148,7 +147,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			id = new Long(550940142L); if (values.containsKey(id)) { x = values.get(id); this.layoutPos.x = (short) __Convert.toShort(x); }
 			id = new Long(1473355128L); if (values.containsKey(id)) { x = values.get(id); this.layoutPos.y = (short) __Convert.toShort(x); }
 			id = new Long(2341735680L); if (values.containsKey(id)) { x = values.get(id); this.colors.fillColor = (long) __Convert.toLong(x); }
-			id = new Long(438423234L); if (values.containsKey(id)) { x = values.get(id); this.colors.frameColor = (long) __Convert.toLong(x); }
+			id = new Long(438423234L); if (values.containsKey(id)) { x = values.get(id); this.colors.alarmColor = (long) __Convert.toLong(x); }
 			id = new Long(2678395525L); if (values.containsKey(id)) { x = values.get(id); this.styleInfo.lineWidth = (short) __Convert.toShort(x); }
 			id = new Long(2827249010L); if (values.containsKey(id)) { x = values.get(id); this.styleInfo.lineStyle = (short) __Convert.toShort(x); }
 			id = new Long(823443203L); if (values.containsKey(id)) { x = values.get(id); this.languageKey = (char[]) __IecString.__toCharArray((String)x); }
@@ -160,20 +159,20 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			id = new Long(1603690730L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.name = new __IecString((String)x); }
 			id = new Long(4253639993L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.size = (short) __Convert.toShort(x); }
 			id = new Long(2729990903L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.flags = (long) __Convert.toLong(x); }
-			id = new Long(1213979116L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.charset = (long) __Convert.toLong(x); }
+			id = new Long(1213979116L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.charSet = (long) __Convert.toLong(x); }
 			id = new Long(3488306084L); if (values.containsKey(id)) { x = values.get(id); this.baseTextProperties.font.color = (long) __Convert.toLong(x); }
 			id = new Long(3560616238L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.offset.x = (short) __Convert.toShort(x); }
 			id = new Long(2738717112L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.offset.y = (short) __Convert.toShort(x); }
-			id = new Long(2277200375L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.scaleFactor = (short) __Convert.toShort(x); }
-			id = new Long(1097714728L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.rotation = (short) __Convert.toShort(x); }
-			id = new Long(2858320360L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.interiorRotation = (short) __Convert.toShort(x); }
+			id = new Long(2277200375L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.scaleX = (short) __Convert.toShort(x); }
+			id = new Long(1097714728L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.scaleY = (short) __Convert.toShort(x); }
+			id = new Long(2858320360L); if (values.containsKey(id)) { x = values.get(id); this.positionAnimation.transform.angle = (short) __Convert.toShort(x); }
 			id = new Long(3528305787L); if (values.containsKey(id)) { x = values.get(id); this.rangeAnimation.topLeft.x = (short) __Convert.toShort(x); }
 			id = new Long(2773130477L); if (values.containsKey(id)) { x = values.get(id); this.rangeAnimation.topLeft.y = (short) __Convert.toShort(x); }
 			id = new Long(874137650L); if (values.containsKey(id)) { x = values.get(id); this.rangeAnimation.bottomRight.x = (short) __Convert.toShort(x); }
 			id = new Long(1126004900L); if (values.containsKey(id)) { x = values.get(id); this.rangeAnimation.bottomRight.y = (short) __Convert.toShort(x); }
 			id = new Long(2477733581L); if (values.containsKey(id)) { x = values.get(id); this.textLink.textVariable = (String) x; this.textLink.owner = this; this.textLink.resolved = false; }
 			id = new Long(4168582468L); if (values.containsKey(id)) { x = values.get(id); this.textLink.tooltipVariable = (String) x; this.textLink.owner = this; this.textLink.resolved = false; }
-			id = new Long(2589246937L); if (values.containsKey(id)) { x = values.get(id); this.textLink.formatFlags = (int) __Convert.toInt(x); }
+			id = new Long(2589246937L); if (values.containsKey(id)) { x = values.get(id); this.textLink.flags = (int) __Convert.toInt(x); }
 			id = new Long(2114174855L); if (values.containsKey(id)) { x = values.get(id); this.languageText.textList = new __IecString((String)x); }
 			id = new Long(3774423699L); if (values.containsKey(id)) { x = values.get(id); this.languageText.textId = new __IecString((String)x); }
 			id = new Long(1759708742L); if (values.containsKey(id)) { x = values.get(id); this.languageText.tooltipId = new __IecString((String)x); }
@@ -181,18 +180,18 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			id = new Long(3913753950L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.name = new __IecString((String)x); }
 			id = new Long(2073431371L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.size = (short) __Convert.toShort(x); }
 			id = new Long(1845689383L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.flags = (long) __Convert.toLong(x); }
-			id = new Long(4141274772L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.charset = (long) __Convert.toLong(x); }
+			id = new Long(4141274772L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.charSet = (long) __Convert.toLong(x); }
 			id = new Long(55702900L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.font.color = (long) __Convert.toLong(x); }
 			id = new Long(518523764L); if (values.containsKey(id)) { x = values.get(id); this.colorAnimation.fontFlags = (int) __Convert.toInt(x); }
-			id = new Long(1999528970L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.enabled = (boolean) __Convert.toBoolean(x); }
+			id = new Long(1999528970L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.toggleColor = (boolean) __Convert.toBoolean(x); }
 			id = new Long(2175578022L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.colors.fillColor = (long) __Convert.toLong(x); }
-			id = new Long(573394764L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.colors.frameColor = (long) __Convert.toLong(x); }
+			id = new Long(573394764L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.colors.alarmColor = (long) __Convert.toLong(x); }
 			id = new Long(2801311658L); if (values.containsKey(id)) { x = values.get(id); this.timerAnimation.flags = (int) __Convert.toInt(x); }
-			id = new Long(1271844420L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.line.lineWidth = (short) __Convert.toShort(x); }
-			id = new Long(4110469609L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.line.lineStyle = (long) __Convert.toLong(x); }
-			id = new Long(3812933378L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.flags = (int) __Convert.toInt(x); }
-			id = new Long(2880254039L); if (values.containsKey(id)) { x = values.get(id); this.inputHandler.state.disabled = (boolean) __Convert.toBoolean(x); }
-			id = new Long(2496894244L); if (values.containsKey(id)) { x = values.get(id); this.inputHandler.state.hidden = (boolean) __Convert.toBoolean(x); }
+			id = new Long(1271844420L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.lineStyle.lineWidth = (short) __Convert.toShort(x); }
+			id = new Long(4110469609L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.lineStyle.lineStyle = (long) __Convert.toLong(x); }
+			id = new Long(3812933378L); if (values.containsKey(id)) { x = values.get(id); this.countAnimation.lineFlags = (int) __Convert.toInt(x); }
+			id = new Long(2880254039L); if (values.containsKey(id)) { x = values.get(id); this.inputHandler.defaultState.inputDisabled = (boolean) __Convert.toBoolean(x); }
+			id = new Long(2496894244L); if (values.containsKey(id)) { x = values.get(id); this.inputHandler.defaultState.invisible = (boolean) __Convert.toBoolean(x); }
 			id = new Long(1992176533L); if (values.containsKey(id)) { x = values.get(id); this.inputHandler.flags = (int) __Convert.toInt(x); }
 			id = new Long(2831247615L); if (values.containsKey(id)) { x = values.get(id); this.inputBinding = (InputHandler)x; }
 			id = new Long(3783246333L); if (values.containsKey(id)) { x = values.get(id); this.children.elements = (IVisualElementIEC[])(IVisualElementIEC[])x; }
@@ -216,15 +215,15 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		Object x = null;
 		try
 		{
-			if(values.containsKey(new Long(3560616238L)) && null == this.positionAnimation) { this.positionAnimation = new PositionAnimation(p0_context); }
-			if(values.containsKey(new Long(2738717112L)) && null == this.positionAnimation) { this.positionAnimation = new PositionAnimation(p0_context); }
-			if(values.containsKey(new Long(2277200375L)) && null == this.positionAnimation) { this.positionAnimation = new PositionAnimation(p0_context); }
-			if(values.containsKey(new Long(1097714728L)) && null == this.positionAnimation) { this.positionAnimation = new PositionAnimation(p0_context); }
-			if(values.containsKey(new Long(2858320360L)) && null == this.positionAnimation) { this.positionAnimation = new PositionAnimation(p0_context); }
-			if(values.containsKey(new Long(3528305787L)) && null == this.rangeAnimation) { this.rangeAnimation = new RangeAnimation(p0_context); }
-			if(values.containsKey(new Long(2773130477L)) && null == this.rangeAnimation) { this.rangeAnimation = new RangeAnimation(p0_context); }
-			if(values.containsKey(new Long(874137650L)) && null == this.rangeAnimation) { this.rangeAnimation = new RangeAnimation(p0_context); }
-			if(values.containsKey(new Long(1126004900L)) && null == this.rangeAnimation) { this.rangeAnimation = new RangeAnimation(p0_context); }
+			if(values.containsKey(new Long(3560616238L)) && null == this.positionAnimation) { this.positionAnimation = new AnimationA(p0_context); }
+			if(values.containsKey(new Long(2738717112L)) && null == this.positionAnimation) { this.positionAnimation = new AnimationA(p0_context); }
+			if(values.containsKey(new Long(2277200375L)) && null == this.positionAnimation) { this.positionAnimation = new AnimationA(p0_context); }
+			if(values.containsKey(new Long(1097714728L)) && null == this.positionAnimation) { this.positionAnimation = new AnimationA(p0_context); }
+			if(values.containsKey(new Long(2858320360L)) && null == this.positionAnimation) { this.positionAnimation = new AnimationA(p0_context); }
+			if(values.containsKey(new Long(3528305787L)) && null == this.rangeAnimation) { this.rangeAnimation = new AnimationB(p0_context); }
+			if(values.containsKey(new Long(2773130477L)) && null == this.rangeAnimation) { this.rangeAnimation = new AnimationB(p0_context); }
+			if(values.containsKey(new Long(874137650L)) && null == this.rangeAnimation) { this.rangeAnimation = new AnimationB(p0_context); }
+			if(values.containsKey(new Long(1126004900L)) && null == this.rangeAnimation) { this.rangeAnimation = new AnimationB(p0_context); }
 			if(values.containsKey(new Long(2477733581L)) && null == this.textLink) { this.textLink = new ActionHandler(p0_context); }
 			if(values.containsKey(new Long(4168582468L)) && null == this.textLink) { this.textLink = new ActionHandler(p0_context); }
 			if(values.containsKey(new Long(2029024410L)) && null == this.textLink) { this.textLink = new ActionHandler(p0_context); }
@@ -375,7 +374,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		BoxStyle p0_style_COPY = (BoxStyle) p0_style.__getDeepCopy(p0_context);
 		boolean _RETURN = false;
 		int i = 0;
-		if (context.Visuelembase.getRenderMode(p0_context) == 0)
+		if (context.Visuelembase.getStyle(p0_context) == 0)
 		{
 			paintGroupCaption(p0_canvas, p0_context);
 		}
@@ -483,7 +482,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			}
 			return(_RETURN);
 		}
-		if (!this.flags.disabled)
+		if (!this.flags.inputDisabled)
 		{
 			if (context.Visuelembase.isInputLocked(this, p0_context))
 			{
@@ -491,7 +490,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			}
 			if (this.inputBinding != context.Visuelembase.Defaults.nullRef && this.elementIndex >= 0)
 			{
-				_RETURN = ihb.processEvent((VisuEvent)event, this.clientData, this, this.elementIndex, p0_context);
+				_RETURN = ihb.handleEvent((VisuEvent)event, this.clientData, this, this.elementIndex, p0_context);
 			}
 			pushClip((Canvas)null, p0_context);
 			for (i = 0; i <= this.children.count - 1; i++)
@@ -518,13 +517,13 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		long color = 0L;
 		frameStyle.fillColor = 0x00FFFFFFL;
 		frameStyle.frameColor = 0x00FFFFFFL;
-		pos.flags = 1L;
+		pos.fillStyle = 1L;
 		pos.lineStyle = 0L;
 		pos.lineWidth = 1;
 		rect = (Polygon) this.rect.__getDeepCopy(p0_context);
 		this.clientData.visu.renderer.transformRect(rect, p0_context);
 		drawGroupFrame(p0_canvas, rect, pos, frameStyle, p0_context);
-		color = context.Visuelembase.convertColor(this.timestamp, (short) 64, p0_context) & ~0L;
+		color = context.Visuelembase.adjustLightness(this.timestamp, (short) 64, p0_context) & ~0L;
 		frameStyle.fillColor = (long)(color & ~0L);
 		frameStyle.frameColor = (long)(color & ~0L);
 		drawGroupFrameAlt(p0_canvas, rect, pos, frameStyle, p0_context);
@@ -591,7 +590,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		tempParams[1].x = (short) (p0_area_COPY.points[2].x - 1);
 		tempParams[1].y = tempParams[0].y;
 		this.clientData.visu.renderer.drawPolyline(prim, (short) 1, p0_drawPos_COPY, p0_style_COPY, true, true, this.clientData, p0_canvas, p0_context);
-		context.Visuelembase.inflateRect(p0_area_COPY, (short) 1, (short) 0, (short) -1, (short) 0, p0_context);
+		context.Visuelembase.moveQuad(p0_area_COPY, (short) 1, (short) 0, (short) -1, (short) 0, p0_context);
 		tempParams[0].x = p0_area_COPY.points[0].x;
 		tempParams[0].y = (short) (p0_area_COPY.points[3].y - 1 - radius);
 		tempParams[1].x = (short) (tempParams[0].x + 1 + radius);
@@ -628,7 +627,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		long color = 0L;
 		frameStyle.fillColor = 0x00FFFFFFL;
 		frameStyle.frameColor = 0x00FFFFFFL;
-		pos.flags = 1L;
+		pos.fillStyle = 1L;
 		pos.lineStyle = 0L;
 		pos.lineWidth = 1;
 		rect = (Polygon) this.rect.__getDeepCopy(p0_context);
@@ -652,7 +651,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		prim.pointCount = 8;
 		prim.points = (Point[]) tempParams;
 		this.clientData.visu.renderer.drawPolyline(prim, (short) 1, pos, frameStyle, true, true, this.clientData, p0_canvas, p0_context);
-		color = context.Visuelembase.convertColor(this.timestamp, (short) 64, p0_context) & ~0L;
+		color = context.Visuelembase.adjustLightness(this.timestamp, (short) 64, p0_context) & ~0L;
 		frameStyle.fillColor = (long)(color & ~0L);
 		frameStyle.frameColor = (long)(color & ~0L);
 		tempParams[0].x = (short) (rect.points[0].x + 9);

@@ -44,7 +44,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.StyleInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
@@ -92,7 +91,7 @@ public class GroupElement implements IVisualElementIEC,
 
     public ColorInfo colors;
 
-    public StyleInfo styleInfo;
+    public ElementStyle styleInfo;
 
     public char[] languageKey;
 
@@ -162,8 +161,8 @@ public class GroupElement implements IVisualElementIEC,
         colors = new ColorInfo(ctx);
         // add default values
         colors.fillColor = 4292137160L;
-        colors.alarmFillColor = 4292137160L;
-        styleInfo = new StyleInfo(ctx);
+        colors.alarmColor = 4292137160L;
+        styleInfo = new ElementStyle(ctx);
         labelText = new LabelText(ctx);
         baseTextProperties = g.Visuelembase.constants.defaultTextStyle;
         positionAnimation = (AnimationA) null;
@@ -210,7 +209,7 @@ public class GroupElement implements IVisualElementIEC,
         this.layout = (ElementBounds) origval.layout.__getDeepCopy(ctx);
         this.layoutPos = (Point) origval.layoutPos.__getDeepCopy(ctx);
         this.colors = (ColorInfo) origval.colors.__getDeepCopy(ctx);
-        this.styleInfo = (StyleInfo) origval.styleInfo.__getDeepCopy(ctx);
+        this.styleInfo = (ElementStyle) origval.styleInfo.__getDeepCopy(ctx);
         this.languageKey = origval.languageKey;
         this.languageDefault = origval.languageDefault;
         this.labelText = (LabelText) origval.labelText.__getDeepCopy(ctx);
@@ -307,7 +306,7 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.colors.alarmFillColor =__Convert.toLong(value);
+                this.colors.alarmColor =__Convert.toLong(value);
             }
         key = new Long(2678395525L);
         if (values.containsKey(key))
@@ -319,7 +318,7 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.styleInfo.lineColor =__Convert.toShort(value);
+                this.styleInfo.lineStyle =__Convert.toShort(value);
             }
         key = new Long(823443203L);
         if (values.containsKey(key))
@@ -391,13 +390,13 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.positionAnimation.transform.center.x =__Convert.toShort(value);
+                this.positionAnimation.transform.offset.x =__Convert.toShort(value);
             }
         key = new Long(2738717112L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.positionAnimation.transform.center.y =__Convert.toShort(value);
+                this.positionAnimation.transform.offset.y =__Convert.toShort(value);
             }
         key = new Long(2277200375L);
         if (values.containsKey(key))
@@ -421,25 +420,25 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.rangeAnimation.topLeftOffset.x =__Convert.toShort(value);
+                this.rangeAnimation.topLeft.x =__Convert.toShort(value);
             }
         key = new Long(2773130477L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.rangeAnimation.topLeftOffset.y =__Convert.toShort(value);
+                this.rangeAnimation.topLeft.y =__Convert.toShort(value);
             }
         key = new Long(874137650L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.rangeAnimation.bottomRightOffset.x =__Convert.toShort(value);
+                this.rangeAnimation.bottomRight.x =__Convert.toShort(value);
             }
         key = new Long(1126004900L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.rangeAnimation.bottomRightOffset.y =__Convert.toShort(value);
+                this.rangeAnimation.bottomRight.y =__Convert.toShort(value);
             }
         key = new Long(2477733581L);
         if (values.containsKey(key))
@@ -461,7 +460,7 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.textLink.variableFlags =__Convert.toInt(value);
+                this.textLink.flags =__Convert.toInt(value);
             }
         key = new Long(2114174855L);
         if (values.containsKey(key))
@@ -485,7 +484,7 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.languageText.textFlags =__Convert.toInt(value);
+                this.languageText.flags =__Convert.toInt(value);
             }
         key = new Long(3913753950L);
         if (values.containsKey(key))
@@ -539,13 +538,13 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.timerAnimation.colors.alarmFillColor =__Convert.toLong(value);
+                this.timerAnimation.colors.alarmColor =__Convert.toLong(value);
             }
         key = new Long(2801311658L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.timerAnimation.colorFlags =__Convert.toInt(value);
+                this.timerAnimation.flags =__Convert.toInt(value);
             }
         key = new Long(1271844420L);
         if (values.containsKey(key))
@@ -557,7 +556,7 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.countAnimation.lineStyle.lineColor =__Convert.toLong(value);
+                this.countAnimation.lineStyle.lineStyle =__Convert.toLong(value);
             }
         key = new Long(3812933378L);
         if (values.containsKey(key))
@@ -569,19 +568,19 @@ public class GroupElement implements IVisualElementIEC,
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.inputHandler.state.invisible =__Convert.toBoolean(value);
+                this.inputHandler.defaultState.invisible =__Convert.toBoolean(value);
             }
         key = new Long(2496894244L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.inputHandler.state.inputDisabled =__Convert.toBoolean(value);
+                this.inputHandler.defaultState.inputDisabled =__Convert.toBoolean(value);
             }
         key = new Long(1992176533L);
         if (values.containsKey(key))
             {
                 value = values.get(key);
-                this.inputHandler.stateFlags =__Convert.toInt(value);
+                this.inputHandler.flags =__Convert.toInt(value);
             }
         key = new Long(2831247615L);
         if (values.containsKey(key))
@@ -915,7 +914,7 @@ public class GroupElement implements IVisualElementIEC,
         Rectangle clientRect = new Rectangle(ctx);
         long unusedChecksum = 0L;
         int visuElemIndex = 0;
-        if(!g.Visuelembase.needsUpdateRects(index, g.Visuelembase.constants.updateRectsMode, ctx))
+        if(!g.Visuelembase.checkIndexAccess(index, g.Visuelembase.common.maxElements, ctx))
         {
             return functionResult;
         }
@@ -972,7 +971,7 @@ public class GroupElement implements IVisualElementIEC,
         }
         if(timerAnimation != g.Visuelembase.refs.nullRef)
         {
-            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, timerAnimation.checksum(ctx), ctx) & ~0L;
+            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, timerAnimation.computeChecksum(ctx), ctx) & ~0L;
         }
         if(countAnimation != g.Visuelembase.refs.nullRef)
         {
@@ -980,15 +979,15 @@ public class GroupElement implements IVisualElementIEC,
         }
         if(inputHandler != g.Visuelembase.refs.nullRef)
         {
-            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, inputHandler.checksum(ctx), ctx) & ~0L;
+            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, inputHandler.computeChecksum(ctx), ctx) & ~0L;
         }
         if(colorAnimation != g.Visuelembase.refs.nullRef)
         {
-            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, colorAnimation.checksum(ctx), ctx) & ~0L;
+            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, colorAnimation.computeChecksum(ctx), ctx) & ~0L;
         }
         if(textLink != g.Visuelembase.refs.nullRef)
         {
-            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, textLink.checksum(ctx), ctx) & ~0L;
+            checksum = g.Visuelembase.VisuFctAddChecksum(checksum, textLink.computeChecksum(ctx), ctx) & ~0L;
         }
         long textChecksum = g.Visuelembase.textChecksum(languageText, text, ctx) & ~0L;
         long combined = g.Visuelembase.VisuFctAddChecksum(checksum, textChecksum, ctx) & ~0L;
@@ -1060,7 +1059,7 @@ public class GroupElement implements IVisualElementIEC,
     }
 
     @Override
-    public boolean handleAction(ElementPath path, BoxStyle boxStyle, ElementPosition position, short margin, short level, long extra, IGlobalContext ctx)
+    public boolean paintFrame(ElementPath path, BoxStyle boxStyle, ElementPosition position, short margin, short level, long extra, IGlobalContext ctx)
     {
         __GlobalContext g = (__GlobalContext)ctx;
         BoxStyle boxStyleCopy = (BoxStyle)boxStyle.__getDeepCopy(ctx);
@@ -1077,8 +1076,8 @@ public class GroupElement implements IVisualElementIEC,
             Canvas childCanvas = clientData.canvas;
             if(path.depth == level)
             {
-                g.Visuelembase.inflatePolygon(tmpRect, positionCopy.lineWidth, ctx);
-                g.Visuelembase.expandPolygon(updRect, margin, margin, margin, margin, ctx);
+                g.Visuelembase.shrinkQuad(tmpRect, positionCopy.lineWidth, ctx);
+                g.Visuelembase.moveQuad(updRect, margin, margin, margin, margin, ctx);
                 if(clientData.renderer.painter.isVisible(tmpRect, clientData, ctx))
                 {
                     clientData.renderer.painter.drawHighlight(updRect, (short)(0), positionCopy, boxStyleCopy, true, clientData, childCanvas, ctx);
@@ -1096,7 +1095,7 @@ public class GroupElement implements IVisualElementIEC,
                     if(child != null)
                     {
                         pushClip(childCanvas, ctx);
-                        child.handleAction(path, boxStyleCopy, positionCopy, margin, (short)(level + 1), 0L, ctx);
+                        child.paintFrame(path, boxStyleCopy, positionCopy, margin, (short)(level + 1), 0L, ctx);
                         popClip(childCanvas, ctx);
                     }
                 }
@@ -1114,8 +1113,8 @@ public class GroupElement implements IVisualElementIEC,
         info.value = 1L;
         if(info.recursive)
         {
-            childInfo.resetInfo(false, false, ctx);
-            childInfo.command = g.Visuelembase.infoCodes.childInfo;
+            childInfo.reset(false, false, ctx);
+            childInfo.infoType = g.Visuelembase.infoCodes.childInfo;
             childInfo.recursive = true;
             for(short i = 0; i <= children.count-1; i++)
             {
@@ -1142,7 +1141,7 @@ public class GroupElement implements IVisualElementIEC,
     }
 
     @Override
-    public long hitTestPath(ClientData data, ElementPath path, ElementPath hitPath, long mode, long pos, short[] ids, IVisualElementIEC element, short index, short id, short level, IGlobalContext ctx)
+    public long navigate(ClientData data, ElementPath path, ElementPath hitPath, long mode, long pos, short[] ids, IVisualElementIEC element, short index, short id, short level, IGlobalContext ctx)
     {
         __GlobalContext g = (__GlobalContext)ctx;
         long unusedResult = 0L;
@@ -1183,7 +1182,7 @@ public class GroupElement implements IVisualElementIEC,
                 processChildren = true;
             }
         }
-        else if(!g.Visuelembase.pathsDiffer(path, hitPath, index, id, level, ctx) && isInteractive(ctx))
+        else if(!g.Visuelembase.matchesPath(path, hitPath, index, id, level, ctx) && acceptsFocus(ctx))
         {
             doHitTest = true;
         }
@@ -1198,7 +1197,7 @@ public class GroupElement implements IVisualElementIEC,
                 pushClip((Canvas)(null), ctx);
                 hitPath.indices[level] = index;
                 hitPath.ids[level] = id;
-                functionResult = g.Visuelembase.hitTestChildren(clientData, (IVisualElementIEC[])(children.elements), (short[])(children.indices), children.count, path, hitPath, mode, pos, (short[])(ids), element, index, id, (short)(level + 1), ctx) & ~0L;
+                functionResult = g.Visuelembase.findElement(clientData, (IVisualElementIEC[])(children.elements), (short[])(children.indices), children.count, path, hitPath, mode, pos, (short[])(ids), element, index, id, (short)(level + 1), ctx) & ~0L;
                 popClip((Canvas)(null), ctx);
             }
         }
@@ -1206,10 +1205,10 @@ public class GroupElement implements IVisualElementIEC,
         {
             functionResult = g.Visuelembase.hitCodes.noHit & ~0L;
         }
-        if(isInteractive(ctx) && doHitTest)
+        if(acceptsFocus(ctx) && doHitTest)
         {
-            hitPath.hitElement = this;
-            functionResult = g.Visuelembase.hitTestRect(clientData, hitPath, (Rectangle)(GetSurroundingRect(ctx)), index, id, level, ctx) & ~0L;
+            hitPath.element = this;
+            functionResult = g.Visuelembase.setPathEntry(clientData, hitPath, (Rectangle)(GetSurroundingRect(ctx)), index, id, level, ctx) & ~0L;
         }
         return functionResult;
     }
@@ -1244,10 +1243,10 @@ public class GroupElement implements IVisualElementIEC,
         if(!flags.invisible)
         {
             elemBoxStyle.fillColor = timestamp & ~0L;
-            elemPos.lineColor = elementStyle.lineColor & ~0L;
+            elemPos.lineStyle = elementStyle.lineStyle & ~0L;
             elemPos.lineWidth = elementStyle.lineWidth;
             Canvas childCanvas = clientData.canvas;
-            elemPos.frameFlags = 1L;
+            elemPos.fillStyle = 1L;
             if(children.count > 0)
             {
                 pushClip(childCanvas, ctx);
@@ -1270,7 +1269,7 @@ public class GroupElement implements IVisualElementIEC,
                     }
                 }
             }
-            else if(g.Visuelembase.isDynamicPaint(paintTime, ctx) == !staticState || g.Visuelembase.isStaticPaint(paintTime, ctx) == staticState)
+            else if(g.Visuelembase.hasFlagBit1(paintTime, ctx) == !staticState || g.Visuelembase.hasFlagBit0(paintTime, ctx) == staticState)
             {
                 if(hasGroupLayer)
                 {
@@ -1314,7 +1313,7 @@ public class GroupElement implements IVisualElementIEC,
         int inIndex = 0;
         new Polygon(ctx);
         Polygon transformed = clientData.renderer.painter.transform(rect, ctx);
-        return g.Visuelembase.polygonContains((Point) testPoint, transformed, ctx);
+        return g.Visuelembase.isPointInPolygon((Point) testPoint, transformed, ctx);
     }
 
     @Override
@@ -1377,7 +1376,7 @@ public class GroupElement implements IVisualElementIEC,
         int inIndex = 0;
         childInfo.recursive = true;
         childInfo.inclusive = false;
-        childInfo.command = g.Visuelembase.infoCodes.elementCount;
+        childInfo.infoType = g.Visuelembase.infoCodes.elementCount;
         for(short i = 0; i <= children.count-1; i++)
         {
             if(children.elements[i].ElementInfo(childInfo, ctx) == g.Visuelembase.infoCodes.ok)
@@ -1409,13 +1408,13 @@ public class GroupElement implements IVisualElementIEC,
         int additionalSize = 0;
         for(short i = 0; i <= children.count-1; i++)
         {
-            additionalSize += g.Visuelembase.additionalClientDataSize(children.elements[i], ctx);
+            additionalSize += g.Visuelembase.getClientDataSize(children.elements[i], ctx);
         }
         return additionalSize;
     }
 
     @Override
-    public boolean isInteractive(IGlobalContext ctx)
+    public boolean acceptsFocus(IGlobalContext ctx)
     {
         __GlobalContext g = (__GlobalContext)ctx;
         boolean functionResult = false;
@@ -1454,7 +1453,7 @@ public class GroupElement implements IVisualElementIEC,
             }
             if(this.inputBinding != g.Visuelembase.refs.nullRef && elementIndex >= 0)
             {
-                inputHandled = localInputBinding.processInput((VisuEvent)(event), clientData, this, elementIndex, ctx);
+                inputHandled = localInputBinding.handleEvent((VisuEvent)(event), clientData, this, elementIndex, ctx);
             }
             if(!inputHandled)
             {
@@ -1486,25 +1485,25 @@ public class GroupElement implements IVisualElementIEC,
         {
             grpHasInput = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) == g.Visuinputs.inputCodes.noInput;
         }
-        if(((ElementInfo) info).command == g.Visuelembase.infoCodes.childInfo)
+        if(((ElementInfo) info).infoType == g.Visuelembase.infoCodes.childInfo)
         {
             functionResult = fillElementInfo((ElementInfo) info, ctx);
         }
-        else if(((ElementInfo) info).command == g.Visuelembase.infoCodes.elementCount)
+        else if(((ElementInfo) info).infoType == g.Visuelembase.infoCodes.elementCount)
         {
             ((ElementInfo) info).value = countElements(ctx) & ~0L;
             functionResult = g.Visuelembase.infoCodes.ok;
         }
         else
         {
-            if(((ElementInfo) info).command == g.Visuelembase.infoCodes.assignNumbers)
+            if(((ElementInfo) info).infoType == g.Visuelembase.infoCodes.assignNumbers)
             {
                 g.Visuelembase.Visu_FctAssignElemNumbers((IVisualElementIEC[])(children.elements), children.count, __ConversionFunctions.DWORD_TO_DINT(((ElementInfo) info).value), ctx);
                 ((ElementInfo) info).value = ((ElementInfo) info).value + __ConversionFunctions.INT_TO_DWORD(children.count) & ~0L;
             }
             IntWrapper indexWrapper = new IntWrapper(elementIndex);
             ElementBounds bounds = this.layout;
-            short result = g.Visuelembase.baseElementInfo((ElementInfo) info, flags.invisible, flags.inputDisabled, this.inputBinding != g.Visuelembase.refs.nullRef && !grpHasInput, indexWrapper, bounds, ctx);
+            short result = g.Visuelembase.convertValueForType((ElementInfo) info, flags.invisible, flags.inputDisabled, this.inputBinding != g.Visuelembase.refs.nullRef && !grpHasInput, indexWrapper, bounds, ctx);
             elementIndex = indexWrapper.value;
             functionResult = result;
         }
@@ -1526,7 +1525,7 @@ public class GroupElement implements IVisualElementIEC,
         this.text.text = labelText.text;
         this.text.tooltip = labelText.tooltip;
         elementStyle.lineWidth = styleInfo.lineWidth;
-        elementStyle.lineColor = styleInfo.lineColor;
+        elementStyle.lineStyle = styleInfo.lineStyle;
         timestamp = colors.fillColor & ~0L;
         startPoint.x = layout.x;
         startPoint.y = layout.y;
@@ -1537,9 +1536,9 @@ public class GroupElement implements IVisualElementIEC,
         {
             if(inputHandler != g.Visuelembase.refs.nullRef)
             {
-                inputHandler.elementState = flags;
-                inputHandler.apply(ctx);
-                flags = (ElementState) inputHandler.elementState.__getDeepCopy(ctx);
+                inputHandler.state = flags;
+                inputHandler.execute(ctx);
+                flags = (ElementState) inputHandler.state.__getDeepCopy(ctx);
             }
             if(flags.invisible)
             {
@@ -1549,7 +1548,7 @@ public class GroupElement implements IVisualElementIEC,
             if(colorAnimation != g.Visuelembase.refs.nullRef)
             {
                 colorAnimation.textStyle = textProperties;
-                colorAnimation.apply(ctx);
+                colorAnimation.execute(ctx);
                 textProperties = (TextStyle) colorAnimation.textStyle.__getDeepCopy(ctx);
             }
             if(countAnimation != g.Visuelembase.refs.nullRef)
@@ -1560,22 +1559,22 @@ public class GroupElement implements IVisualElementIEC,
             }
             if(timerAnimation != g.Visuelembase.refs.nullRef)
             {
-                timerAnimation.alarmColor = colors.alarmFillColor;
+                timerAnimation.alarmColor = colors.alarmColor;
                 timerAnimation.currentColor = timestamp;
-                timerAnimation.apply(ctx);
+                timerAnimation.execute(ctx);
                 timestamp = timerAnimation.currentColor;
                 timestamp = timerAnimation.currentColor;
             }
             if(positionAnimation != g.Visuelembase.refs.nullRef)
             {
                 positionAnimation.transform.angle = (short)(positionAnimation.transform.angle + layout.angle);
-                positionAnimation.applyTo((short)4, (Point[]) rect.points, layoutPos, ctx);
+                positionAnimation.transformPoints((short)4, (Point[]) rect.points, layoutPos, ctx);
                 positionAnimation.transform.angle = (short)(positionAnimation.transform.angle - layout.angle);
             }
             if(rangeAnimation != g.Visuelembase.refs.nullRef)
             {
                 rangeAnimation.polygon = rect;
-                rangeAnimation.apply(ctx);
+                rangeAnimation.execute(ctx);
                 rect = (Polygon) rangeAnimation.polygon.__getDeepCopy(ctx);
             }
         }

@@ -28,7 +28,7 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 		
 		__GlobalContext globalContext = ((__GlobalContext)context);
 		
-		resetDefaults(false, false, context);
+		reset(false, false, context);
 	}
 	
 	@Override
@@ -57,28 +57,28 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 		InputElement __tmp = ((InputElement)__source);
 		
 		
-		owner = __tmp.owner;
-		state = __tmp.state;
-		enabled = __tmp.enabled;
-		settings = __tmp.settings;
-		elementData = __tmp.elementData;
+		clientData = __tmp.clientData;
+		staticState = __tmp.staticState;
+		visible = __tmp.visible;
+		pendingFlag = __tmp.pendingFlag;
+		visualisation = __tmp.visualisation;
 		inputIndex = __tmp.inputIndex;
-		visualElement = __tmp.visualElement;
+		iecElement = __tmp.iecElement;
 		bounds = (ElementBounds)(__tmp.bounds.__getDeepCopy(context));
-		outline = (Polygon)(__tmp.outline.__getDeepCopy(context));
+		polygon = (Polygon)(__tmp.polygon.__getDeepCopy(context));
 		selected = __tmp.selected;
 		activeElement = __tmp.activeElement;
 		inputHandler = __tmp.inputHandler;
 	}
 	
 	@Override
-	public boolean resetDefaults(boolean recurse, boolean setRetainDefaults, IGlobalContext context) {
+	public boolean reset(boolean recurse, boolean setRetainDefaults, IGlobalContext context) {
 		__init(context);
 		return false;
 	}
 	
 	@Override
-	public boolean handleDrop(ElementPath p, BoxStyle style, ElementPosition pos, short n, short n1, long g, IGlobalContext context) {
+	public boolean paintFrame(ElementPath p, BoxStyle style, ElementPosition pos, short n, short n1, long g, IGlobalContext context) {
 		style = ((BoxStyle)(style.__getDeepCopy(context)));
 		pos = ((ElementPosition)(pos.__getDeepCopy(context)));
 		
@@ -100,9 +100,9 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 		
 		
 		InputHandler result = inputHandler;
-		if (((enabled && (inputHandler != globalContext.Visuelembase.Pointers.nullRef) )  && (inputIndex >= 0) )) {
+		if (((visible && (inputHandler != globalContext.Visuelembase.Pointers.nullRef) )  && (inputIndex >= 0) )) {
 			
-				b = result.handleEvent(((VisuEvent)e), owner, visualElement, inputIndex, context);
+				b = result.handleEvent(((VisuEvent)e), clientData, iecElement, inputIndex, context);
 			}
 		return b;
 		
@@ -127,19 +127,19 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 		if (((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (inputIndex >= 0) )) {
 			
 				InputHandler result = inputHander2;
-				b1 = (result.GetElementInfo(owner, this, inputIndex, context) == globalContext.Visuinputs.InputState.inactive);
+				b1 = (result.GetElementInfo(clientData, this, inputIndex, context) == globalContext.Visuinputs.InputState.inactive);
 			}
 		// the wrapper carries the possibly updated input index back
 		IntWrapper wrap1 = new IntWrapper(inputIndex);
 		ElementBounds dest4 = ((ElementBounds)bounds);
-		n1 = globalContext.Visuelembase.evaluateElementInfo(((ElementInfo)info), (!enabled), (!selected), ((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (!b1) ), wrap1, dest4, context);
+		n1 = globalContext.Visuelembase.convertValueForType(((ElementInfo)info), (!visible), (!selected), ((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (!b1) ), wrap1, dest4, context);
 		inputIndex = wrap1.value;
 		n = n1;
 		boolean b2 = false;
-		b = ((ElementInfo)info).requestKind == globalContext.Visuelembase.InfoCodes.update;
+		b = ((ElementInfo)info).infoType == globalContext.Visuelembase.InfoCodes.update;
 		if (b) {
 			
-				applyElementData(elementData, context);
+				applyElementData(visualisation, context);
 			}
 		n1 = processElementInfo(((ElementInfo)info), context);
 		b1 = n1 != globalContext.Visuelembase.InfoCodes.unhandled;
@@ -152,7 +152,7 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 	}
 	
 	@Override
-	public long findTarget(ClientData aclientData, ElementPath path, ElementPath practualelement, long mode, long n, short[] indexes, IVisualElementIEC element, short n1, short targetId, short n2, IGlobalContext context) {
+	public long navigate(ClientData aclientData, ElementPath path, ElementPath practualelement, long mode, long n, short[] indexes, IVisualElementIEC element, short n1, short targetId, short n2, IGlobalContext context) {
 		__GlobalContext globalContext = ((__GlobalContext)context);
 		
 		long result = 0;
@@ -173,41 +173,41 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 				b = mode == globalContext.Visuelembase.SearchCodes.byElement;
 				if (b) {
 					
-						b1 = ((element == visualElement)  && isActive(context) );
+						b1 = ((element == iecElement)  && acceptsFocus(context) );
 					}
 				else {
 					
-						b2 = globalContext.Visuelembase.isPathDifferent(path, practualelement, n1, targetId, n2, context);
-						b1 = (!b2)  && isActive(context) ;
+						b2 = globalContext.Visuelembase.matchesPath(path, practualelement, n1, targetId, n2, context);
+						b1 = (!b2)  && acceptsFocus(context) ;
 					}
 			}
-		b2 = isActive(context);
+		b2 = acceptsFocus(context);
 		b = b2 && b1;
 		if (b) {
 			
-				practualelement.actualElement = this;
+				practualelement.element = this;
 				long n3 = 0;
 				Rectangle rect1 = ((Rectangle)GetSurroundingRect(context));
-				result = ((globalContext.Visuelembase.selectTarget(owner, practualelement, rect1, n1, targetId, n2, context)) & ~0L);
+				result = ((globalContext.Visuelembase.setPathEntry(clientData, practualelement, rect1, n1, targetId, n2, context)) & ~0L);
 			}
 		return result;
 		
 	}
 	
 	@Override
-	public boolean isActive(IGlobalContext context) {
+	public boolean acceptsFocus(IGlobalContext context) {
 		__GlobalContext globalContext = ((__GlobalContext)context);
 		
 		boolean b = false;
 		
 		
 		InputHandler inputHandler2 = inputHandler;
-		if (((enabled && selected )  && (inputHandler != globalContext.Visuelembase.Pointers.nullRef) )) {
+		if (((visible && selected )  && (inputHandler != globalContext.Visuelembase.Pointers.nullRef) )) {
 			
 				if (((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (inputIndex >= 0) )) {
 					
 						InputHandler result = inputHandler2;
-						b = result.GetElementInfo(owner, visualElement, inputIndex, context) != globalContext.Visuinputs.InputState.inactive;
+						b = result.GetElementInfo(clientData, iecElement, inputIndex, context) != globalContext.Visuinputs.InputState.inactive;
 					}
 				else {
 					

@@ -62,7 +62,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         super(__context);
         __GlobalContext __globalContext = (__GlobalContext) __context;
 
-        resetDefaults(false, false, __context);
+        reset(false, false, __context);
     }
 
     @Override
@@ -94,16 +94,16 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
     @Override
     public void __MOVE(Object __o, IGlobalContext __context) {
         TabControl __other = (TabControl) __o;
-        this.visuContext = __other.visuContext;
-        this.staticMode = __other.staticMode;
-        this.elementIndex = __other.elementIndex;
-        this.parentIndex = __other.parentIndex;
-        this.owner = __other.owner;
+        this.clientData = __other.clientData;
+        this.staticState = __other.staticState;
+        this.visible = __other.visible;
+        this.pendingFlag = __other.pendingFlag;
+        this.visualisation = __other.visualisation;
         this.inputIndex = __other.inputIndex;
-        this.sourceElement = __other.sourceElement;
+        this.iecElement = __other.iecElement;
         this.bounds = (ElementBounds) __other.bounds.__getDeepCopy(__context);
         this.polygon = (Polygon) __other.polygon.__getDeepCopy(__context);
-        this.currentState = __other.currentState;
+        this.selected = __other.selected;
         this.activeElement = __other.activeElement;
         this.inputHandler = __other.inputHandler;
         this.indexState = __other.indexState;
@@ -169,7 +169,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
             key = new Long(1547928903L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                elementList.children = (IVisualisationIEC[]) value;
+                elementList.items = (IVisualisationIEC[]) value;
             }
             key = new Long(87295452L);
             if (h.containsKey(key)) {
@@ -184,27 +184,27 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
             key = new Long(2880254039L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                flagHandler.flags.hidden = __Convert.toBoolean(value);
+                flagHandler.defaultState.invisible = __Convert.toBoolean(value);
             }
             key = new Long(2496894244L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                flagHandler.flags.disabled = __Convert.toBoolean(value);
+                flagHandler.defaultState.inputDisabled = __Convert.toBoolean(value);
             }
             key = new Long(1992176533L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                flagHandler.flagIndex = __Convert.toInt(value);
+                flagHandler.flags = __Convert.toInt(value);
             }
             key = new Long(2243351759L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                indexState.current = __Convert.toShort(value);
+                indexState.requestedIndex = __Convert.toShort(value);
             }
             key = new Long(1336470337L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                indexState.previous = __Convert.toShort(value);
+                indexState.currentIndex = __Convert.toShort(value);
             }
             key = new Long(2831247615L);
             if (h.containsKey(key)) {
@@ -234,7 +234,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
             key = new Long(3719097617L);
             if (h.containsKey(key)) {
                 value = h.get(key);
-                bounds.depth = __Convert.toShort(value);
+                bounds.angle = __Convert.toShort(value);
             }
             key = new Long(9223372036854775793L);
             if (h.containsKey(key)) {
@@ -276,7 +276,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
     }
 
     @Override
-    public boolean resetDefaults(boolean bFullReset, boolean bSuppressClientData, IGlobalContext __context) {
+    public boolean reset(boolean bFullReset, boolean bSuppressClientData, IGlobalContext __context) {
         __init(__context);
         return false;
     }
@@ -322,8 +322,8 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Object registeredDS = null;
 
         effectiveFlags = (ElementState) baseFlags.__getDeepCopy(__context);
-        elementFlags.styleIndex = 1;
-        elementFlags.flags = (long) 0;
+        elementFlags.offset = 1;
+        elementFlags.fillStyle = (long) 0;
         pt1.x = bounds.x;
         pt1.y = bounds.y;
         pt2.x = (short) (bounds.x + bounds.width);
@@ -336,33 +336,33 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
         __globalContext.Visuelembase.setPolygonRect(pt1, pt2, tabArea, __context);
 
-        if (!staticMode) {
+        if (!staticState) {
             syncActiveIndex(__context);
 
             if (flagHandler != __globalContext.Visuelembase.constants.nullValue) {
                 flagHandler.state = effectiveFlags;
-                flagHandler.onRefresh(__context);
+                flagHandler.execute(__context);
                 effectiveFlags = (ElementState) flagHandler.state.__getDeepCopy(__context);
             }
 
-            if (effectiveFlags.hidden) {
+            if (effectiveFlags.invisible) {
                 return retVal;
             }
 
-            owner.GetTranslator(__context).GetLanguageText(null, null, owner.GetNamespace(__context), null, null,
+            visualisation.GetTranslator(__context).GetLanguageText(null, null, visualisation.GetNamespace(__context), null, null,
                     __context);
 
             if (indexSelector != __globalContext.Visuelembase.constants.nullValue) {
-                indexSelector.value = defaultIndex;
-                indexSelector.onRefresh(__context);
-                defaultIndex = indexSelector.value;
+                indexSelector.index = defaultIndex;
+                indexSelector.evaluate(__context);
+                defaultIndex = indexSelector.index;
 
-                defaultIndex = indexSelector.value;
+                defaultIndex = indexSelector.index;
             }
         }
 
         if (__globalContext.Visuelembase.config.active && activeIndex >= 0 && activeIndex < elementList.count) {
-            elementList.children[activeIndex].Update(__context);
+            elementList.items[activeIndex].Update(__context);
         }
 
         return retVal;
@@ -395,31 +395,31 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Polygon baseOutline = new Polygon(__context);
         int preservedIndex = 0;
 
-        if (!effectiveFlags.hidden) {
+        if (!effectiveFlags.invisible) {
 
-            ffullFillScaled.value = backColor & 0xFFFFFFFF;
+            ffullFillScaled.baseColor = backColor & 0xFFFFFFFF;
 
-            ffullFillScaled.high = __globalContext.Visuelembase.scaleValue(ffullFillScaled.value, (short) 182,
+            ffullFillScaled.lightColor = __globalContext.Visuelembase.scaleValue(ffullFillScaled.baseColor, (short) 182,
                     __context) & 0xFFFFFFFF;
 
-            ffullFillScaled.low = __globalContext.Visuelembase.scaleValue(ffullFillScaled.value, (short) 43,
+            ffullFillScaled.darkColor = __globalContext.Visuelembase.scaleValue(ffullFillScaled.baseColor, (short) 43,
                     __context) & 0xFFFFFFFF;
 
-            fillScaled.value = __globalContext.Visuelembase.scaleValue(ffullFillScaled.value, (short) 161,
+            fillScaled.baseColor = __globalContext.Visuelembase.scaleValue(ffullFillScaled.baseColor, (short) 161,
                     __context) & 0xFFFFFFFF;
 
-            fillScaled.high = __globalContext.Visuelembase.scaleValue(ffullFillScaled.value, (short) 182,
+            fillScaled.lightColor = __globalContext.Visuelembase.scaleValue(ffullFillScaled.baseColor, (short) 182,
                     __context) & 0xFFFFFFFF;
 
-            fillScaled.low = __globalContext.Visuelembase.scaleValue(ffullFillScaled.value, (short) 43,
+            fillScaled.darkColor = __globalContext.Visuelembase.scaleValue(ffullFillScaled.baseColor, (short) 43,
                     __context) & 0xFFFFFFFF;
 
-            bstyle.flags = ffullFillScaled.value & 0xFFFFFFFF;
-            bstyle.mask = ffullFillScaled.value & 0xFFFFFFFF;
-            lparg.flags = elementFlags.flags & 0xFFFFFFFF;
-            lparg.styleIndex = elementFlags.styleIndex;
+            bstyle.fillColor = ffullFillScaled.baseColor & 0xFFFFFFFF;
+            bstyle.frameColor = ffullFillScaled.baseColor & 0xFFFFFFFF;
+            lparg.fillStyle = elementFlags.fillStyle & 0xFFFFFFFF;
+            lparg.offset = elementFlags.offset;
 
-            Canvas canvas = visuContext.canvas;
+            Canvas canvas = clientData.canvas;
 
             if (activeIndex < tabs.entryCount) {
                 tabRect = (ElementBounds) bounds.__getDeepCopy(__context);
@@ -429,7 +429,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
                 setFrameBounds(tabRect, rcFrame, __context);
 
-                visuContext.painter.renderer.setClip(rcFrame, canvas, __context);
+                clientData.painter.renderer.setClip(rcFrame, canvas, __context);
 
                 tabRect.y = (short) (bounds.y + 2);
                 tabRect.height = (short) (tabHeight + 1);
@@ -470,20 +470,20 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
                 baseOutline = (Polygon) tabArea.__getDeepCopy(__context);
 
-                visuContext.painter.renderer.prepareRegion(baseOutline, __context);
+                clientData.painter.renderer.prepareRegion(baseOutline, __context);
 
-                if (visuContext.painter.hitTester.intersects(baseOutline, __context)) {
-                    if (__globalContext.Visuelembase.getScreenIndex(__context) == 0) {
+                if (clientData.painter.hitTester.intersects(baseOutline, __context)) {
+                    if (__globalContext.Visuelembase.getStyle(__context) == 0) {
                         __globalContext.Visuelembase.config.drawer.drawRegion(tabArea, false, true,
-                                false, true, visuContext, ffullFillScaled, false, __context);
+                                false, true, clientData, ffullFillScaled, false, __context);
                     } else {
-                        bstyle.mask = __globalContext.Visuelembase.scaleValue(bstyle.flags, (short) 64, __context)
+                        bstyle.frameColor = __globalContext.Visuelembase.scaleValue(bstyle.fillColor, (short) 64, __context)
                                 & 0xFFFFFFFF;
 
-                        visuContext.painter.renderer.drawElementFrame(tabArea, (short) 0, lparg, bstyle, true,
-                                visuContext, canvas, __context);
+                        clientData.painter.renderer.drawElementFrame(tabArea, (short) 0, lparg, bstyle, true,
+                                clientData, canvas, __context);
 
-                        bstyle.mask = bstyle.flags & 0xFFFFFFFF;
+                        bstyle.frameColor = bstyle.fillColor & 0xFFFFFFFF;
                     }
                 }
 
@@ -507,11 +507,11 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 tabPoly.points[2].x = tabPoly.points[2].x;
 
                 baseOutline = (Polygon) tabPoly.__getDeepCopy(__context);
-                visuContext.painter.renderer.prepareRegion(baseOutline, __context);
+                clientData.painter.renderer.prepareRegion(baseOutline, __context);
 
-                if (visuContext.painter.hitTester.intersects(baseOutline, __context)) {
-                    visuContext.painter.renderer.drawElementFrame(tabPoly, (short) 0, lparg, bstyle, true,
-                            visuContext, canvas, __context);
+                if (clientData.painter.hitTester.intersects(baseOutline, __context)) {
+                    clientData.painter.renderer.drawElementFrame(tabPoly, (short) 0, lparg, bstyle, true,
+                            clientData, canvas, __context);
                 }
 
                 tabRect.x = bounds.x;
@@ -519,27 +519,27 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 if (__globalContext.Visuelembase.config.active) {
                     paintChildBackground(canvas, __context);
 
-                    elementList.children[activeIndex].Paint(timestamp, __context);
+                    elementList.items[activeIndex].Paint(timestamp, __context);
 
                     restoreChildBackground(canvas, __context);
                 }
 
-                visuContext.painter.renderer.restoreClip(rcFrame, canvas, __context);
+                clientData.painter.renderer.restoreClip(rcFrame, canvas, __context);
             } else {
-                if ((__globalContext.Visuelembase.checkPaintPass(timestamp, __context) == !staticMode)
-                        || __globalContext.Visuelembase.checkUpdatePass(timestamp, __context) == staticMode) {
-                    visuContext.painter.renderer.drawElementBackground(tabArea, (short) 0, lparg, bstyle,
-                            visuContext, canvas, __context);
+                if ((__globalContext.Visuelembase.hasFlagBit1(timestamp, __context) == !staticState)
+                        || __globalContext.Visuelembase.hasFlagBit0(timestamp, __context) == staticState) {
+                    clientData.painter.renderer.drawElementBackground(tabArea, (short) 0, lparg, bstyle,
+                            clientData, canvas, __context);
 
-                    visuContext.painter.renderer.drawText(tabArea, style.font, text.value, false,
-                            style.alignment | style.extraFlags, visuContext, canvas, __context);
+                    clientData.painter.renderer.drawText(tabArea, style.font, text.value, false,
+                            style.horizontalAlign | style.verticalAlign, clientData, canvas, __context);
                 }
             }
         }
 
         if (errorCode != 0L) {
             if ((errorCode & ~0x7fffffffL) == 0L) {
-                __globalContext.Visuelembase.drawError(visuContext, tabArea, errorText, __context);
+                __globalContext.Visuelembase.drawError(clientData, tabArea, errorText, __context);
             }
         }
 
@@ -587,37 +587,37 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         __IecString valId = new __IecString(255);
         DataServerItemList itr = null;
 
-        if (!__globalContext.Visuelembase.isIndexValid(index, __globalContext.Visuelembase.config.defaultBounds,
+        if (!__globalContext.Visuelembase.checkIndexAccess(index, __globalContext.Visuelembase.common.maxElements,
                 __context)) {
             return retVal;
         }
         chksum = computeChecksum(__context) & 0xFFFFFFFF;
 
-        tableEntry = visuContext.stateTable.states[index];
+        tableEntry = clientData.stateTable.states[index];
 
-        if (chksum != tableEntry.lastChecksum) {
+        if (chksum != tableEntry.checksum) {
 
-            if (visuContext.painter.renderer.hasRect(oldRect, __context)) {
+            if (clientData.painter.renderer.hasRect(oldRect, __context)) {
                 oldRectValid = 1;
             }
 
             frame = __globalContext.Visuelembase.polygonToRect(
-                    visuContext.painter.renderer.getRegionPolygon(polygon, __context), __context);
+                    clientData.painter.renderer.getRegionPolygon(polygon, __context), __context);
 
-            __globalContext.Visuelembase.setRectBorder(frame, (short) 0, __context);
+            __globalContext.Visuelembase.inflate(frame, (short) 0, __context);
             if (oldRectValid != 0) {
-                frame = __globalContext.Visuelembase.intersectRect(frame, oldRect, __context);
+                frame = __globalContext.Visuelembase.unionRect(frame, oldRect, __context);
             }
-            __globalContext.Visuelembase.setRectBorder(frame, elementFlags.styleIndex, __context);
+            __globalContext.Visuelembase.inflate(frame, elementFlags.offset, __context);
 
-            visuContext.painter.hitTester.addDirtyRect(frame, __context);
-            tableEntry.lastChecksum = chksum & 0xFFFFFFFF;
-            if (tableEntry.clipRect != __globalContext.Visuelembase.constants.nullValue) {
-                Rectangle lastClip = tableEntry.clipRect;
+            clientData.painter.hitTester.addDirtyRect(frame, __context);
+            tableEntry.checksum = chksum & 0xFFFFFFFF;
+            if (tableEntry.lastRect != __globalContext.Visuelembase.constants.nullValue) {
+                Rectangle lastClip = tableEntry.lastRect;
                 if (!__globalContext.Visuelembase.rectEquals(lastClip, frame, __context)) {
-                    visuContext.painter.hitTester.addDirtyRect(tableEntry.clipRect, __context);
+                    clientData.painter.hitTester.addDirtyRect(tableEntry.lastRect, __context);
                 }
-                tableEntry.clipRect = (Rectangle) frame.__getDeepCopy(__context);
+                tableEntry.lastRect = (Rectangle) frame.__getDeepCopy(__context);
             }
 
             return retVal;
@@ -627,19 +627,19 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
             if (getClientIndex(__context) != activeIndex) {
 
-                ei.changed = true;
-                ei.infoKind = 2L;
-                ei.timeStamp = __globalContext.Visuelembase.timeSource.now;
+                ei.recursive = true;
+                ei.infoType = 2L;
+                ei.value = __globalContext.Visuelembase.colorTable.now;
 
                 if (__globalContext.Visuelems.dataServer.registry != __globalContext.Visuelembase.constants.nullValue
                         && __globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
-                    clientNameTmp.__MOVE(elementList.children[getClientIndex(__context)].GetName(false, __context));
+                    clientNameTmp.__MOVE(elementList.items[getClientIndex(__context)].GetName(false, __context));
                     // count earlier clients with the same name to build a unique instance path
                     short sameNameCount = 0;
                     for (short i = 0; i <= getClientIndex(__context) - 1; i++) {
-                        indexStr.__MOVE(elementList.children[i].GetName(false, __context));
+                        indexStr.__MOVE(elementList.items[i].GetName(false, __context));
 
-                        if (__globalContext.Visuelembase.compareNames(clientNameTmp, indexStr, __context) == 0) {
+                        if (__globalContext.Visuelembase.compareStrings(clientNameTmp, indexStr, __context) == 0) {
                             sameNameCount++;
                         }
                     }
@@ -649,9 +649,9 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                     }
                     clientNameTmp.__MOVE(__IecString.__CONCAT(".", clientNameTmp));
                     valId.__MOVE(__IecString.__CONCAT(frameName, clientNameTmp));
-                    ei.firstItem = __globalContext.Visuelems.dataServer.registry.lookupItem(valId, __context);
+                    ei.__param2 = __globalContext.Visuelems.dataServer.registry.lookupItem(valId, __context);
 
-                    itr = (DataServerItemList) ei.firstItem;
+                    itr = (DataServerItemList) ei.__param2;
                     while (itr != __globalContext.Visuelembase.constants.nullValue) {
                         if (checkInstanceName(valId, __context)) {
                             itr.next = __globalContext.Visuelems.dataServer.registry.lookupItem(valId, __context);
@@ -664,7 +664,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                     __globalContext.Visuelems.dataServer.session.beginBatch(true, __context);
                 }
 
-                elementList.children[getClientIndex(__context)].ElementInfo(ei, __context);
+                elementList.items[getClientIndex(__context)].ElementInfo(ei, __context);
 
                 if (__globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
                     __globalContext.Visuelems.dataServer.session.endBatch(__context);
@@ -672,27 +672,27 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
                 setClientIndex(activeIndex, __context);
 
-                elementList.children[activeIndex].SetVisuFlagsInternal(
+                elementList.items[activeIndex].SetVisuFlagsInternal(
                         __globalContext.Visuelembase.constants.visualFlags, 1L, __context);
 
-                ei.infoKind = 1L;
+                ei.infoType = 1L;
 
-                elementList.children[activeIndex].ElementInfo(ei, __context);
+                elementList.items[activeIndex].ElementInfo(ei, __context);
 
                 if (__globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
                     __globalContext.Visuelems.dataServer.session.endBatch(__context);
                 }
 
                 frame = __globalContext.Visuelembase.polygonToRect(
-                        visuContext.painter.renderer.getRegionPolygon(polygon, __context), __context);
+                        clientData.painter.renderer.getRegionPolygon(polygon, __context), __context);
 
-                visuContext.painter.hitTester.addDirtyRect(frame, __context);
-                __globalContext.Visuelembase.invalidateRegion(visuContext, null, __context);
+                clientData.painter.hitTester.addDirtyRect(frame, __context);
+                __globalContext.Visuelembase.invalidateClient(clientData, null, __context);
             }
 
             paintChildBackground(null, __context);
 
-            elementList.children[activeIndex].GetUpdateRects((short) (index + 1), __context);
+            elementList.items[activeIndex].GetUpdateRects((short) (index + 1), __context);
 
             restoreChildBackground(null, __context);
         }
@@ -711,22 +711,22 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         __IecString clipRef = new __IecString();
         boolean retVal = false;
 
-        if (effectiveFlags.hidden || effectiveFlags.disabled) {
+        if (effectiveFlags.invisible || effectiveFlags.inputDisabled) {
             return retVal;
         }
 
-        pt = __globalContext.Visuelembase.eventToPoint((VisuEvent) event, __context);
+        pt = __globalContext.Visuelembase.getElementPoint((VisuEvent) event, __context);
 
-        pt = visuContext.painter.renderer.mapPoint(pt, __context);
+        pt = clientData.painter.renderer.mapPoint(pt, __context);
 
-        if ((((VisuEvent) event).type == __globalContext.Cmpvisuhandler.eventTypes.pressType)
-                || (((VisuEvent) event).type == __globalContext.Cmpvisuhandler.eventTypes.releaseType)) {
+        if ((((VisuEvent) event).eventType == __globalContext.Cmpvisuhandler.eventTypes.pressType)
+                || (((VisuEvent) event).eventType == __globalContext.Cmpvisuhandler.eventTypes.releaseType)) {
             for (short k = 0; k <= elementList.count - 1; k++) {
                 fillRegionFromRect(tabRect, tabPoly, __context);
 
                 if (__globalContext.Visuelembase.pointInPolygon(pt, tabPoly, __context)) {
-                    indexState.previous = indexState.current;
-                    indexState.current = k;
+                    indexState.currentIndex = indexState.requestedIndex;
+                    indexState.requestedIndex = k;
                     retVal = true;
                 }
                 tabRect.x = (short) (tabRect.x + tabRect.width);
@@ -736,7 +736,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         tabRect.x = bounds.x;
 
         if (this.inputHandler != __globalContext.Visuelembase.constants.nullValue && inputIndex >= 0) {
-            retVal = inputSource.handleInput((VisuEvent) event, visuContext, this, inputIndex, __context);
+            retVal = inputSource.handleEvent((VisuEvent) event, clientData, this, inputIndex, __context);
         }
 
         syncActiveIndex(__context);
@@ -745,7 +745,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
             paintChildBackground(null, __context);
 
-            retVal = elementList.children[activeIndex].HandleInput((VisuEvent) event, __context);
+            retVal = elementList.items[activeIndex].HandleInput((VisuEvent) event, __context);
 
             restoreChildBackground(null, __context);
         }
@@ -762,9 +762,9 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         __IecString fn = null;
         short maxPy = (short) 5;
 
-        this.owner = owner;
+        this.visualisation = owner;
 
-        textStyle.alignment = 0;
+        textStyle.horizontalAlign = 0;
         textStyle.font = (FontInfo) __globalContext.Visuelembase.config.fontProvider
                 .GetFont(__globalContext.Visuelems.textNames.fontName.GetString(), fi, null, __context);
 
@@ -778,12 +778,12 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 __context));
 
         if (fn.equals("HCENTER")) {
-            textStyle.alignment = 1;
+            textStyle.horizontalAlign = 1;
         } else {
             if (fn.equals("RIGHT")) {
-                textStyle.alignment = 2;
+                textStyle.horizontalAlign = 2;
             } else {
-                textStyle.alignment = 0;
+                textStyle.horizontalAlign = 0;
             }
         }
 
@@ -805,14 +805,14 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         if (clientDataSlot == -1 && __globalContext.Visuelembase.config.active) {
             clientDataSlot = 0;
             if (clientDataSlot == -1) {
-                __globalContext.Visuelembase.logError(
+                __globalContext.Visuelembase.logVisuMessage(
                         new __IecString(67, "Visu.VisuFbFrame.Initialize: Registering clientspecific data failed"),
                         __globalContext.Cmplog.logClass.error, __context);
             }
         }
 
         for (short i2 = 0; i2 <= elementList.count - 1; i2++) {
-            elementList.children[i2].Initialize(this.owner, __context);
+            elementList.items[i2].Initialize(this.visualisation, __context);
         }
 
         maxPy = __ConversionFunctions.DINT_TO_INT(__globalContext.Visuelembase.config.fontProvider.GetDINT(
@@ -820,7 +820,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 __ConversionFunctions.INT_TO_DINT(maxPy),
                 null,
                 __context));
-        tabHeight = (short) (textStyle.font.ascent + maxPy * 2);
+        tabHeight = (short) (textStyle.font.size + maxPy * 2);
 
         return retVal;
     }
@@ -850,11 +850,11 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         if (entry >= tabs.entryCount) {
             return text;
         }
-        IVisuTextTranslator tra = owner.GetTranslator(__context);
+        IVisuTextTranslator tra = visualisation.GetTranslator(__context);
 
         tabTextBuffer.text = tabs.entries[entry].tabTitle;
 
-        tra.GetLanguageText(tabTextBuffer, null, owner.GetNamespace(__context), tabs.entries[entry].textId.value, null,
+        tra.GetLanguageText(tabTextBuffer, null, visualisation.GetNamespace(__context), tabs.entries[entry].textId.value, null,
                 __context);
 
         return tabTextBuffer.text;
@@ -873,17 +873,17 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         int j = 0;
         Polygon clipPoly = new Polygon(__context);
 
-        Canvas canvas = visuContext.canvas;
+        Canvas canvas = clientData.canvas;
 
         clipPoly = (Polygon) polyCopy.__getDeepCopy(__context);
-        visuContext.painter.renderer.prepareRegion(clipPoly, __context);
+        clientData.painter.renderer.prepareRegion(clipPoly, __context);
 
-        if (!visuContext.painter.hitTester.intersects(clipPoly, __context)) {
+        if (!clientData.painter.hitTester.intersects(clipPoly, __context)) {
             return retVal;
         }
 
         __globalContext.Visuelembase.config.drawer.drawRegion(polyCopy, false, true, false, true,
-                visuContext, styleCopy, false, __context);
+                clientData, styleCopy, false, __context);
 
         tx = getTabTitle(entry, __context);
         if (tx != __globalContext.Visuelembase.constants.nullValue) {
@@ -896,8 +896,8 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
             __globalContext.Visuelembase.insetPolygon(rcTitle, (short) 2, (short) 2, (short) 3, (short) 3, __context);
 
-            visuContext.painter.renderer.drawTextRegion(new __IecString(owner.GetNamespace(__context)), tx, rcTitle,
-                    oldState, lparg, 0L, 0L, true, visuContext, canvas, __context);
+            clientData.painter.renderer.drawTextRegion(new __IecString(visualisation.GetNamespace(__context)), tx, rcTitle,
+                    oldState, lparg, 0L, 0L, true, clientData, canvas, __context);
         }
 
         if (tx != __globalContext.Visuelembase.constants.nullValue) {
@@ -910,19 +910,19 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
             __globalContext.Visuelembase.insetPolygon(polyCopy, (short) 2, (short) 2, (short) 2, (short) 2,
                     __context);
 
-            visuContext.painter.renderer.drawTextChars(polyCopy, textStyle.font, text,
+            clientData.painter.renderer.drawTextChars(polyCopy, textStyle.font, text,
                     __globalContext.Visuelembase.config.textMode,
-                    textStyle.alignment | textStyle.extraFlags | __globalContext.Visuelembase.constants.textFlag,
-                    true, visuContext, canvas, __context);
+                    textStyle.horizontalAlign | textStyle.verticalAlign | __globalContext.Visuelembase.constants.textFlag,
+                    true, clientData, canvas, __context);
         }
         return retVal;
     }
 
     @Override
-    public boolean isActive(IGlobalContext __context) {
+    public boolean acceptsFocus(IGlobalContext __context) {
         boolean retVal = false;
 
-        if (!effectiveFlags.hidden && !effectiveFlags.disabled && inputIndex >= 0) {
+        if (!effectiveFlags.invisible && !effectiveFlags.inputDisabled && inputIndex >= 0) {
             retVal = true;
         }
         return retVal;
@@ -936,13 +936,13 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         retVal = false;
         i = 0;
 
-        staticMode = true;
+        staticState = true;
 
-        if (staticMode) {
-            staticMode = super.SetStaticState(__context);
+        if (staticState) {
+            staticState = super.SetStaticState(__context);
         }
         for (i = (short) 0; i <= elementList.count - 1; i++) {
-            elementList.children[i].SetStaticState(__context);
+            elementList.items[i].SetStaticState(__context);
         }
         return retVal;
     }
@@ -954,7 +954,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
         ((FontInfo) pinfo).__MOVE(textStyle.font, __context);
 
-        pFlags.value = (textStyle.alignment | textStyle.extraFlags) & 0xFFFF;
+        pFlags.value = (textStyle.horizontalAlign | textStyle.verticalAlign) & 0xFFFF;
 
         return retVal;
     }
@@ -967,7 +967,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Point size = new Point(__context);
 
         if (activeIndex >= 0 && activeIndex < elementList.count) {
-            size = (Point) elementList.children[activeIndex].GetSize(__context);
+            size = (Point) elementList.items[activeIndex].GetSize(__context);
 
             poly = (Polygon) tabArea.__getDeepCopy(__context);
 
@@ -976,7 +976,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
             r = __globalContext.Visuelembase.polygonToRect(poly, __context);
 
-            visuContext.painter.renderer.paintFrame(size, r, sizeMode == 0, sizeMode == 2,
+            clientData.painter.renderer.paintFrame(size, r, sizeMode == 0, sizeMode == 2,
                     stretchFlag, computeStretch(__context), oldCanvas, __context);
         }
 
@@ -984,7 +984,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
     }
 
     @Override
-    public boolean handleDrop(ElementPath path, BoxStyle style, ElementPosition position, short state, short frmIndex,
+    public boolean paintFrame(ElementPath path, BoxStyle style, ElementPosition position, short state, short frmIndex,
             long act, IGlobalContext __context) {
         __GlobalContext __globalContext = (__GlobalContext) __context;
         BoxStyle styleCopy = (BoxStyle) style.__getDeepCopy(__context);
@@ -998,33 +998,33 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Canvas oldCanvas = null;
         Object visuClient = null;
 
-        if (!effectiveFlags.hidden) {
+        if (!effectiveFlags.invisible) {
             poly = (Polygon) polygon.__getDeepCopy(__context);
             poly2 = (Polygon) poly.__getDeepCopy(__context);
-            Canvas canvas = visuContext.canvas;
+            Canvas canvas = clientData.canvas;
 
-            if (path.targetIndex == frmIndex) {
-                __globalContext.Visuelembase.applyOffset(poly, positionCopy.styleIndex, __context);
+            if (path.depth == frmIndex) {
+                __globalContext.Visuelembase.shrinkQuad(poly, positionCopy.offset, __context);
 
                 __globalContext.Visuelembase.insetPolygon(poly2, state, state, state, state, __context);
 
-                if (visuContext.painter.renderer.canTarget(poly, visuContext, __context)) {
-                    visuContext.painter.renderer.drawElementFrame(poly2, (short) 0, positionCopy, styleCopy, true,
-                            visuContext, canvas, __context);
+                if (clientData.painter.renderer.canTarget(poly, clientData, __context)) {
+                    clientData.painter.renderer.drawElementFrame(poly2, (short) 0, positionCopy, styleCopy, true,
+                            clientData, canvas, __context);
                 }
             } else if (activeIndex >= 0 && activeIndex < elementList.count) {
-                IVisualisationIEC activeClient = elementList.children[activeIndex];
+                IVisualisationIEC activeClient = elementList.items[activeIndex];
                 ShortWrapper wrapper = new ShortWrapper((short) 0);
                 IVisualElementIEC[] elements = activeClient.GetElementArray(wrapper, __context);
                 short elementCount = wrapper.value;
-                VisualElement2 target = elements[path.ids[frmIndex + 1]] instanceof VisualElement2
-                        ? (VisualElement2) elements[path.ids[frmIndex + 1]]
+                VisualElement2 target = elements[path.indices[frmIndex + 1]] instanceof VisualElement2
+                        ? (VisualElement2) elements[path.indices[frmIndex + 1]]
                         : null;
 
                 if (target != null) {
                     paintChildBackground(canvas, __context);
 
-                    target.handleDrop(path, styleCopy, positionCopy, state, (short) (frmIndex + 1), 0L, __context);
+                    target.paintFrame(path, styleCopy, positionCopy, state, (short) (frmIndex + 1), 0L, __context);
 
                     restoreChildBackground(canvas, __context);
                 }
@@ -1041,7 +1041,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Point size = new Point(__context);
 
         if (activeIndex >= 0 && activeIndex < elementList.count) {
-            size = (Point) elementList.children[activeIndex].GetSize(__context);
+            size = (Point) elementList.items[activeIndex].GetSize(__context);
 
             poly = (Polygon) tabArea.__getDeepCopy(__context);
 
@@ -1050,7 +1050,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
             r = __globalContext.Visuelembase.polygonToRect(poly, __context);
 
-            visuContext.painter.renderer.paintFrameRect(size, r, sizeMode == 0, sizeMode == 2,
+            clientData.painter.renderer.paintFrameRect(size, r, sizeMode == 0, sizeMode == 2,
                     stretchFlag, computeStretch(__context), oldCanvas, __context);
         }
 
@@ -1058,7 +1058,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
     }
 
     @Override
-    public long findTarget(ClientData clientData, ElementPath basePath, ElementPath path, long op, long param2,
+    public long navigate(ClientData clientData, ElementPath basePath, ElementPath path, long op, long param2,
             short[] ids, IVisualElementIEC hitElement, short matchIdx, short matchCnt, short idx,
             IGlobalContext __context) {
         __GlobalContext __globalContext = (__GlobalContext) __context;
@@ -1084,13 +1084,13 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 frame = 0;
             }
         } else if (op == __globalContext.Visuelembase.targetCodes.changeEvent) {
-            if (hitElement == sourceElement) {
+            if (hitElement == iecElement) {
                 frame = 1;
             } else {
                 idType = 1;
             }
-        } else if (!__globalContext.Visuelembase.isTargetMatch(basePath, path, matchIdx, matchCnt, idx, __context)
-                && isActive(__context)) {
+        } else if (!__globalContext.Visuelembase.matchesPath(basePath, path, matchIdx, matchCnt, idx, __context)
+                && acceptsFocus(__context)) {
             frame = 1;
         } else {
             idType = 1;
@@ -1100,23 +1100,23 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
             paintChildBackground(null, __context);
 
             ShortWrapper wrapper = new ShortWrapper((short) 0);
-            IVisualElementIEC[] elements = elementList.children[activeIndex].GetElementArray(wrapper, __context);
+            IVisualElementIEC[] elements = elementList.items[activeIndex].GetElementArray(wrapper, __context);
             short elementCount = wrapper.value;
             ShortWrapper idWrapper = new ShortWrapper((short) 0);
-            short[] elementIds = elementList.children[activeIndex].GetElementIdArray(idWrapper, __context);
+            short[] elementIds = elementList.items[activeIndex].GetElementIdArray(idWrapper, __context);
             short idCount = idWrapper.value;
-            path.ids[idx] = matchIdx;
-            path.matchCounts[idx] = matchCnt;
-            retVal = __globalContext.Visuelembase.findTargetInElements(visuContext, elements, elementIds, idCount,
+            path.indices[idx] = matchIdx;
+            path.ids[idx] = matchCnt;
+            retVal = __globalContext.Visuelembase.findElement(clientData, elements, elementIds, idCount,
                     basePath, path, op, param2, ids, hitElement, matchIdx, matchCnt, (short) (idx + 1), __context)
                     & 0xFFFFFFFF;
 
             restoreChildBackground(null, __context);
         }
 
-        if (isActive(__context) && frame != 0) {
-            path.target = this;
-            retVal = __globalContext.Visuelembase.findElementTarget(visuContext, path,
+        if (acceptsFocus(__context) && frame != 0) {
+            path.element = this;
+            retVal = __globalContext.Visuelembase.setPathEntry(clientData, path,
                     (Rectangle) GetSurroundingRect(__context), matchIdx, matchCnt, idx, __context) & 0xFFFFFFFF;
         }
         return retVal;

@@ -19,33 +19,31 @@ import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.StyleAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.TextAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.ActionHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.AbsoluteMovementAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.RelativeMovementAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.IVisuElement;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoData;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorPair;
-import _3s.codesys.webvisu.__generated.visuelembase.TextIds;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.StyleValues;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.TextData;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuFont;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
+import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRect;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.StyleSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.TextSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontSettings;
 import _3s.codesys.webvisu.__generated.visuelembase.OverrideSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.ClientElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
@@ -61,7 +59,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	public void __init(IGlobalContext __context) {
 		__GlobalContext globals = (__GlobalContext)__context;
 
-		text = new TextData(__context);
+		text = new LabelText(__context);
 		overrideDraw = false;
 		overrideState = new OverrideSettings(__context);
 		useCurrentAnim = false;
@@ -73,17 +71,17 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		parent = this;
 		handler = this;
 		elementType = (short)0;
-		position = new ElementPosition(__context);
+		position = new ElementBounds(__context);
 		offset = new Point(__context);
-		animation = new ColorSettings(__context);
+		animation = new ElementAnimation(__context);
 		overrideEnabled = false;
 		overrideValues = new OverrideSettings(__context);
-		style = new StyleSettings(__context);
-		labelText = new TextSettings(__context);
+		style = new StyleValues(__context);
+		labelText = new LabelText(__context);
 		fontSettings = globals.Visuelembase.Defaults.fontSettings;
 		animationA = (AbsoluteMovementAnimation)null;
 		animationB = (RelativeMovementAnimation)null;
-		tooltip = (TextAnimation)null;
+		tooltip = (ActionHandler)null;
 		colors = globals.Visuelembase.Defaults.textIds;
 		border = (FontAnimation)null;
 		animationC = (ColorAnimation)null;
@@ -92,7 +90,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		inputHandler = (InputHandler)null;
 		rect = new ElementRect(__context);
 		fontState = new FontSettings(__context);
-		motion = new ColorPair(__context);
+		motion = new BoxStyle(__context);
 		colorState = new StyleValues(__context);
 		elementState = new ElementState(__context);
 	}
@@ -101,21 +99,21 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	public IVisualElementIEC parent;
 	public IVisuElement handler;
 	public short elementType;
-	public ElementPosition position;
+	public ElementBounds position;
 	public Point offset;
-	public ColorSettings animation;
-	public TextData text;
+	public ElementAnimation animation;
+	public LabelText text;
 	public boolean overrideDraw;
 	public boolean overrideEnabled;
 	public OverrideSettings overrideState;
 	public OverrideSettings overrideValues;
 	public boolean useCurrentAnim;
-	public StyleSettings style;
+	public StyleValues style;
 	public ElementState stateSource;
 	public ClientData clientData;
 	public char[] textBuffer;
 	public char[] tooltipBuffer;
-	public TextSettings labelText;
+	public LabelText labelText;
 
 	protected long errorCode = 0L;
 	protected String errorText = "???";
@@ -124,11 +122,11 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	public ElementRect rect;
 	public FontSettings fontState;
 	public ElementState elementState;
-	public ColorPair motion;
+	public BoxStyle motion;
 	public StyleValues colorState;
 	public FontAnimation border;
-	public TextAnimation tooltip;
-	public TextIds colors;
+	public ActionHandler tooltip;
+	public ColorSetting colors;
 	public AbsoluteMovementAnimation animationA;
 	public RelativeMovementAnimation animationB;
 	public ColorAnimation animationC;
@@ -149,7 +147,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	public void __MOVE(Object __obj, IGlobalContext __context) {
 		VisuElement tobj = (VisuElement)__obj;
 
-		text = (TextData)tobj.text.__getDeepCopy(__context);
+		text = (LabelText)tobj.text.__getDeepCopy(__context);
 		this.overrideDraw = tobj.overrideDraw;
 		overrideState = (OverrideSettings)tobj.overrideState.__getDeepCopy(__context);
 		this.useCurrentAnim = tobj.useCurrentAnim;
@@ -161,15 +159,15 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		this.parent = tobj.parent;
 		this.handler = tobj.handler;
 		this.elementType = tobj.elementType;
-		position = (ElementPosition)tobj.position.__getDeepCopy(__context);
+		position = (ElementBounds)tobj.position.__getDeepCopy(__context);
 		offset = (Point)tobj.offset.__getDeepCopy(__context);
-		animation = (ColorSettings)tobj.animation.__getDeepCopy(__context);
+		animation = (ElementAnimation)tobj.animation.__getDeepCopy(__context);
 		this.overrideEnabled = tobj.overrideEnabled;
 		overrideValues = (OverrideSettings)tobj.overrideValues.__getDeepCopy(__context);
-		style = (StyleSettings)tobj.style.__getDeepCopy(__context);
+		style = (StyleValues)tobj.style.__getDeepCopy(__context);
 		this.textBuffer = tobj.textBuffer;
 		this.tooltipBuffer = tobj.tooltipBuffer;
-		labelText = (TextSettings)tobj.labelText.__getDeepCopy(__context);
+		labelText = (LabelText)tobj.labelText.__getDeepCopy(__context);
 		this.fontSettings = tobj.fontSettings;
 		this.animationA = tobj.animationA;
 		this.animationB = tobj.animationB;
@@ -182,7 +180,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		this.inputHandler = tobj.inputHandler;
 		rect = (ElementRect)tobj.rect.__getDeepCopy(__context);
 		fontState = (FontSettings)tobj.fontState.__getDeepCopy(__context);
-		motion = (ColorPair)tobj.motion.__getDeepCopy(__context);
+		motion = (BoxStyle)tobj.motion.__getDeepCopy(__context);
 		colorState = (StyleValues)tobj.colorState.__getDeepCopy(__context);
 		elementState = (ElementState)tobj.elementState.__getDeepCopy(__context);
 	}
@@ -359,7 +357,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				labelText.content = (char[])__IecString.__toCharArray( (String)tmpObj );
+				labelText.text = (char[])__IecString.__toCharArray( (String)tmpObj );
 			}
 			tmpKey = new Long(571893170L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -395,7 +393,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				fontSettings.font.style = (long)__Convert.toLong( tmpObj );
+				fontSettings.font.flags = (long)__Convert.toLong( tmpObj );
 			}
 			tmpKey = new Long(1213979116L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -468,7 +466,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			{
 				tmpObj = valueTable.get( tmpKey );
 				tooltip.textVariable = (String)tmpObj;
-				tooltip.element = (IVisuElement)this;
+				tooltip.owner = this;
 				tooltip.resolved = false;
 			}
 			tmpKey = new Long(4168582468L);
@@ -476,20 +474,20 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			{
 				tmpObj = valueTable.get( tmpKey );
 				tooltip.tooltipVariable = (String)tmpObj;
-				tooltip.element = (IVisuElement)this;
+				tooltip.owner = this;
 				tooltip.resolved = false;
 			}
 			tmpKey = new Long(2589246937L);
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				tooltip.options = (int)__Convert.toInt( tmpObj );
+				tooltip.flags = (int)__Convert.toInt( tmpObj );
 			}
 			tmpKey = new Long(2114174855L);
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				colors.textListName = new __IecString( (String)tmpObj );
+				colors.textList = new __IecString( (String)tmpObj );
 			}
 			tmpKey = new Long(3774423699L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -507,7 +505,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				colors.options = (int)__Convert.toInt( tmpObj );
+				colors.flags = (int)__Convert.toInt( tmpObj );
 			}
 			tmpKey = new Long(3913753950L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -525,7 +523,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				border.font.style = (long)__Convert.toLong( tmpObj );
+				border.font.flags = (long)__Convert.toLong( tmpObj );
 			}
 			tmpKey = new Long(4141274772L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -609,13 +607,13 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				animationE.state.invisible = (boolean)__Convert.toBoolean( tmpObj );
+				animationE.defaultState.invisible = (boolean)__Convert.toBoolean( tmpObj );
 			}
 			tmpKey = new Long(2496894244L);
 			if( valueTable.containsKey( tmpKey ) )
 			{
 				tmpObj = valueTable.get( tmpKey );
-				animationE.state.inputDisabled = (boolean)__Convert.toBoolean( tmpObj );
+				animationE.defaultState.inputDisabled = (boolean)__Convert.toBoolean( tmpObj );
 			}
 			tmpKey = new Long(1992176533L);
 			if( valueTable.containsKey( tmpKey ) )
@@ -667,23 +665,23 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( new Long( 1126004900L ) ) && null == animationB)
 				animationB = new RelativeMovementAnimation( globalContext );
 			if( valueTable.containsKey( new Long( 2477733581L ) ) && null == tooltip)
-				tooltip = new TextAnimation( globalContext );
+				tooltip = new ActionHandler( globalContext );
 			if( valueTable.containsKey( new Long( 4168582468L ) ) && null == tooltip)
-				tooltip = new TextAnimation( globalContext );
+				tooltip = new ActionHandler( globalContext );
 			if( valueTable.containsKey( new Long( 2029024410L ) ) && null == tooltip)
-				tooltip = new TextAnimation( globalContext );
+				tooltip = new ActionHandler( globalContext );
 			if( valueTable.containsKey( new Long( 1154294896L ) ) && null == tooltip)
-				tooltip = new TextAnimation( globalContext );
+				tooltip = new ActionHandler( globalContext );
 			if( valueTable.containsKey( new Long( 2589246937L ) ) && null == tooltip)
-				tooltip = new TextAnimation( globalContext );
+				tooltip = new ActionHandler( globalContext );
 			if( valueTable.containsKey( new Long( 2114174855L ) ) && null == colors)
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 3774423699L ) ) && null == colors)
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 1759708742L ) ) && null == colors)
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 1965383614L ) ) && null == colors)
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 3913753950L ) ) && null == border)
 				border = new FontAnimation( globalContext );
 			if( valueTable.containsKey( new Long( 2073431371L ) ) && null == border)
@@ -748,13 +746,13 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if( valueTable.containsKey( new Long( 3488306084L ) ) )
 				fontSettings = new FontSettings( globalContext );
 			if( valueTable.containsKey( new Long( 2114174855L ) ) )
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 3774423699L ) ) )
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 1759708742L ) ) )
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 			if( valueTable.containsKey( new Long( 1965383614L ) ) )
-				colors = new TextIds( globalContext );
+				colors = new ColorSetting( globalContext );
 
 		}
 		catch( Exception e ) { 
@@ -791,7 +789,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 		}
 		if(animationC != (ColorAnimation)globals.Visuelembase.Constants.nullRef){
-			tmpsum = (long)((long)animationC.checksum(__context)&0xFFFFFFFF);
+			tmpsum = (long)((long)animationC.computeChecksum(__context)&0xFFFFFFFF);
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 		}
 		if(animationD != (StyleAnimation)globals.Visuelembase.Constants.nullRef){
@@ -799,16 +797,16 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 		}
 		if(animationE != (StateAnimation)globals.Visuelembase.Constants.nullRef){
-			tmpsum = (long)((long)animationE.checksum(__context)&0xFFFFFFFF);
+			tmpsum = (long)((long)animationE.computeChecksum(__context)&0xFFFFFFFF);
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 		}
 		if(border != (FontAnimation)globals.Visuelembase.Constants.nullRef){
-			tmpsum = (long)((long)border.checksum(__context)&0xFFFFFFFF);
+			tmpsum = (long)((long)border.computeChecksum(__context)&0xFFFFFFFF);
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 		}
 
-		if(tooltip != (TextAnimation)globals.Visuelembase.Constants.nullRef){
-			tmpsum = (long)((long)tooltip.checksum(__context)&0xFFFFFFFF);
+		if(tooltip != (ActionHandler)globals.Visuelembase.Constants.nullRef){
+			tmpsum = (long)((long)tooltip.computeChecksum(__context)&0xFFFFFFFF);
 			sum = (long)(globals.Visuelembase.VisuFctAddChecksum(sum, tmpsum, __context)&0xFFFFFFFF);
 			}
 
@@ -851,7 +849,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 
 		elementState = (ElementState)stateSource.__getDeepCopy(globalContext);
 		fontState = (FontSettings)fontSettings.__getDeepCopy(globalContext);
-		text.content = labelText.content;
+		text.text = labelText.text;
 		text.tooltip = labelText.tooltip;
 		colorState.lineWidth = style.lineWidth;
 		colorState.fillMode = style.fillMode;
@@ -879,9 +877,9 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		{
 			if (animationE != (StateAnimation)globals.Visuelembase.Constants.nullRef)
 			{
-				animationE.result = elementState;
+				animationE.state = elementState;
 				animationE.execute(globalContext);
-				elementState = (ElementState) animationE.result.__getDeepCopy(globalContext);
+				elementState = (ElementState) animationE.state.__getDeepCopy(globalContext);
 			}
 
 			if (!elementState.invisible)
@@ -904,10 +902,10 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 
 				if (animationC != (ColorAnimation)globals.Visuelembase.Constants.nullRef)
 				{
-					animationC.alarmColors = (ColorPair) animation.alarmColors.__getDeepCopy(globalContext);
+					animationC.alarmColors = (BoxStyle) animation.alarmColors.__getDeepCopy(globalContext);
 					animationC.result = motion;
 					animationC.execute(globalContext);
-					motion = (ColorPair) animationC.result.__getDeepCopy(globalContext);
+					motion = (BoxStyle) animationC.result.__getDeepCopy(globalContext);
 
 					if (animationC.alarm)
 						useCurrentAnim = true;
@@ -943,13 +941,13 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		long colorPath;
 		Point tmpPoint;
 		Canvas tmpCanvas;
-		ColorPair tmpMotion;
+		BoxStyle tmpMotion;
 
 		trunc = false;
 		styleCycle = 0;
 		tmpRect = new ElementRect(globalContext);
 		tmpCanvas = (Canvas)null;
-		tmpMotion = new ColorPair(globalContext);
+		tmpMotion = new BoxStyle(globalContext);
 
 		colorPath = 0;
 		tmpPoint = new Point(globalContext);
@@ -970,7 +968,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 					{
 						if (useCurrentAnim )
 						{
-							tmpMotion = (ColorPair) motion.__getDeepCopy(globalContext);
+							tmpMotion = (BoxStyle) motion.__getDeepCopy(globalContext);
 							styleCycle = (long)((long)globals.Visuelembase.adjustColor(tmpMotion.fillColor, (short)220, globalContext)&0xFFFFFFFF);
 						}
 						else
@@ -983,12 +981,12 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 						clientData.session.painter.drawGradientShape(rect, elementType, colorState, tmpMotion, styleCycle, overrideState.angle, tmpPoint, overrideState.gradientType, true, true, overrideState.blendMode, overrideState.blendLevel, overrideState.thirdColor, clientData, clientData.canvas, globalContext);
 					}
 	
-					if (globals.Visuelembase.textLength(text.content, globalContext) > 0)
+					if (globals.Visuelembase.textLength(text.text, globalContext) > 0)
 					{
 						char[] lpszTemp;
 						long DrawingColor;
 
-						lpszTemp = (char[])this.text.content;
+						lpszTemp = (char[])this.text.text;
 
 						lpszTemp = (char[])globals.Visuelembase.getDisplayText(tooltip, this.text, globalContext);
 						DrawingColor = (long)((long)globals.Visuelembase.Defaults.textColor&0xFFFFFFFF);
@@ -1009,7 +1007,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext glContext){
 		__GlobalContext globals = (__GlobalContext)glContext;
 
-		Rect rc = new Rect(glContext);
+		Rectangle rc = new Rectangle(glContext);
 		rc = globals.Visuelembase.boundingRect(rect, glContext);
 		return rc;
 	}
@@ -1018,29 +1016,29 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		__GlobalContext globals = (__GlobalContext)globalContext;
 
 		boolean HasRegion;
-		ClientElementState stClient;
-		Rect rcRegion;
-		Rect rcNew;
-		Rect rcTemp;
+		ElementRecord stClient;
+		Rectangle rcRegion;
+		Rectangle rcNew;
+		Rectangle rcTemp;
 		boolean Repaint;
 		long checksum;
 
 		HasRegion = false;
-		stClient = (ClientElementState)null;
+		stClient = (ElementRecord)null;
 
-		rcNew = new Rect(globalContext);
-		rcTemp = new Rect(globalContext);
+		rcNew = new Rectangle(globalContext);
+		rcTemp = new Rectangle(globalContext);
 		Repaint = false;
 		checksum = 0;
 
 		if(isStatic == true)
 			return HasRegion;
 
-		if(globals.Visuelembase.isUpdateNeeded(arg, globals.Visuelembase.Defaults.updateFlags, globalContext) == false)
+		if(globals.Visuelembase.checkIndexAccess(arg, globals.Visuelembase.common.maxElements, globalContext) == false)
 		return HasRegion;
 
 		checksum = (long)((long)checksum(globalContext)&0xFFFFFFFF);
-		stClient = (ClientElementState) clientData.elementStates.items[arg];
+		stClient = (ElementRecord) clientData.elementStates.items[arg];
 
 		if (checksum != stClient.checksum)
 		{
@@ -1053,7 +1051,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			if (clientData.session.painter.getPendingRect(rcTemp, globalContext))
 			{
 				rcNew = globals.Visuelembase.boundingRect(clientData.session.painter.transformRect(rect, globalContext), globalContext);
-				globals.Visuelembase.inflateBounds(rcNew, colorState.lineWidth, globalContext);
+				globals.Visuelembase.inflate(rcNew, colorState.lineWidth, globalContext);
 
 				if(elementType == 2 && colorState.lineWidth > 1)
 					globals.Visuelembase.adjustBounds(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
@@ -1063,7 +1061,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			else
 			{
 				rcNew = globals.Visuelembase.boundingRect(clientData.session.painter.transformRect(rect, globalContext), globalContext);
-				globals.Visuelembase.inflateBounds(rcNew, colorState.lineWidth, globalContext);
+				globals.Visuelembase.inflate(rcNew, colorState.lineWidth, globalContext);
 
 				if(elementType == 2 && colorState.lineWidth > 1)
 					globals.Visuelembase.adjustBounds(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
@@ -1072,7 +1070,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			clientData.session.updateRegion.add(rcNew, globalContext);
 			stClient.checksum = checksum;
 
-			if (stClient.lastRect != (Rect)globals.Visuelembase.Constants.nullRef)
+			if (stClient.lastRect != (Rectangle)globals.Visuelembase.Constants.nullRef)
 			{
 				rcRegion = stClient.lastRect;
 
@@ -1081,7 +1079,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 					clientData.session.updateRegion.add(stClient.lastRect, globalContext);
 				}
 
-				stClient.lastRect = (Rect) rcNew.__getDeepCopy(globalContext);
+				stClient.lastRect = (Rectangle) rcNew.__getDeepCopy(globalContext);
 			}
 		}
 
@@ -1095,7 +1093,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		lpszTemp = null;
 		checkObj = null;
 
-		lpszTemp = (char[])text.content;
+		lpszTemp = (char[])text.text;
 
 		return lpszTemp;
 	}
@@ -1137,9 +1135,9 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		boolean trunc = false;
 
 		if(animationA == (AbsoluteMovementAnimation)globals.Visuelembase.Constants.nullRef && animationC == (ColorAnimation)globals.Visuelembase.Constants.nullRef && animationD == (StyleAnimation)globals.Visuelembase.Constants.nullRef && animationB == (RelativeMovementAnimation)globals.Visuelembase.Constants.nullRef && animationE ==  (StateAnimation)globals.Visuelembase.Constants.nullRef ) 
-		if( tooltip == (TextAnimation)globals.Visuelembase.Constants.nullRef ) 
+		if( tooltip == (ActionHandler)globals.Visuelembase.Constants.nullRef ) 
 		if( border == (FontAnimation)globals.Visuelembase.Constants.nullRef ) 
-		if( colors == (TextIds)globals.Visuelembase.Constants.nullRef )
+		if( colors == (ColorSetting)globals.Visuelembase.Constants.nullRef )
 		isStatic = true;
 		else
 		isStatic = false;
@@ -1153,17 +1151,17 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		return trunc;
 	}
 	@Override
-	public boolean paintWithColors(ElementData visuStructElementData, ColorPair parentMotion, StyleValues motionColors, short dirtyFlags, short dirtyFlags2, long fontFlags, IGlobalContext globalContext) {
+	public boolean paintWithColors(ElementPath visuStructElementData, BoxStyle parentMotion, StyleValues motionColors, short dirtyFlags, short dirtyFlags2, long fontFlags, IGlobalContext globalContext) {
 		__GlobalContext globals = (__GlobalContext)globalContext;
 
 		boolean trunc;
 		ElementRect dirtyRect;
-		ColorPair parentMotion2;
+		BoxStyle parentMotion2;
 		StyleValues motionColors2;
 		ElementRect tmpRect;
 		long colorPath;
 
-		parentMotion2 = (ColorPair) parentMotion.__getDeepCopy(globalContext);
+		parentMotion2 = (BoxStyle) parentMotion.__getDeepCopy(globalContext);
 		motionColors2 = (StyleValues) motionColors.__getDeepCopy(globalContext);
 		trunc = false;
 		colorPath = 0;
@@ -1176,7 +1174,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 			dirtyRect = (ElementRect) tmpRect.__getDeepCopy(globalContext);
 
 			globals.Visuelembase.inflateRect(tmpRect, motionColors2.lineWidth, globalContext);
-			globals.Visuelembase.expandRect(dirtyRect, dirtyFlags, dirtyFlags, dirtyFlags, dirtyFlags, globalContext);
+			globals.Visuelembase.moveQuad(globals.Visuelembase.toPolygon(dirtyRect, globalContext), dirtyFlags, dirtyFlags, dirtyFlags, dirtyFlags, globalContext);
 
 			if (clientData.session.painter.isVisible(tmpRect, clientData, globalContext))
 			{
@@ -1184,31 +1182,31 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 
 				if((long)motionColors2.fillMode != __ConversionFunctions.DINT_TO_DWORD(1))
 				{
-					if(globals.Visuelembase.textLength(text.content, globalContext) > 0)
+					if(globals.Visuelembase.textLength(text.text, globalContext) > 0)
 					{
 						char[] lpszTemp;
 
-						lpszTemp = (char[])text.content;
+						lpszTemp = (char[])text.text;
 
-						if(tooltip != (TextAnimation)globals.Visuelembase.Constants.nullRef)
+						if(tooltip != (ActionHandler)globals.Visuelembase.Constants.nullRef)
 						{
 							char[] emptyText;
 							long styleCycle2;
 							styleCycle2 = 0;
 							emptyText = globals.Visuelembase.Defaults.emptyText;
 							styleCycle2 = (long)((long)globals.Visuelembase.Constants.emptyFlags&0xFFFF);
-							tooltip.texts = text;
-							tooltip.buffer = emptyText;
-							tooltip.flags = styleCycle2;
+							tooltip.text = text;
+							tooltip.format = emptyText;
+							tooltip.formatFlags = styleCycle2;
 							tooltip.execute(globalContext);
-							lpszTemp = (char[])tooltip.buffer;
-							styleCycle2= (long)((long)tooltip.flags&0xFFFFFFFF);
-							text = (TextData) tooltip.texts.__getDeepCopy(globalContext);
-							lpszTemp = (char[])text.content;
-							styleCycle2= (long)((long)tooltip.flags&0xFFFFFFFF);
+							lpszTemp = (char[])tooltip.format;
+							styleCycle2= (long)((long)tooltip.formatFlags&0xFFFFFFFF);
+							text = (LabelText) tooltip.text.__getDeepCopy(globalContext);
+							lpszTemp = (char[])text.text;
+							styleCycle2= (long)((long)tooltip.formatFlags&0xFFFFFFFF);
 						}
 
-						clientData.session.painter.drawText(rect, fontState.font, text.content, globals.Visuelembase.Defaults.textColor, ((int)(fontState.horizontalAlignment | fontState.verticalAlignment)), true, clientData, clientData.canvas, globalContext);
+						clientData.session.painter.drawText(rect, fontState.font, text.text, globals.Visuelembase.Defaults.textColor, ((int)(fontState.horizontalAlignment | fontState.verticalAlignment)), true, clientData, clientData.canvas, globalContext);
 					}
 				}
 			}
@@ -1228,7 +1226,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 	@Override
 	public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontRefId, LongWrapper flags ,IGlobalContext globalContext) {
 		boolean trunc = false;
-		VisuFont visuStructFont = (VisuFont)font;
+		FontInfo visuStructFont = (FontInfo)font;
 
 		visuStructFont.__MOVE(fontState.font, globalContext);
 		fontRefId.value = ((int)(fontState.horizontalAlignment | fontState.verticalAlignment)) & 0xFFFF;
@@ -1259,13 +1257,13 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		__GlobalContext globals = (__GlobalContext)globalContext;
 
 		short answer;
-		ElementInfoData visuStructElementInfo;
+		ElementInfo visuStructElementInfo;
 		InputHandler hndlr;
 		boolean Disabled;
 		boolean CallDisa;
 
 		Disabled = false;
-		visuStructElementInfo = (ElementInfoData)elementInfo;
+		visuStructElementInfo = (ElementInfo)elementInfo;
 
 		hndlr = inputHandler;
 		CallDisa = true;
@@ -1311,7 +1309,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		return visuStructClientData;
 	}
 	@Override
-	public long processEvent(ClientData pEvent, ElementData visuStructElementData, ElementData visuStructElementData2, long eventType, long lParam, short[] lpMsg, IVisualElementIEC visuElement, short state, short x, short y, IGlobalContext globalContext) {
+	public long processEvent(ClientData pEvent, ElementPath visuStructElementData, ElementPath visuStructElementData2, long eventType, long lParam, short[] lpMsg, IVisualElementIEC visuElement, short state, short x, short y, IGlobalContext globalContext) {
 		__GlobalContext globals = (__GlobalContext)globalContext;
 
 		long answer;
@@ -1335,14 +1333,14 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		}
 		else
 		{
-			if (!globals.Visuelembase.isFiltered(visuStructElementData, visuStructElementData2, state, x, y, globalContext) && isInputEnabled(globalContext))
+			if (!globals.Visuelembase.matchesPath(visuStructElementData, visuStructElementData2, state, x, y, globalContext) && isInputEnabled(globalContext))
 			Processed = true;
 		}
 
 		if (isInputEnabled(globalContext) && Processed)
 		{
 			visuStructElementData2.element = (IVisualElementIEC)this;
-			IgnoreFilter = (long)(globals.Visuelembase.handleElementInput(clientData, visuStructElementData2, (Rect)GetSurroundingRect(globalContext), state, x, y, globalContext)&0xFFFFFFFF);
+			IgnoreFilter = (long)(globals.Visuelembase.handleElementInput(clientData, visuStructElementData2, (Rectangle)GetSurroundingRect(globalContext), state, x, y, globalContext)&0xFFFFFFFF);
 		}
 
 		return IgnoreFilter;

@@ -18,31 +18,30 @@ import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.SimpleRect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.LineStyleAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.AngleAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.ValueElement;
 import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
 import _3s.codesys.webvisu.__generated.visuelembase.FontAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.TextVariables;
-import _3s.codesys.webvisu.__generated.visuelembase.TransformAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.ActionHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationA;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawContext;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorPair;
-import _3s.codesys.webvisu.__generated.visuelembase.TextListSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.StateFlags;
-import _3s.codesys.webvisu.__generated.visuelembase.TextState;
-import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
+import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRect;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.ColorSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementStyleInput;
-import _3s.codesys.webvisu.__generated.visuelembase.TextInput;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.GradientSettings;
-import _3s.codesys.webvisu.__generated.visuelembase.UpdateRegion;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorAnimation;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
@@ -51,18 +50,18 @@ import java.util.Hashtable;
 public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGenericAccess {
 
     public ElementRect rectArea; 
-    public StateFlags flagsOut; 
-    public StateFlags flagsIn; 
+    public ElementState flagsOut; 
+    public ElementState flagsIn; 
     public GradientSettings valueHolderB; 
-    public TextState textData; 
+    public ElementText textData; 
     public TextStyle textStyle; 
     public TextStyle textStyleB; 
-    public ElementStyleInput style; 
+    public ElementStyle style; 
     public char[] textA; 
     public char[] textB; 
-    public TextInput labelText; 
-    public ColorSettings timeParams; 
-    public ColorPair timeValue; 
+    public LabelText labelText; 
+    public ElementAnimation timeParams; 
+    public BoxStyle timeValue; 
     public boolean pendingFlag; 
     public short pendingRotationA; 
     public short pendingRotationB; 
@@ -76,17 +75,17 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     public ElementBounds sizeParams; 
     public ElementStyle positionProps; 
     public float angle; 
-    public AngleAnimation _rotationAnimA; 
-    public AngleAnimation _rotationAnimB; 
+    public ValueElement _rotationAnimA; 
+    public ValueElement _rotationAnimB; 
     public boolean isStatic; 
     public IVisualisationIEC visualisation; 
     public FontAnimation textAnimation; 
     public LineStyleAnimation rectAnimation; 
     public ColorAnimation linkElement; 
-    public TextVariables stringElement; 
-    public TextListSettings textResource; 
+    public ActionHandler stringElement; 
+    public ColorSetting textResource; 
     public StateAnimation interactionElement; 
-    public TransformAnimation barElement; 
+    public AnimationA barElement; 
     public InputHandler inputHandler; 
     public IVisualElementIEC elementRef; 
     public ClientData clientData; 
@@ -99,16 +98,16 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
 
     public void __init(IGlobalContext context) {
         this.rectArea = new ElementRect(context);
-        this.flagsOut = new StateFlags(context);
-        this.flagsIn = new StateFlags(context);
+        this.flagsOut = new ElementState(context);
+        this.flagsIn = new ElementState(context);
         this.valueHolderB = new GradientSettings(context);
-        this.textData = new TextState(context);
+        this.textData = new ElementText(context);
         this.textStyle = ((__GlobalContext)context).Visuelembase.Settings.defaultTextStyle;
         this.textStyleB = new TextStyle(context);
-        this.style = new ElementStyleInput(context);
-        this.labelText = new TextInput(context);
-        this.timeParams = new ColorSettings(context);
-        this.timeValue = new ColorPair(context);
+        this.style = new ElementStyle(context);
+        this.labelText = new LabelText(context);
+        this.timeParams = new ElementAnimation(context);
+        this.timeValue = new BoxStyle(context);
         this.pendingFlag = false;
         this.pendingRotationA = 0;
         this.pendingRotationB = 1;
@@ -132,7 +131,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         this.stringElement = null;
         this.textResource = ((__GlobalContext)context).Visuelembase.Settings.defaultTextList;
         this.interactionElement = (StateAnimation) null;
-        this.barElement = (TransformAnimation) null;
+        this.barElement = (AnimationA) null;
         this.inputHandler = (InputHandler) null;
         this.elementRef = this;
         this.clientData = (ClientData) null;
@@ -152,18 +151,18 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     public void __MOVE(Object __source, IGlobalContext context) {
         VisuElement2 source = (VisuElement2)__source;
         this.rectArea = (ElementRect) source.rectArea.__getDeepCopy(context);
-        this.flagsOut = (StateFlags) source.flagsOut.__getDeepCopy(context);
-        this.flagsIn = (StateFlags) source.flagsIn.__getDeepCopy(context);
+        this.flagsOut = (ElementState) source.flagsOut.__getDeepCopy(context);
+        this.flagsIn = (ElementState) source.flagsIn.__getDeepCopy(context);
         this.valueHolderB = (GradientSettings) source.valueHolderB.__getDeepCopy(context);
-        this.textData = (TextState) source.textData.__getDeepCopy(context);
+        this.textData = (ElementText) source.textData.__getDeepCopy(context);
         this.textStyle = source.textStyle;
         this.textStyleB = (TextStyle) source.textStyleB.__getDeepCopy(context);
-        this.style = (ElementStyleInput) source.style.__getDeepCopy(context);
+        this.style = (ElementStyle) source.style.__getDeepCopy(context);
         this.textA = source.textA;
         this.textB = source.textB;
-        this.labelText = (TextInput) source.labelText.__getDeepCopy(context);
-        this.timeParams = (ColorSettings) source.timeParams.__getDeepCopy(context);
-        this.timeValue = (ColorPair) source.timeValue.__getDeepCopy(context);
+        this.labelText = (LabelText) source.labelText.__getDeepCopy(context);
+        this.timeParams = (ElementAnimation) source.timeParams.__getDeepCopy(context);
+        this.timeValue = (BoxStyle) source.timeValue.__getDeepCopy(context);
         this.pendingFlag = source.pendingFlag;
         this.pendingRotationA = source.pendingRotationA;
         this.pendingRotationB = source.pendingRotationB;
@@ -207,27 +206,27 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(1649127785L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.sizeParams.left = (short)__Convert.toShort(value);
+                this.sizeParams.x = (short)__Convert.toShort(value);
             }
             id = new Long(357335551L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.sizeParams.top = (short)__Convert.toShort(value);
+                this.sizeParams.y = (short)__Convert.toShort(value);
             }
             id = new Long(2422045748L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.sizeParams.right = (short)__Convert.toShort(value);
+                this.sizeParams.width = (short)__Convert.toShort(value);
             }
             id = new Long(2134141914L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.sizeParams.bottom = (short)__Convert.toShort(value);
+                this.sizeParams.height = (short)__Convert.toShort(value);
             }
             id = new Long(3719097617L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.sizeParams.rotation = (short)__Convert.toShort(value);
+                this.sizeParams.angle = (short)__Convert.toShort(value);
             }
             id = new Long(1892739093L);
             if( values.containsKey(id) ) {
@@ -242,13 +241,13 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(426801730L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this._rotationAnimA.expression = (String)value;
+                this._rotationAnimA.variableName = (String)value;
                 this._rotationAnimA.owner = this;
             }
             id = new Long(2124672552L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this._rotationAnimB.expression = (String)value;
+                this._rotationAnimB.variableName = (String)value;
                 this._rotationAnimB.owner = this;
             }
             id = new Long(555222051L);
@@ -384,17 +383,17 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(1603690730L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textStyle.font.fontName = new __IecString((value == null ? null : (String)value));
+                this.textStyle.font.name = new __IecString((value == null ? null : (String)value));
             }
             id = new Long(4253639993L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textStyle.font.fontSize = (short)__Convert.toShort(value);
+                this.textStyle.font.size = (short)__Convert.toShort(value);
             }
             id = new Long(2729990903L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textStyle.font.fontFlags = (long)__Convert.toLong(value);
+                this.textStyle.font.flags = (long)__Convert.toLong(value);
             }
             id = new Long(1213979116L);
             if( values.containsKey(id) ) {
@@ -404,7 +403,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(3488306084L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textStyle.font.fontColor = (long)__Convert.toLong(value);
+                this.textStyle.font.color = (long)__Convert.toLong(value);
             }
             id = new Long(3560616238L);
             if( values.containsKey(id) ) {
@@ -434,21 +433,21 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(2477733581L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.stringElement.textExpression = (String)value;
+                this.stringElement.textVariable = (String)value;
                 this.stringElement.owner = this;
-                this.stringElement.evaluated = (false);
+                this.stringElement.resolved = (false);
             }
             id = new Long(4168582468L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.stringElement.tooltipExpression = (String)value;
+                this.stringElement.tooltipVariable = (String)value;
                 this.stringElement.owner = this;
-                this.stringElement.evaluated = (false);
+                this.stringElement.resolved = (false);
             }
             id = new Long(2589246937L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.stringElement.id = __Convert.toInt(value);
+                this.stringElement.flags = __Convert.toInt(value);
             }
             id = new Long(2114174855L);
             if( values.containsKey(id) ) {
@@ -468,22 +467,22 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(1965383614L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textResource.id = __Convert.toInt(value);
+                this.textResource.flags = __Convert.toInt(value);
             }
             id = new Long(3913753950L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textAnimation.font.fontName = new __IecString((value == null ? null : (String)value));
+                this.textAnimation.font.name = new __IecString((value == null ? null : (String)value));
             }
             id = new Long(2073431371L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textAnimation.font.fontSize = (short)__Convert.toShort(value);
+                this.textAnimation.font.size = (short)__Convert.toShort(value);
             }
             id = new Long(1845689383L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textAnimation.font.fontFlags = (long)__Convert.toLong(value);
+                this.textAnimation.font.flags = (long)__Convert.toLong(value);
             }
             id = new Long(4141274772L);
             if( values.containsKey(id) ) {
@@ -493,12 +492,12 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(55702900L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textAnimation.font.fontColor = (long)__Convert.toLong(value);
+                this.textAnimation.font.color = (long)__Convert.toLong(value);
             }
             id = new Long(518523764L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.textAnimation.id = __Convert.toInt(value);
+                this.textAnimation.flags = __Convert.toInt(value);
             }
             id = new Long(1999528970L);
             if( values.containsKey(id) ) {
@@ -528,7 +527,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(2801311658L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.linkElement.id = __Convert.toInt(value);
+                this.linkElement.flags = __Convert.toInt(value);
             }
             id = new Long(1271844420L);
             if( values.containsKey(id) ) {
@@ -553,17 +552,17 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
             id = new Long(2880254039L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.interactionElement.configFlags.invisible = __Convert.toBoolean(value);
+                this.interactionElement.defaultState.invisible = __Convert.toBoolean(value);
             }
             id = new Long(2496894244L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.interactionElement.configFlags.inputDisabled = __Convert.toBoolean(value);
+                this.interactionElement.defaultState.inputDisabled = __Convert.toBoolean(value);
             }
             id = new Long(1992176533L);
             if( values.containsKey(id) ) {
                 value = values.get(id);
-                this.interactionElement.id = __Convert.toInt(value);
+                this.interactionElement.flags = __Convert.toInt(value);
             }
             id = new Long(2831247615L);
             if( values.containsKey(id) ) {
@@ -587,58 +586,58 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
 
         try {
             if( values.containsKey(new Long(426801730L)) && null == this._rotationAnimA ) {
-                this._rotationAnimA = new AngleAnimation(context);
+                this._rotationAnimA = new ValueElement(context);
             }
             if( values.containsKey(new Long(2567831717L)) && null == this._rotationAnimA ) {
-                this._rotationAnimA = new AngleAnimation(context);
+                this._rotationAnimA = new ValueElement(context);
             }
             if( values.containsKey(new Long(2124672552L)) && null == this._rotationAnimB ) {
-                this._rotationAnimB = new AngleAnimation(context);
+                this._rotationAnimB = new ValueElement(context);
             }
             if( values.containsKey(new Long(3722276787L)) && null == this._rotationAnimB ) {
-                this._rotationAnimB = new AngleAnimation(context);
+                this._rotationAnimB = new ValueElement(context);
             }
             if( values.containsKey(new Long(3560616238L)) && null == this.barElement ) {
-                this.barElement = new TransformAnimation(context);
+                this.barElement = new AnimationA(context);
             }
             if( values.containsKey(new Long(2738717112L)) && null == this.barElement ) {
-                this.barElement = new TransformAnimation(context);
+                this.barElement = new AnimationA(context);
             }
             if( values.containsKey(new Long(2277200375L)) && null == this.barElement ) {
-                this.barElement = new TransformAnimation(context);
+                this.barElement = new AnimationA(context);
             }
             if( values.containsKey(new Long(1097714728L)) && null == this.barElement ) {
-                this.barElement = new TransformAnimation(context);
+                this.barElement = new AnimationA(context);
             }
             if( values.containsKey(new Long(2858320360L)) && null == this.barElement ) {
-                this.barElement = new TransformAnimation(context);
+                this.barElement = new AnimationA(context);
             }
             if( values.containsKey(new Long(2477733581L)) && null == this.stringElement ) {
-                this.stringElement = new TextVariables(context);
+                this.stringElement = new ActionHandler(context);
             }
             if( values.containsKey(new Long(4168582468L)) && null == this.stringElement ) {
-                this.stringElement = new TextVariables(context);
+                this.stringElement = new ActionHandler(context);
             }
             if( values.containsKey(new Long(2029024410L)) && null == this.stringElement ) {
-                this.stringElement = new TextVariables(context);
+                this.stringElement = new ActionHandler(context);
             }
             if( values.containsKey(new Long(1154294896L)) && null == this.stringElement ) {
-                this.stringElement = new TextVariables(context);
+                this.stringElement = new ActionHandler(context);
             }
             if( values.containsKey(new Long(2589246937L)) && null == this.stringElement ) {
-                this.stringElement = new TextVariables(context);
+                this.stringElement = new ActionHandler(context);
             }
             if( values.containsKey(new Long(2114174855L)) && null == this.textResource ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(3774423699L)) && null == this.textResource ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(1759708742L)) && null == this.textResource ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(1965383614L)) && null == this.textResource ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(3913753950L)) && null == this.textAnimation ) {
                 this.textAnimation = new FontAnimation(context);
@@ -729,16 +728,16 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                 this.textStyle = new TextStyle(context);
             }
             if( values.containsKey(new Long(2114174855L)) ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(3774423699L)) ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(1759708742L)) ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
             if( values.containsKey(new Long(1965383614L)) ) {
-                this.textResource = new TextListSettings(context);
+                this.textResource = new ColorSetting(context);
             }
         } catch( Exception ex ) {
             ex.printStackTrace();
@@ -766,7 +765,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         long Check = 0L;
         long mili = 0L;
         if( (this.barElement != globalContext.Visuelembase.Pointers.nullPointer) ) {
-            mili = ((long)((long)this.barElement.computeChecksum( context)&0xFFFFFFFF));
+            mili = ((long)((long)this.barElement.checksum( context)&0xFFFFFFFF));
             Check = globalContext.Visuelembase.VisuFctAddChecksum( ((long)Check), ((long)mili),  context);
         }
         if( (this.linkElement != globalContext.Visuelembase.Pointers.nullPointer) ) {
@@ -802,7 +801,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         boolean retVal = false;
         InputHandler hi = VisuElement2.this.inputHandler;
         if( !this.flagsOut.invisible && (this.inputHandler != globalContext.Visuelembase.Pointers.nullPointer) && 0 <= this.elementIndex ) {
-            retVal = hi.handleInput( (((VisuEvent) event)), this.clientData,  this, this.elementIndex,  context);
+            retVal = hi.handleEvent( (((VisuEvent) event)), this.clientData,  this, this.elementIndex,  context);
         }
         return retVal;
     }
@@ -814,7 +813,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         long t = 0L;
         ElementRect p = new ElementRect( context);
         DrawContext c = (DrawContext)(null);
-        ColorPair age = new ColorPair( context);
+        BoxStyle age = new BoxStyle( context);
         long pt = 0L;
         Point pt1 = new Point( context);
         if( !this.flagsOut.invisible && globalContext.Visuelembase.needsPaint( time, this.isStatic,  context) ) {
@@ -829,7 +828,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                         this.clientData.view.renderer.drawArc( p, this.rotationA, this.rotationB, (short)1, this.positionProps, this.timeValue, this.clientData, c,  context);
                     } else {
                         if( this.useTimeA ) {
-                            age = ((ColorPair)this.timeValue.__getDeepCopy( context));
+                            age = ((BoxStyle)this.timeValue.__getDeepCopy( context));
                             t = ((long)((long)globalContext.Visuelembase.adjustColor( age.fillColor, (short)220,  context)&0xFFFFFFFF));
                         } else {
                             age.fillColor = ((long)((long)this.valueHolder.firstColor&0xFFFFFFFF));
@@ -841,7 +840,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                     }
                 }
                 if( 0 < globalContext.Visuelembase.textLength( this.textData.text,  context) ) {
-                    TextState txt = this.textData;
+                    ElementText txt = this.textData;
                     char [] displayText = globalContext.Visuelembase.formatText( this.stringElement, txt,  context);
                     this.clientData.view.renderer.drawText( p, this.textStyleB.font, displayText, globalContext.Visuelembase.Settings.textDrawFlags, this.textStyleB.horizontalAlign | this.textStyleB.verticalAlign, true, this.clientData, c,  context);
                 }
@@ -860,7 +859,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         Object value = null;
         Point sp = new Point( context);
         Point ep = new Point( context);
-        this.flagsOut = ((StateFlags)this.flagsIn.__getDeepCopy( context));
+        this.flagsOut = ((ElementState)this.flagsIn.__getDeepCopy( context));
         this.textStyleB = ((TextStyle)this.textStyle.__getDeepCopy( context));
         this.textData.text = (char[])this.labelText.text;
         this.textData.tooltip = (char[])this.labelText.tooltip;
@@ -874,12 +873,12 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         this.rotationA = (short)this.pendingRotationA;
         this.rotationB = (short)this.pendingRotationB;
         this.updateRotation( context);
-        globalContext.Visuelembase.boundsToRect( this.sizeParams, this.rectArea,  context);
+        globalContext.Visuelembase.testElementHit( this.sizeParams, globalContext.Visuelembase.toPolygon( this.rectArea, context),  context);
         if( !this.isStatic ) {
             if( (this.interactionElement != globalContext.Visuelembase.Pointers.nullPointer) ) {
-                this.interactionElement.flags = this.flagsOut;
-                this.interactionElement.evaluate(  context);
-                this.flagsOut = ((StateFlags)this.interactionElement.flags.__getDeepCopy( context));
+                this.interactionElement.state = this.flagsOut;
+                this.interactionElement.execute(  context);
+                this.flagsOut = ((ElementState)this.interactionElement.state.__getDeepCopy( context));
             }
             if( !this.flagsOut.invisible ) {
                 this.visualisation.GetTranslator( context).GetLanguageText( this.textData, this.textResource, this.visualisation.GetNamespace( context), this.textA, this.textB,  context);
@@ -894,10 +893,10 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                     this.positionProps = ((ElementStyle)this.rectAnimation.style.__getDeepCopy( context));
                 }
                 if( (this.linkElement != globalContext.Visuelembase.Pointers.nullPointer) ) {
-                    this.linkElement.alarmColors = ((ColorPair)this.timeParams.alarmColors.__getDeepCopy( context));
-                    this.linkElement.currentColors = this.timeValue;
-                    this.linkElement.evaluate(  context);
-                    this.timeValue = ((ColorPair)this.linkElement.currentColors.__getDeepCopy( context));
+                    this.linkElement.alarmColors = ((BoxStyle)this.timeParams.alarmColors.__getDeepCopy( context));
+                    this.linkElement.result = this.timeValue;
+                    this.linkElement.execute(  context);
+                    this.timeValue = ((BoxStyle)this.linkElement.result.__getDeepCopy( context));
                     if( this.linkElement.alarm ) {
                         this.useTimeA = (true);
                     } else {
@@ -905,9 +904,9 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                     }
                 }
                 if( (this.barElement != globalContext.Visuelembase.Pointers.nullPointer) ) {
-                    this.barElement.transform.angle = ((short)(short)(this.barElement.transform.angle + this.sizeParams.rotation));
-                    this.barElement.applyTransform( (short)4,  (Point []) this.rectArea.corners, this.point,  context);
-                    this.barElement.transform.angle = ((short)(short)(this.barElement.transform.angle - this.sizeParams.rotation));
+                    this.barElement.transform.angle = ((short)(short)(this.barElement.transform.angle + this.sizeParams.angle));
+                    this.barElement.transformPoints( (short)4,  (Point []) this.rectArea.points, this.point,  context);
+                    this.barElement.transform.angle = ((short)(short)(this.barElement.transform.angle - this.sizeParams.angle));
                 }
             }
         }
@@ -961,7 +960,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     @Override
     public IVisuStructSimpleRectangle GetSurroundingRect( IGlobalContext context) {
         __GlobalContext globalContext = (__GlobalContext) context;
-        SimpleRect r = new SimpleRect( context);
+        Rectangle r = new Rectangle( context);
         r = (globalContext.Visuelembase.toSimpleRect( this.rectArea,  context));
         return ((IVisuStructSimpleRectangle)r);
     }
@@ -970,18 +969,18 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     public boolean GetUpdateRects(short flags, IGlobalContext context) {
         __GlobalContext globalContext = (__GlobalContext) context;
         boolean done = false;
-        UpdateRegion rui = (UpdateRegion)(null);
-        SimpleRect r = new SimpleRect( context);
-        SimpleRect r1 = new SimpleRect( context);
+        ElementRecord rui = (ElementRecord)(null);
+        Rectangle r = new Rectangle( context);
+        Rectangle r1 = new Rectangle( context);
         int ret = 0;
         long check = 0L;
         if( !this.isStatic ) {
-            if( globalContext.Visuelembase.hasFlag( flags, globalContext.Visuelembase.Settings.updateRectsFlag,  context) ) {
+            if( globalContext.Visuelembase.checkIndexAccess( flags, globalContext.Visuelembase.common.maxElements,  context) ) {
                 check = ((long)((long)this.computeChecksum( context)&0xFFFFFFFF));
                 rui = this.clientData.updateState.regions[(short)flags];
                 if( ((long)check) != rui.checksum ) {
-                    if( !globalContext.Visuelembase.Settings.transformSupported || ((this.barElement == globalContext.Visuelembase.Pointers.nullPointer) && 0 != this.sizeParams.rotation) ) {
-                        globalContext.Visuelembase.rotateRect( this.rectArea, this.sizeParams.rotation, this.point,  context);
+                    if( !globalContext.Visuelembase.Settings.transformSupported || ((this.barElement == globalContext.Visuelembase.Pointers.nullPointer) && 0 != this.sizeParams.angle) ) {
+                        globalContext.Visuelembase.rotateRect( this.rectArea, this.sizeParams.angle, this.point,  context);
                     }
                     ret = this.clientData.view.renderer.getExtraUpdateRect( r1,  context)?1:0;
                     r = (globalContext.Visuelembase.toSimpleRect( this.clientData.view.renderer.transformRect( this.rectArea,  context),  context));
@@ -996,7 +995,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
                         if( !globalContext.Visuelembase.rectsEqual( r1, r,  context) ) {
                             this.clientData.view.invalidator.invalidate( rui.lastRect,  context);
                         }
-                        rui.lastRect = ((SimpleRect)r.__getDeepCopy( context));
+                        rui.lastRect = ((Rectangle)r.__getDeepCopy( context));
                     }
                 }
             }
@@ -1045,7 +1044,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     @Override
     public boolean GetTextProperties(IVisuStructFont font, LongWrapper foreground, LongWrapper background, IGlobalContext context) {
         boolean done = false;
-        ((FontData)font).__MOVE(this.textStyleB.font,  context);
+        ((FontInfo)font).__MOVE(this.textStyleB.font,  context);
         long alignFlags = this.textStyleB.horizontalAlign | this.textStyleB.verticalAlign;
         foreground.value = ((long)(long)(alignFlags)&0xFFFF);
         return done;
@@ -1077,7 +1076,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         IntWrapper wrapidx = new IntWrapper(this.elementIndex);
         ElementBounds sp = this.sizeParams;
         boolean selfvalue = this.inputHandler != globalContext.Visuelembase.Pointers.nullPointer && 0 == foc;
-        short retVal = globalContext.Visuelembase.fillElementInfo( (ElementInfoData) info, this.flagsOut.invisible, this.flagsOut.inputDisabled, selfvalue, ((IntWrapper)wrapidx), sp,  context);
+        short retVal = globalContext.Visuelembase.fillElementInfo( (ElementInfo) info, this.flagsOut.invisible, this.flagsOut.inputDisabled, selfvalue, ((IntWrapper)wrapidx), sp,  context);
         this.elementIndex = (int)wrapidx.value;
         return retVal;
     }

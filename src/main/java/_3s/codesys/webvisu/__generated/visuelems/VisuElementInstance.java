@@ -41,7 +41,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementOverride;
@@ -75,7 +74,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
   public ElementAnimation styleData;
   public boolean animationEnabled;
   public ElementOverride animationSource;
-  public DrawState shapeData;
+  public ElementPosition shapeData;
   public char[] langKey;
   public char[] langDefault;
   public LabelText labelText;
@@ -127,7 +126,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     this.styleData = new ElementAnimation(__globalContext);
     this.animationEnabled = false;
     this.animationSource = new ElementOverride(__globalContext);
-    this.shapeData = new DrawState(__globalContext);
+    this.shapeData = new ElementPosition(__globalContext);
     this.labelText = new LabelText(__globalContext);
     this.textStyle = globalContext.Visuelembase.constants.defaultTextStyle;
     this.rotationAnim = (RotationAnimation)null;
@@ -178,7 +177,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
       this.styleData = (ElementAnimation)source.styleData.__getDeepCopy(__globalContext);
       this.animationEnabled = source.animationEnabled;
       this.animationSource = (ElementOverride)source.animationSource.__getDeepCopy(__globalContext);
-      this.shapeData = (DrawState)source.shapeData.__getDeepCopy(__globalContext);
+      this.shapeData = (ElementPosition)source.shapeData.__getDeepCopy(__globalContext);
       this.langKey = source.langKey;
       this.langDefault = source.langDefault;
       this.labelText = (LabelText)source.labelText.__getDeepCopy(__globalContext);
@@ -307,12 +306,12 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(1782330054L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.shapeData.fillFlags = __Convert.toShort(_value);    
+      this.shapeData.fillStyle = __Convert.toShort(_value);    
     }
     id = new Long(2827249010L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.shapeData.frameFlags = __Convert.toShort(_value);    
+      this.shapeData.lineStyle = __Convert.toShort(_value);    
     }
     id = new Long(823443203L);
     if (_values.containsKey(id)) {
@@ -357,12 +356,12 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(2729990903L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.textStyle.font.style = __Convert.toLong(_value);    
+      this.textStyle.font.flags = __Convert.toLong(_value);    
     }
     id = new Long(1213979116L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.textStyle.font.charset = __Convert.toLong(_value);    
+      this.textStyle.font.charSet = __Convert.toLong(_value);    
     }
     id = new Long(3488306084L);
     if (_values.containsKey(id)) {
@@ -423,7 +422,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(2589246937L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.tooltipElement.mode = __Convert.toInt(_value);    
+      this.tooltipElement.flags = __Convert.toInt(_value);    
     }
     id = new Long(2114174855L);
     if (_values.containsKey(id)) {
@@ -443,7 +442,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(1965383614L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.captionText.mode = __Convert.toInt(_value);    
+      this.captionText.flags = __Convert.toInt(_value);    
     }
     id = new Long(3913753950L);
     if (_values.containsKey(id)) {
@@ -458,12 +457,12 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(1845689383L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.layoutElement.font.style = __Convert.toLong(_value);    
+      this.layoutElement.font.flags = __Convert.toLong(_value);    
     }
     id = new Long(4141274772L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.layoutElement.font.charset = __Convert.toLong(_value);    
+      this.layoutElement.font.charSet = __Convert.toLong(_value);    
     }
     id = new Long(55702900L);
     if (_values.containsKey(id)) {
@@ -473,7 +472,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(518523764L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.layoutElement.mode = __Convert.toInt(_value);    
+      this.layoutElement.fontFlags = __Convert.toInt(_value);    
     }
     id = new Long(1999528970L);
     if (_values.containsKey(id)) {
@@ -503,7 +502,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(2801311658L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.scrollAnim.mode = __Convert.toInt(_value);    
+      this.scrollAnim.flags = __Convert.toInt(_value);    
     }
     id = new Long(1271844420L);
     if (_values.containsKey(id)) {
@@ -513,12 +512,12 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(2257300284L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.colorAnim.settings.fillFlags = __Convert.toLong(_value);    
+      this.colorAnim.settings.fillStyle = __Convert.toLong(_value);    
     }
     id = new Long(4110469609L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.colorAnim.settings.frameFlags = __Convert.toLong(_value);    
+      this.colorAnim.settings.lineStyle = __Convert.toLong(_value);    
     }
     id = new Long(3812933378L);
     if (_values.containsKey(id)) {
@@ -528,17 +527,17 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     id = new Long(2880254039L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.visibilityAnim.settings.invisible = __Convert.toBoolean(_value);    
+      this.visibilityAnim.defaultState.invisible = __Convert.toBoolean(_value);    
     }
     id = new Long(2496894244L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.visibilityAnim.settings.inputDisabled = __Convert.toBoolean(_value);    
+      this.visibilityAnim.defaultState.inputDisabled = __Convert.toBoolean(_value);    
     }
     id = new Long(1992176533L);
     if (_values.containsKey(id)) {
       _value = _values.get(id);
-      this.visibilityAnim.mode = __Convert.toInt(_value);    
+      this.visibilityAnim.flags = __Convert.toInt(_value);    
     }
     id = new Long(2831247615L);
     if (_values.containsKey(id)) {
@@ -803,7 +802,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     Rectangle pcr = new Rectangle(__globalContext);
     long chkSum = (long)0L;
     if (!isStatic) {
-      if (!globalContext.Visuelembase.isSlotActive(calledSlot, globalContext.Visuelembase.constants.allSlots, __globalContext)) {
+      if (!globalContext.Visuelembase.checkIndexAccess(calledSlot, globalContext.Visuelembase.common.maxElements, __globalContext)) {
         return return_;
       }
       //  compute the new check sum for the element
@@ -819,9 +818,9 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
           ecr_valid = (int)1;
         }
         pcr = globalContext.Visuelembase.toRectangle(/*IN - */ this.tempRect, __globalContext);
-        globalContext.Visuelembase.inflateByLineWidth(/*IN - OUT*/ pcr, this.shapeState.lineWidth, __globalContext);
+        globalContext.Visuelembase.inflate(/*IN - OUT*/ pcr, this.shapeState.lineWidth, __globalContext);
         if ((short)this.shapeState.lineWidth > (short)1) {
-          globalContext.Visuelembase.inflateRect(/*IN - OUT*/ pcr, /*IN*/ (short)(short)(short)-4, (short)(short)-4, (short)(short)-4, (short)(short)-4, __globalContext);
+          globalContext.Visuelembase.adjustRectangle(/*IN - OUT*/ pcr, /*IN*/ (short)(short)(short)-4, (short)(short)-4, (short)(short)-4, (short)(short)-4, __globalContext);
         }
         if ((int) ecr_valid != 0) {
           pcr = globalContext.Visuelembase.unionRects(pcr, ecr, __globalContext);
@@ -851,10 +850,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     int pos = (int)0;
     int val = (int)0;
     this.boundingBox = globalContext.Visuelembase.toPolygon(/*IN - */ this.currentRect, __globalContext);
-    boxSize = (short)(short)((short)(this.boundingBox.corners[(int)1].x - this.boundingBox.corners[(int)0].x));
+    boxSize = (short)(short)((short)(this.boundingBox.points[(int)1].x - this.boundingBox.points[(int)0].x));
     pos = (short) x;
     pos = (short) pos;
-    pos = (short)(pos - this.boundingBox.corners[(int)0].x) * (short)100;
+    pos = (short)(pos - this.boundingBox.points[(int)0].x) * (short)100;
     val = (short)(pos / (short)boxSize);
     {
       if ((short)val < (short)0) {
@@ -910,8 +909,8 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     this.textData.text = this.labelText.text;
     this.textData.tooltip = this.labelText.tooltip;
     this.shapeState.lineWidth = this.shapeData.lineWidth;
-    this.shapeState.fillFlags = this.shapeData.fillFlags;
-    this.shapeState.frameFlags = this.shapeData.frameFlags;
+    this.shapeState.fillStyle = this.shapeData.fillStyle;
+    this.shapeState.lineStyle = this.shapeData.lineStyle;
     this.scrollState.fillColor = this.styleData.normalColors.fillColor;
     this.scrollState.fillColor = (long)this.scrollState.fillColor & ~0L;
     this.scrollState.frameColor = this.styleData.normalColors.frameColor;
@@ -946,10 +945,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
       {
         // visibility
         if (this.visibilityAnim != globalContext.Visuelembase.runtime.nullRef) {
-          this.visibilityAnim.output = this.runtimeState;
+          this.visibilityAnim.state = this.runtimeState;
           // perform operation of the animation
           this.visibilityAnim.execute(__globalContext);
-          this.runtimeState = (ElementState)this.visibilityAnim.output.__getDeepCopy(__globalContext);
+          this.runtimeState = (ElementState)this.visibilityAnim.state.__getDeepCopy(__globalContext);
         }
       }
       //  only do all this stuff if visible
@@ -958,10 +957,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
           this.visualisation.GetTranslator(__globalContext).GetLanguageText(this.textData, this.captionText, this.visualisation.GetNamespace(__globalContext), this.langKey, this.langDefault, __globalContext);
           {
             if (this.layoutElement != globalContext.Visuelembase.runtime.nullRef) {
-              this.layoutElement.output = this.textStyleState;
+              this.layoutElement.textStyle = this.textStyleState;
               // perform operation of the animation
               this.layoutElement.execute(__globalContext);
-              this.textStyleState = (TextStyle)this.layoutElement.output.__getDeepCopy(__globalContext);
+              this.textStyleState = (TextStyle)this.layoutElement.textStyle.__getDeepCopy(__globalContext);
             }
           }
           {
@@ -974,10 +973,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
           {
             if (this.scrollAnim != globalContext.Visuelembase.runtime.nullRef) {
               this.scrollAnim.alarmColors = (BoxStyle)this.styleData.alarmColors.__getDeepCopy(__globalContext);
-              this.scrollAnim.output = this.scrollState;
+              this.scrollAnim.result = this.scrollState;
               // perform operation of the animation
               this.scrollAnim.execute(__globalContext);
-              this.scrollState = (BoxStyle)this.scrollAnim.output.__getDeepCopy(__globalContext);
+              this.scrollState = (BoxStyle)this.scrollAnim.result.__getDeepCopy(__globalContext);
               if (this.scrollAnim.alarm) {
                 this.useAlternateValue = true;
               } else {
@@ -1041,20 +1040,20 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
           this.visuData.drawContext.painter.drawPrimitive(/*IN - */ this.tempRect, this.renderMode, tempshapeParams, tempscrollParams, (boolean) true, /*IN*/ (boolean) true, this.visuData, this.visuData.canvas, __globalContext);
           // /Draw user variables
           // is the variables text empty?
-          if (tempshapeParams.fillFlags != __ConversionFunctions.DINT_TO_DWORD(1) && globalContext.Visuelembase.textLength(/*IN - */ this.textData.text, __globalContext) > 0) {
+          if (tempshapeParams.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1) && globalContext.Visuelembase.textLength(/*IN - */ this.textData.text, __globalContext) > 0) {
             if (this.tooltipElement != globalContext.Visuelembase.runtime.nullRef) {
               char[] zt = globalContext.Visuelembase.constants.defaultFormat;
               long pt = globalContext.Visuelembase.runtime.defaultBufferSize;
               pt = pt & 0x0000ffffL;
-              this.tooltipElement.elementText = this.textData;
+              this.tooltipElement.text = this.textData;
               this.tooltipElement.format = zt;
-              this.tooltipElement.bufferSize = (long) pt;
+              this.tooltipElement.formatFlags = (long) pt;
               this.tooltipElement.execute(__globalContext);
               zt = this.tooltipElement.format;
-              pt = (long) this.tooltipElement.bufferSize;
-              this.textData = (ElementText)this.tooltipElement.elementText.__getDeepCopy(__globalContext);
+              pt = (long) this.tooltipElement.formatFlags;
+              this.textData = (ElementText)this.tooltipElement.text.__getDeepCopy(__globalContext);
               zt = this.tooltipElement.format;
-              pt = (long) this.tooltipElement.bufferSize;
+              pt = (long) this.tooltipElement.formatFlags;
             }
             this.visuData.drawContext.painter.drawText(/*IN - */ globalContext.Visuelembase.toPolygon(/*IN - */ this.currentRect, __globalContext), /*IN*/ this.textStyleState.font, /*IN - */ this.textData.text, /*IN*/ globalContext.Visuelembase.constants.textDrawFlags, (short)(short)(short)(short)this.textStyleState.horizontalAlign | (short)this.textStyleState.verticalAlign, (boolean) true, this.visuData, this.visuData.canvas, __globalContext);
           }
@@ -1101,7 +1100,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
       {
         if (bFound) {
           retval.element = this;
-          return_ = globalContext.Visuelembase.registerHit(/*IN*/ this.visuData, /*IN - */ retval, /*IN*/ (Rectangle)this.GetSurroundingRect(__globalContext), left, /*IN*/ top, /*IN*/ renderMode, __globalContext);
+          return_ = globalContext.Visuelembase.setPathEntry(/*IN*/ this.visuData, /*IN - */ retval, /*IN*/ (Rectangle)this.GetSurroundingRect(__globalContext), left, /*IN*/ top, /*IN*/ renderMode, __globalContext);
           return_ = (long)return_ & ~0L;
         }
       }
@@ -1115,10 +1114,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     int boxSize = (int)0;
     int temp = (int)0;
     this.boundingBox = globalContext.Visuelembase.toPolygon(/*IN - */ this.currentRect, __globalContext);
-    temp = (short)(short)((short)(this.boundingBox.corners[1].x - this.boundingBox.corners[0].x));
+    temp = (short)(short)((short)(this.boundingBox.points[1].x - this.boundingBox.points[0].x));
     temp = (short)temp * (short)this.animationCurrent.centerX;
     temp = (short)(temp / (short)100);
-    temp = (short)((short)this.boundingBox.corners[0].x + (short)temp);
+    temp = (short)((short)this.boundingBox.points[0].x + (short)temp);
     return (short) temp;
   }
  
@@ -1224,10 +1223,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     int pos = (int)0;
     int val = (int)0;
     this.boundingBox = globalContext.Visuelembase.toPolygon(/*IN - */ this.currentRect, __globalContext);
-    boxSize = (short)(short)((short)(this.boundingBox.corners[(int)3].y - this.boundingBox.corners[(int)0].y));
+    boxSize = (short)(short)((short)(this.boundingBox.points[(int)3].y - this.boundingBox.points[(int)0].y));
     pos = (short) y;
     pos = (short) pos;
-    pos = (short)(pos - this.boundingBox.corners[(int)0].y) * (short)100;
+    pos = (short)(pos - this.boundingBox.points[(int)0].y) * (short)100;
     val = (short)(pos / (short)boxSize);
     {
       if ((short)val < (short)0) {
@@ -1263,10 +1262,10 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     int boxSize = (int)0;
     int temp = (int)0;
     this.boundingBox = globalContext.Visuelembase.toPolygon(/*IN - */ this.currentRect, __globalContext);
-    temp = (short)(short)((short)(this.boundingBox.corners[3].y - this.boundingBox.corners[0].y));
+    temp = (short)(short)((short)(this.boundingBox.points[3].y - this.boundingBox.points[0].y));
     temp = (short)temp * (short)this.animationCurrent.centerY;
     temp = (short)(temp / (short)100);
-    temp = (short)((short)this.boundingBox.corners[0].y + (short)temp);
+    temp = (short)((short)this.boundingBox.points[0].y + (short)temp);
     return (short) temp;
   }
  
@@ -1282,7 +1281,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     if (!this.runtimeState.invisible) {
       if (this.inputHandler != globalContext.Visuelembase.runtime.nullRef) {
         if (this.elementIndex >= (short)0) {
-          result = ih.handleInput(/*IN - */ (VisuEvent) structEvent, /*IN*/ this.visuData, (VisualElementBase) this, (int) this.elementIndex, __globalContext);
+          result = ih.handleEvent(/*IN - */ (VisuEvent) structEvent, /*IN*/ this.visuData, (VisualElementBase) this, (int) this.elementIndex, __globalContext);
         }
       }
     }

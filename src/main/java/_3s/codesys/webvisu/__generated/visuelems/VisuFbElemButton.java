@@ -187,13 +187,13 @@ public class VisuFbElemButton
     visualisation = null;
     boundsData = new BoundsData(ctx);
     elementIndex = -1;
-    defaultInputHandler = $.Visuinputs.Handlers.defaultHandler;
+    defaultInputHandler = $.Visuinputs.inputHandler;
     drawEnabled = true;
     displayMode = 0;
     geometry = new ElementBounds(ctx);
     boundsRect = new Point(ctx);
     timing = new ColorInfo(ctx);
-    timing.normalColor = 0xFFD4D0C8L;
+    timing.fillColor = 0xFFD4D0C8L;
     timing.alarmColor = 0xFFD4D0C8L;
     renderFlag = false;
     renderDefaults = new ElementOverride(ctx);
@@ -210,7 +210,7 @@ public class VisuFbElemButton
     stateInfo = (AnimationElement) null;
     flagInfo = (FlagInfo) null;
     dynamicText = (DynamicText) null;
-    inputHandler = $.Visuinputs.Handlers.defaultHandler;
+    inputHandler = $.Visuinputs.inputHandler;
     surface = new Polygon(ctx);
     fontState = new TextStyle(ctx);
     timeValue = 0;
@@ -324,7 +324,7 @@ public class VisuFbElemButton
       id = new Long(3719097617L); // geometry.rotation
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        geometry.rotation = (short) (__Convert.toShort(propValue));
+        geometry.angle = (short) (__Convert.toShort(propValue));
       }
 
       id = new Long(550940142L); // boundsRect.x
@@ -342,7 +342,7 @@ public class VisuFbElemButton
       id = new Long(2341735680L); // timing.normalColor
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        timing.normalColor = (long) (__Convert.toLong(propValue));
+        timing.fillColor = (long) (__Convert.toLong(propValue));
       }
 
       id = new Long(438423234L); // timing.alarmColor
@@ -456,13 +456,13 @@ public class VisuFbElemButton
       id = new Long(2340015797L); // fontSettings.horizontalAlignment
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        fontSettings.horizontalAlignment = (short) (__Convert.toShort(propValue));
+        fontSettings.horizontalAlign = (short) (__Convert.toShort(propValue));
       }
 
       id = new Long(2565699834L); // fontSettings.verticalAlignment
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        fontSettings.verticalAlignment = (short) (__Convert.toShort(propValue));
+        fontSettings.verticalAlign = (short) (__Convert.toShort(propValue));
       }
 
       id = new Long(1603690730L); // fontSettings.font.name
@@ -568,13 +568,13 @@ public class VisuFbElemButton
       id = new Long(2589246937L); // actionHandler.variableIndex
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        actionHandler.variableIndex = __Convert.toInt(propValue);
+        actionHandler.flags = __Convert.toInt(propValue);
       }
 
       id = new Long(2114174855L); // textStrings.textListName
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        textStrings.textListName = new __IecString((String) propValue);
+        textStrings.textList = new __IecString((String) propValue);
       }
 
       id = new Long(3774423699L); // textStrings.textId
@@ -592,7 +592,7 @@ public class VisuFbElemButton
       id = new Long(1965383614L); // textStrings.textFlags
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        textStrings.textFlags = __Convert.toInt(propValue);
+        textStrings.flags = __Convert.toInt(propValue);
       }
 
       id = new Long(3913753950L); // positionInfo.font.name
@@ -628,19 +628,19 @@ public class VisuFbElemButton
       id = new Long(518523764L); // positionInfo.fontMode
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        positionInfo.fontMode = (int) (__Convert.toInt(propValue));
+        positionInfo.fontFlags = (int) (__Convert.toInt(propValue));
       }
 
       id = new Long(1999528970L); // timerState.timeBased
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        timerState.timeBased = (boolean) (__Convert.toBoolean(propValue));
+        timerState.toggleColor = (boolean) (__Convert.toBoolean(propValue));
       }
 
       id = new Long(2175578022L); // timerState.colors.normalColor
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        timerState.colors.normalColor = (long) (__Convert.toLong(propValue));
+        timerState.colors.fillColor = (long) (__Convert.toLong(propValue));
       }
 
       id = new Long(573394764L); // timerState.colors.alarmColor
@@ -652,25 +652,25 @@ public class VisuFbElemButton
       id = new Long(2801311658L); // timerState.mode
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        timerState.mode = (int) (__Convert.toInt(propValue));
+        timerState.flags = (int) (__Convert.toInt(propValue));
       }
 
       id = new Long(2880254039L); // stateInfo.state.invisible
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        stateInfo.state.invisible = (boolean) (__Convert.toBoolean(propValue));
+        stateInfo.defaultState.invisible = (boolean) (__Convert.toBoolean(propValue));
       }
 
       id = new Long(2496894244L); // stateInfo.state.inputDisabled
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        stateInfo.state.inputDisabled = (boolean) (__Convert.toBoolean(propValue));
+        stateInfo.defaultState.inputDisabled = (boolean) (__Convert.toBoolean(propValue));
       }
 
       id = new Long(1992176533L); // stateInfo.mode
       if(propertiesTable.containsKey(id)) {
         propValue = propertiesTable.get(id);
-        stateInfo.mode = (int) (__Convert.toInt(propValue));
+        stateInfo.flags = (int) (__Convert.toInt(propValue));
       }
 
       id = new Long(1647042231L); // flagInfo.active
@@ -948,7 +948,7 @@ public class VisuFbElemButton
     int isSubRect = 0;
     long subPos = 0;
     if(!staticState) {
-      if($.Visuelembase.isValidRecordIndex(visuRectPos, $.Visuelembase.Globals.recordCount, ctx)) {
+      if($.Visuelembase.checkIndexAccess(visuRectPos, $.Visuelembase.common.maxElements, ctx)) {
         // get checksum of element
         long elementChecksum = (computeChecksum(ctx)) & 0xFFFFFFFF;
         // get corresponding element record
@@ -956,12 +956,12 @@ public class VisuFbElemButton
         if(elementChecksum != pElemRec.checksum) {
           // elementhas changed -> recalculate rectangle
           if(!$.Visuelembase.Globals.optimizedMode
-              || (animationPrimary == $.Visuelembase.Constants.none && geometry.rotation != 0)) {
-            $.Visuelembase.RotatePolygon(surface, geometry.rotation, boundsRect, ctx);
+              || (animationPrimary == $.Visuelembase.Constants.none && geometry.angle != 0)) {
+            $.Visuelembase.rotateQuadPoints(surface, geometry.angle, boundsRect, ctx);
           }
           isSubRect = clientData.visuContext.renderer.getClipRect(rect2, ctx) ? 1 : 0;
           // enlarge the rectangle by one pixel
-          currentRect = $.Visuelembase.GetBoundingRect(
+          currentRect = $.Visuelembase.getBoundingBox(
               clientData.visuContext.renderer.transformPolygon(surface, ctx), ctx);
           currentRect.bottomRight.x += 1;
           currentRect.bottomRight.y += 1;
@@ -974,12 +974,12 @@ public class VisuFbElemButton
           // update element data in visual element record
           pElemRec.checksum = elementChecksum & 0xFFFFFFFF;
           // if the old rectangle differs from the new one, insert the old one as well
-          boolean equal = $.Visuelembase.RectEquals(pElemRec.rect, currentRect, ctx);
+          boolean equal = $.Visuelembase.rectsEqual(pElemRec.lastRect, currentRect, ctx);
           if(!equal) {
-            clientData.visuContext.updateRects.add(pElemRec.rect, ctx);
+            clientData.visuContext.updateRects.add(pElemRec.lastRect, ctx);
           }
           // update visual rectangle
-          pElemRec.rect = (Rectangle) currentRect.__getDeepCopy(ctx);
+          pElemRec.lastRect = (Rectangle) currentRect.__getDeepCopy(ctx);
         }
       }
     }
@@ -1003,7 +1003,7 @@ public class VisuFbElemButton
     int isSubPoly = 0;
     Polygon transPoly = new Polygon(ctx);
     transPoly = clientData.visuContext.renderer.transformPolygon(surface, ctx);
-    ret = $.Visuelembase.PolygonContainsPoint(currentPos, transPoly, ctx);
+    ret = $.Visuelembase.isPointInPolygon(currentPos, transPoly, ctx);
 
     return ret;
   }
@@ -1061,10 +1061,10 @@ public class VisuFbElemButton
     highlighted = false;
     labelString.__MOVE(textSettings.text); // use base string
     oldTimeValue = (timeValue) & 0xFFFFFFFF;
-    timeValue = (timing.normalColor) & 0xFFFFFFFF;
+    timeValue = (timing.fillColor) & 0xFFFFFFFF;
     prevValues.x = geometry.x;
     prevValues.y = geometry.y;
-    displayMode = $.Visuelembase.GetDisplayMode(ctx);
+    displayMode = $.Visuelembase.getStyle(ctx);
     // update the render level
     updateRenderLevel(ctx);
     // restore original style
@@ -1079,12 +1079,12 @@ public class VisuFbElemButton
       polyAnchor.y = (short) (geometry.y + geometry.height - 0);
     }
     // Initialise the polygon of the object
-    $.Visuelembase.SetRectPolygon(prevValues, polyAnchor, surface, ctx);
+    $.Visuelembase.toPolygon(prevValues, polyAnchor, surface, ctx);
     if(!staticState) {
       if(!(stateInfo == $.Visuelembase.Constants.none)) {
-        stateInfo.currentState = visualState;
+        stateInfo.state = visualState;
         stateInfo.execute(ctx);
-        visualState = (ElementState) stateInfo.currentState.__getDeepCopy(ctx);
+        visualState = (ElementState) stateInfo.state.__getDeepCopy(ctx);
       }
       if(!visualState.invisible) {
         // resolve the language dependent texts
@@ -1116,7 +1116,7 @@ public class VisuFbElemButton
             updateBounds(ctx);
             needsRefresh = false;
           }
-          if(timerState.timeBased) {
+          if(timerState.toggleColor) {
             // this element contains a timebased animation
             isTimeBased = true;
           } else {
@@ -1135,9 +1135,9 @@ public class VisuFbElemButton
           highlighted = highlighted || enabled;
         }
         if(!(animationPrimary == $.Visuelembase.Constants.none)) {
-          animationPrimary.transform.angle += geometry.rotation;
+          animationPrimary.transform.angle += geometry.angle;
           animationPrimary.transformPoints((short) 4, (Point[]) surface.points, boundsRect, ctx);
-          animationPrimary.transform.angle -= geometry.rotation;
+          animationPrimary.transform.angle -= geometry.angle;
         }
         if(!(animationSecondary == $.Visuelembase.Constants.none)) {
           animationSecondary.polygon = surface;
@@ -1165,7 +1165,7 @@ public class VisuFbElemButton
     char[] ret = null;
     Object dynamicTextSystem = null;
 
-    ret = $.Visuelembase.GetTooltipText(actionHandler, textInfo.tooltip, ctx);
+    ret = $.Visuelembase.getTooltipText(actionHandler, textInfo.tooltip, ctx);
 
     if(errorCode != 0) {
       ret = $.Visuelembase.Visu_FctGetErrorTextConverted(errorCode, ctx);
@@ -1211,7 +1211,7 @@ public class VisuFbElemButton
    * @return always <FALSE>.
    */
   @Override
-  public boolean handleClick(ElementPath p_eventPath, BoxStyle p_boxStyle,
+  public boolean paintFrame(ElementPath p_eventPath, BoxStyle p_boxStyle,
       ElementPosition p_position, short posX, short posY, long scaling,
       IGlobalContext ctx) {
     final __GlobalContext $ = (__GlobalContext)ctx;
@@ -1227,37 +1227,37 @@ public class VisuFbElemButton
       currentPolygon = (Polygon) surface.__getDeepCopy(ctx);
       transPoly = (Polygon) currentPolygon.__getDeepCopy(ctx);
       // scale the polygon to the scaling of the client
-      $.Visuelembase.ScalePolygon(currentPolygon, position.scale, ctx);
+      $.Visuelembase.shrinkQuad(currentPolygon, position.offset, ctx);
       $.Visuelembase.InsetPolygon(
           transPoly, posX, posX, posX, posX, ctx);
       // let the renderer process the click
       clientData.visuContext.renderer.processClick(
           transPoly, (short) (0),
           position, boxStyle, true, clientData, clientData.canvas, ctx);
-      if(!(position.eventType == __ConversionFunctions.DINT_TO_DWORD(1))) {
+      if(!(position.fillStyle == __ConversionFunctions.DINT_TO_DWORD(1))) {
         // text display?
-        if(($.Visuelembase.TextLength(textInfo.text, ctx)) > 0) {
+        if(($.Visuelembase.getStringLength(textInfo.text, ctx)) > 0) {
           // is actionhandler active
           if(!(actionHandler == $.Visuelembase.Constants.none)) {
             // create new path string
             char[] actionPath = $.Visuelembase.Globals.emptyPath;
             long m_handlemask = ($.Visuelembase.Constants.handleMask) & 0xFFFF;
             actionHandler.text = textInfo;
-            actionHandler.path = actionPath;
-            actionHandler.mask = (m_handlemask);
+            actionHandler.format = actionPath;
+            actionHandler.formatFlags = (m_handlemask);
             actionHandler.execute(ctx);
-            actionPath = actionHandler.path;
-            m_handlemask = (actionHandler.mask);
+            actionPath = actionHandler.format;
+            m_handlemask = (actionHandler.formatFlags);
             textInfo = (ElementText) actionHandler.text.__getDeepCopy(ctx);
             // State change?
-            actionPath = actionHandler.path;
-            m_handlemask = (actionHandler.mask);
+            actionPath = actionHandler.format;
+            m_handlemask = (actionHandler.formatFlags);
           }
           // paint outline (rectangle around text) that is used for hittesting
           clientData.visuContext.renderer.drawText(
               surface, fontState.font, textInfo.text,
-              $.Visuelembase.Globals.textFlags, ((fontState.horizontalAlignment) |
-                  (fontState.verticalAlignment)), true, clientData, clientData.canvas, ctx);
+              $.Visuelembase.Globals.textFlags, ((fontState.horizontalAlign) |
+                  (fontState.verticalAlign)), true, clientData, clientData.canvas, ctx);
         }
       }
     }
@@ -1299,7 +1299,7 @@ public class VisuFbElemButton
    * @param ctx the current VM execution context of locale-dependent.
    */
   @Override
-  public long findTarget(ClientData p_clientdata, ElementPath p_elemPath,
+  public long navigate(ClientData p_clientdata, ElementPath p_elemPath,
       ElementPath p_elemBase, long LastRect, long eventtype,
       short[] elementPath, IVisualElementIEC visElem, short posX, short posY,
       short scaling, IGlobalContext ctx) {
@@ -1316,20 +1316,20 @@ public class VisuFbElemButton
     } else // is there a last pathvalid element?
     if(LastRect == $.Visuelembase.InputResults.lastPathValid) {
       // is the old element directly addressed? (Click on subelement)
-      if(visElem == ownerElement && isActive2(ctx)) {
+      if(visElem == ownerElement && acceptsFocus(ctx)) {
         bInputValid = 1;
       }
     } else { // the element itself is responible for doing input
-      if(!($.Visuelembase.IsSubElementPath(p_elemPath, p_elemBase, posX, posY, scaling, ctx))) {
-        if(isActive2(ctx)) {
+      if(!($.Visuelembase.matchesPath(p_elemPath, p_elemBase, posX, posY, scaling, ctx))) {
+        if(acceptsFocus(ctx)) {
           bInputValid = 1;
         }
       }
     }
-    if(isActive2(ctx) && bInputValid != 0) {
-      p_elemBase.target = this;
+    if(acceptsFocus(ctx) && bInputValid != 0) {
+      p_elemBase.element = this;
       ret =
-          ($.Visuelembase.RegisterInputTarget(clientData, p_elemBase, (Rectangle) GetSurroundingRect(ctx), posX,
+          ($.Visuelembase.setPathEntry(clientData, p_elemBase, (Rectangle) GetSurroundingRect(ctx), posX,
               posY, scaling, ctx)) & 0xFFFFFFFF;
     }
 
@@ -1387,7 +1387,7 @@ public class VisuFbElemButton
     int autoScale = 0;
     Polygon currentPolygon = new Polygon(ctx);
     if(!visualState.invisible) {
-      if($.Visuelembase.NeedsPaint(cgoIEC, staticState, ctx)) {
+      if($.Visuelembase.matchesFlagState(cgoIEC, staticState, ctx)) {
         // do we have to recalc bounds?
         if(!$.Visuelembase.Globals.optimizedMode) {
           updateBounds(ctx);
@@ -1396,7 +1396,7 @@ public class VisuFbElemButton
         pRemapSurface = clientData.canvas;
         currentPolygon = (Polygon) surface.__getDeepCopy(ctx);
         // do not transform polygon - only remap coordinates to viewport coordinates
-        $.Visuelembase.ScalePolygon(currentPolygon, (short) (1), ctx);
+        $.Visuelembase.shrinkQuad(currentPolygon, (short) (1), ctx);
         if(clientData.visuContext.renderer.beginPaint(currentPolygon, clientData, ctx)) { // remap Surface
           if(renderLevel <= 1) {
             boolean flip = (geometry.height < geometry.width) ? true : false;
@@ -1474,20 +1474,20 @@ public class VisuFbElemButton
                 ctx);
             // shift the text when the button is pressed
             short pressedOffset = (short) (highlighted ? 1 : 0);
-            $.Visuelembase.OffsetPolygon(textPolygon, pressedOffset, pressedOffset, ctx);
+            $.Visuelembase.moveQuad(textPolygon, pressedOffset, pressedOffset, (short) -pressedOffset, (short) -pressedOffset, ctx);
             clientData.visuContext.renderer.drawLabel(new __IecString(visualisation.GetNamespace(ctx)),
                 labelString, textPolygon, drawFlags, p_elemstyle, 0L, 0L, true, clientData, pRemapSurface, ctx);
           }
           // paint the element text
-          if($.Visuelembase.TextLength(this.textInfo.text, ctx) > 0) {
+          if($.Visuelembase.getStringLength(this.textInfo.text, ctx) > 0) {
             Polygon textPolygon = (Polygon) surface.__getDeepCopy(ctx);
             $.Visuelembase.InsetPolygon(textPolygon, vPoint, vPoint, (short) (vPoint + 1), (short) (vPoint + 1),
                 ctx);
             short pressedOffset = (short) (highlighted ? 1 : 0);
-            $.Visuelembase.OffsetPolygon(textPolygon, pressedOffset, pressedOffset, ctx);
-            char[] displayText = $.Visuelembase.GetDisplayText(actionHandler, textInfo, ctx);
+            $.Visuelembase.moveQuad(textPolygon, pressedOffset, pressedOffset, (short) -pressedOffset, (short) -pressedOffset, ctx);
+            char[] displayText = $.Visuelembase.getDisplayText(actionHandler, textInfo, ctx);
             clientData.visuContext.renderer.drawText(textPolygon, fontState.font, displayText,
-                $.Visuelembase.Globals.textFlags, fontState.horizontalAlignment | fontState.verticalAlignment,
+                $.Visuelembase.Globals.textFlags, fontState.horizontalAlign | fontState.verticalAlign,
                 true, clientData, pRemapSurface, ctx);
           }
         }
@@ -1526,7 +1526,7 @@ public class VisuFbElemButton
       LongWrapper alphaTextColor, IGlobalContext ctx) {
     boolean ret = false;
     ((FontInfo) font).__MOVE(fontState.font, ctx);
-    bnk.value = (((fontState.horizontalAlignment) | (fontState.verticalAlignment))) & 0xFFFF;
+    bnk.value = (((fontState.horizontalAlign) | (fontState.verticalAlign))) & 0xFFFF;
 
     return ret;
   }
@@ -1543,8 +1543,8 @@ public class VisuFbElemButton
     boolean ret = false;
     visualisation = visuObject;
     // force calculation of boundsdata
-    timeValue = (timing.normalColor) & 0xFFFFFFFF;
-    displayMode = $.Visuelembase.GetDisplayMode(ctx);
+    timeValue = (timing.fillColor) & 0xFFFFFFFF;
+    displayMode = $.Visuelembase.getStyle(ctx);
     updateBounds(ctx);
     // init render level parameter
     updateRenderLevel(ctx);
@@ -1553,7 +1553,7 @@ public class VisuFbElemButton
         && (clientRegistrationId == -1) && $.Visuelembase.Globals.optimizedMode) {
       clientRegistrationId = 0;
       if((clientRegistrationId) == -1) {
-        $.Visuelembase.LogMessage(new __IecString(72, "Visu.VisuFbElemButton.Initialize: Registering clientspecific data failed"),
+        $.Visuelembase.logVisuMessage(new __IecString(72, "Visu.VisuFbElemButton.Initialize: Registering clientspecific data failed"),
             $.Cmplog.LogClasses.error, ctx);
       }
     }
@@ -1586,7 +1586,7 @@ public class VisuFbElemButton
     final __GlobalContext $ = (__GlobalContext)ctx;
     IVisuStructSimpleRectangle ret = null;
     Rectangle rect = new Rectangle(ctx);
-    rect = $.Visuelembase.GetBoundingRect(surface, ctx);
+    rect = $.Visuelembase.getBoundingBox(surface, ctx);
     ret = rect;
     return ret;
   }
@@ -1631,7 +1631,7 @@ public class VisuFbElemButton
    * @return <TRUE> -> Input is activated, <FALSE> -> Input is deactivated
    */
   @Override
-  public boolean isActive2(IGlobalContext ctx) {
+  public boolean acceptsFocus(IGlobalContext ctx) {
     final __GlobalContext $ = (__GlobalContext)ctx;
     boolean ret = false;
     InputHandler QuickInputHandler = inputHandler;
@@ -1723,7 +1723,7 @@ public class VisuFbElemButton
     IntWrapper indexWrapper = new IntWrapper(elementIndex);
     ElementBounds geom = geometry;
     ret =
-        $.Visuelembase.FillElementInfo((ElementInfo) pInfo, visualState.invisible,
+        $.Visuelembase.convertValueForType((ElementInfo) pInfo, visualState.invisible,
             visualState.inputDisabled,
             (((inputHandler == $.Visuelembase.Constants.none) ||
             (bActiveElement != 0)) ? (false) : (true)),
@@ -1759,22 +1759,22 @@ public class VisuFbElemButton
       ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     }
     if(!(timerState == $.Visuelembase.Constants.none)) {
-      nextBytes = (timerState.checksum(ctx)) & 0xFFFFFFFF;
+      nextBytes = (timerState.computeChecksum(ctx)) & 0xFFFFFFFF;
       ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     }
     if(!(positionInfo == $.Visuelembase.Constants.none)) {
-      nextBytes = (positionInfo.checksum(ctx)) & 0xFFFFFFFF;
+      nextBytes = (positionInfo.computeChecksum(ctx)) & 0xFFFFFFFF;
       ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     }
     if(!(actionHandler == $.Visuelembase.Constants.none)) {
-      nextBytes = (actionHandler.checksum(ctx)) & 0xFFFFFFFF;
+      nextBytes = (actionHandler.computeChecksum(ctx)) & 0xFFFFFFFF;
       ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     }
     if(!(stateInfo == $.Visuelembase.Constants.none)) {
-      nextBytes = (stateInfo.checksum(ctx)) & 0xFFFFFFFF;
+      nextBytes = (stateInfo.computeChecksum(ctx)) & 0xFFFFFFFF;
       ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     }
-    nextBytes = ($.Visuelembase.TextChecksum(textStrings, textInfo, ctx)) & 0xFFFFFFFF;
+    nextBytes = ($.Visuelembase.computeChecksum(textStrings, textInfo, ctx)) & 0xFFFFFFFF;
     ret = ($.Visuelembase.VisuFctAddChecksum(ret, nextBytes, ctx)) & 0xFFFFFFFF;
     if(!(inputHandler == $.Visuelembase.Constants.none)) {
       bActiveElement = 1;

@@ -30,13 +30,13 @@ import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientIndexState;
-import _3s.codesys.webvisu.__generated.visuelembase.VisualElement;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ChildElements;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameRegistry;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementLifecycle;
-import _3s.codesys.webvisu.__generated.visuelembase.NameMap;
-import _3s.codesys.webvisu.__generated.visuelembase.NameSlot;
+import _3s.codesys.webvisu.__generated.visuelembase.SearchTableEntry;
+import _3s.codesys.webvisu.__generated.visuelembase.SearchTable;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
@@ -57,7 +57,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	public VisuFbFrame(IGlobalContext _context){
 		super(_context);
 		__GlobalContext ctx = (__GlobalContext)_context;
-		this.resetDefaults(false, false, _context);
+		this.reset(false, false, _context);
 	}
 
 	@Override
@@ -91,15 +91,15 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	public void __MOVE(java.lang.Object ___right, IGlobalContext _context){
 		VisuFbFrame right = (VisuFbFrame) ___right;
 		this.clientData = right.clientData;
-		this.staticReady = right.staticReady;
-		this.updateNeeded = right.updateNeeded;
+		this.staticState = right.staticState;
+		this.visible = right.visible;
 		this.scale = right.scale;
 		this.visualisation = right.visualisation;
 		this.inputIndex = right.inputIndex;
-		this.selfElement = right.selfElement;
+		this.iecElement = right.iecElement;
 		this.bounds = (ElementBounds) right.bounds.__getDeepCopy(_context);
-		this.visualElement = (VisualElement) right.visualElement.__getDeepCopy(_context);
-		this.drawEnabled = right.drawEnabled;
+		this.polygon = (Polygon) right.polygon.__getDeepCopy(_context);
+		this.selected = right.selected;
 		this.activeElement = right.activeElement;
 		this.inputHandler = right.inputHandler;
 		this.indexState = right.indexState;
@@ -118,7 +118,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	}
 
 	@Override
-	public boolean resetDefaults(boolean bResetParams, boolean bVersionChanged, IGlobalContext _context)
+	public boolean reset(boolean bResetParams, boolean bVersionChanged, IGlobalContext _context)
 	{
 		this.__init(_context);
 		return false;
@@ -143,7 +143,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		__IecString vTmpName = new __IecString();
 		__IecString vRootName = new __IecString(255);
 		DataServerItemList pCurItem = (DataServerItemList) null;
-		if (!ctx.Visuelembase.isChecksumIndexValid(iLastChecksumIndex, ctx.Visuelembase.globals.checksumCount, _context)) {
+		if (!ctx.Visuelembase.checkIndexAccess(iLastChecksumIndex, ctx.Visuelembase.common.maxElements, _context)) {
 			return retval;
 		}
 		lChecksum = this.computeChecksum(_context) & ~0L;
@@ -153,7 +153,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			if (this.clientData.graphics.painter.getClipRect(oldRect, _context)) {
 				bUpdateRectChanged = 1;
 			}
-			newRect = ctx.Visuelembase.toRect(this.clientData.graphics.painter.transform(this.visualElement, _context), _context);
+			newRect = ctx.Visuelembase.toRect(this.clientData.graphics.painter.transform(this.polygon, _context), _context);
 			ctx.Visuelembase.inflateRect(newRect, (short) 0, _context);
 			if (bUpdateRectChanged != 0) {
 				newRect = ctx.Visuelembase.unionRect(newRect, oldRect, _context);
@@ -161,12 +161,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			ctx.Visuelembase.inflateRect(newRect, this.scale, _context);
 			this.clientData.graphics.invalidation.addRect(newRect, _context);
 			record.checksum = lChecksum & ~0L;
-			if (record.updateRect != ctx.Visuelembase.constants.nullPointer) {
-				Rectangle lastRect = record.updateRect;
+			if (record.lastRect != ctx.Visuelembase.constants.nullPointer) {
+				Rectangle lastRect = record.lastRect;
 				if (!ctx.Visuelembase.rectEquals(lastRect, newRect, _context)) {
-					this.clientData.graphics.invalidation.addRect(record.updateRect, _context);
+					this.clientData.graphics.invalidation.addRect(record.lastRect, _context);
 				}
-				record.updateRect = (Rectangle) newRect.__getDeepCopy(_context);
+				record.lastRect = (Rectangle) newRect.__getDeepCopy(_context);
 			}
 			return retval;
 		}
@@ -174,14 +174,14 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			// the requested visualization differs from the shown one: switch over
 			if (this.getClientIndex(_context) != this.activeIndex) {
 				einfo.recursive = true;
-				einfo.param1 = 2L;
+				einfo.value = 2L;
 				einfo.infoType = ctx.Visuelembase.infoCodes.forwardToActive;
 				if ((ctx.Visuelems.frameState.itemProvider != ctx.Visuelembase.constants.nullPointer) && (ctx.Visuelems.frameState.instanceTracker != ctx.Visuelembase.constants.nullPointer)) {
 					vTmpName.__MOVE(this.elementList.items[this.getClientIndex(_context)].GetName(false, _context));
 					short vSameNames = 0;
 					for (short i = 0; i <= this.getClientIndex(_context) - 1; i++) {
 						vTmpLastName.__MOVE(this.elementList.items[i].GetName(false, _context));
-						if (ctx.Visuelembase.compareNames(vTmpName, vTmpLastName, _context) == 0) {
+						if (ctx.Visuelembase.compareStrings(vTmpName, vTmpLastName, _context) == 0) {
 							vSameNames++;
 						}
 					}
@@ -210,12 +210,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 				}
 				this.setClientIndex(this.activeIndex, _context);
 				this.elementList.items[this.activeIndex].SetVisuFlagsInternal(ctx.Visuelembase.constants.activeVisuFlag, 1L, _context);
-				einfo.param1 = 1L;
+				einfo.value = 1L;
 				this.elementList.items[this.activeIndex].ElementInfo(einfo, _context);
 				if (ctx.Visuelems.frameState.instanceTracker != ctx.Visuelembase.constants.nullPointer) {
 					ctx.Visuelems.frameState.instanceTracker.apply(_context);
 				}
-				newRect = ctx.Visuelembase.toRect(this.clientData.graphics.painter.transform(this.visualElement, _context), _context);
+				newRect = ctx.Visuelembase.toRect(this.clientData.graphics.painter.transform(this.polygon, _context), _context);
 				this.clientData.graphics.invalidation.addRect(newRect, _context);
 				ctx.Visuelembase.invalidateClient(this.clientData, null, _context);
 			}
@@ -262,7 +262,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		Point requiredSize = new Point(_context);
 		if ((this.activeIndex >= 0) && (this.activeIndex < this.elementList.count)) {
 			requiredSize = (Point) this.elementList.items[this.activeIndex].GetSize(_context);
-			newRect = ctx.Visuelembase.toRect(this.visualElement, _context);
+			newRect = ctx.Visuelembase.toRect(this.polygon, _context);
 			this.clientData.graphics.painter.leaveFrame(requiredSize, newRect, this.sizeMode == 0, this.sizeMode == 2, this.stretchFlag, this.computeStretch(_context), oCanvas, _context);
 		}
 		return retval;
@@ -274,13 +274,13 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		boolean retval = false;
 		int vResult = 0;
 		if ((this.indexSelector == ctx.Visuelembase.constants.nullPointer) && (this.flagHandler == ctx.Visuelembase.constants.nullPointer)) {
-			this.staticReady = true;
+			this.staticState = true;
 		}
 		else {
-			this.staticReady = false;
+			this.staticState = false;
 		}
-		if (this.staticReady) {
-			this.staticReady = super.SetStaticState(_context);
+		if (this.staticState) {
+			this.staticState = super.SetStaticState(_context);
 		}
 		return retval;
 	}
@@ -304,7 +304,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	public boolean Update(IGlobalContext _context){
 		boolean retval = false;
 		super.Update(_context);
-		if (this.updateNeeded && (this.activeIndex >= 0) && (this.activeIndex < this.elementList.count)) {
+		if (this.visible && (this.activeIndex >= 0) && (this.activeIndex < this.elementList.count)) {
 			this.elementList.items[this.activeIndex].Update(_context);
 		}
 		return retval;
@@ -324,11 +324,11 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int vTemp = 0;
 		Object pEntry = null;
 		int vSlotCount = 0;
-		NameSlot[] vSlot = __ArrayCopy.__CREATE_21(new int[] {21}, _context);
+		SearchTableEntry[] vSlot = __ArrayCopy.__CREATE_21(new int[] {21}, _context);
 		for (int i = 0; i < 21; i++) {
-			vSlot[i] = new NameSlot(_context);
+			vSlot[i] = new SearchTableEntry(_context);
 		}
-		NameMap vNameMap = new NameMap(_context);
+		SearchTable vNameMap = new SearchTable(_context);
 		Object pItem = null;
 		__IecString vItemName = new __IecString();
 		int vIndex = 0;
@@ -344,12 +344,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		// only a frame with several visualizations registers itself by name
 		if (this.elementList.count > 1) {
 			short vAddResult = pFrameRegistry.addFrame(this.frameName, this, _context);
-			if (vAddResult != ctx.Visuelembase.registryResults.ok) {
+			if (vAddResult != ctx.Visuelembase.elementInfoCodes.ok) {
 				this.reportFrameError(new __IecString(40, "Registering a frame failed with result: "), vAddResult, _context);
 			}
 		}
 		if (info.recursive) {
-			vNameMap.Initialize((NameSlot[]) vSlot, (short) 21, _context);
+			vNameMap.Initialize((SearchTableEntry[]) vSlot, (short) 21, _context);
 			// each child gets the number of earlier children with the same name
 			for (short i = 0; i <= this.elementList.count - 1; i++) {
 				IVisualisationIEC pElem = this.elementList.items[i];
@@ -379,12 +379,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		this.syncActiveIndex(_context);
 		if (this.flagHandler != ctx.Visuelembase.constants.nullPointer) {
 			this.flagHandler.state = this.effectiveFlags;
-			this.flagHandler.evaluate(_context);
+			this.flagHandler.execute(_context);
 			this.effectiveFlags = (ElementState) this.flagHandler.state.__getDeepCopy(_context);
 		}
-		this.updateNeeded = !this.effectiveFlags.invisible;
-		this.drawEnabled = !this.effectiveFlags.deactivated;
-		if (this.updateNeeded) {
+		this.visible = !this.effectiveFlags.invisible;
+		this.selected = !this.effectiveFlags.inputDisabled;
+		if (this.visible) {
 			if (this.indexSelector != ctx.Visuelembase.constants.nullPointer) {
 				this.indexSelector.index = this.defaultIndex;
 				this.indexSelector.evaluate(_context);
@@ -399,13 +399,13 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	}
 
 	@Override
-	public boolean handleDrop(ElementPath sourcePath, BoxStyle srcBoxStyle, ElementPosition srcPosition, short x, short y, long additionalParam, IGlobalContext _context){
+	public boolean paintFrame(ElementPath sourcePath, BoxStyle srcBoxStyle, ElementPosition srcPosition, short x, short y, long additionalParam, IGlobalContext _context){
 		__GlobalContext ctx = (__GlobalContext) _context;
 		BoxStyle boxStyle = (BoxStyle) srcBoxStyle.__getDeepCopy(_context);
 		ElementPosition elemPos = (ElementPosition) srcPosition.__getDeepCopy(_context);
 		boolean retval = false;
-		VisualElement mainBox = new VisualElement(_context);
-		VisualElement retRect = new VisualElement(_context);
+		Polygon mainBox = new Polygon(_context);
+		Polygon retRect = new Polygon(_context);
 		Object pParent = null;
 		IVisualElementIEC[] pElemArray = (IVisualElementIEC[]) null;
 		int vResult = 0;
@@ -414,12 +414,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		if (this.effectiveFlags.invisible) {
 			return retval;
 		}
-		mainBox = (VisualElement) this.visualElement.__getDeepCopy(_context);
-		retRect = (VisualElement) mainBox.__getDeepCopy(_context);
+		mainBox = (Polygon) this.polygon.__getDeepCopy(_context);
+		retRect = (Polygon) mainBox.__getDeepCopy(_context);
 		oCanvas = this.clientData.canvas;
-		if (sourcePath.level == y) {
-			ctx.Visuelembase.offsetBox(mainBox, elemPos.offset, _context);
-			ctx.Visuelembase.expandBox(retRect, x, x, x, x, _context);
+		if (sourcePath.depth == y) {
+			ctx.Visuelembase.shrinkQuad(mainBox, elemPos.offset, _context);
+			ctx.Visuelembase.moveQuad(retRect, x, x, x, x, _context);
 			if (this.clientData.graphics.painter.isBoxVisible(mainBox, this.clientData, _context)) {
 				this.clientData.graphics.painter.drawBox(retRect, (short) 0, elemPos, boxStyle, true, this.clientData, oCanvas, _context);
 			}
@@ -433,7 +433,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			pNextElem = pElemArray[sourcePath.indices[y + 1]] instanceof VisualElement2 ? (VisualElement2) pElemArray[sourcePath.indices[y + 1]] : null;
 			if (pNextElem != null) {
 				this.redrawActive(oCanvas, _context);
-				pNextElem.handleDrop(sourcePath, boxStyle, elemPos, x, (short) (y + 1), 0L, _context);
+				pNextElem.paintFrame(sourcePath, boxStyle, elemPos, x, (short) (y + 1), 0L, _context);
 				this.refreshLayout(oCanvas, _context);
 			}
 		}
@@ -446,19 +446,19 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int vTemp = 0;
 		ElementInfo pChildInfo = new ElementInfo(_context);
 		long retval = 0L;
-		einfo.param1 = 1L;
+		einfo.value = 1L;
 		if (einfo.recursive) {
 			pChildInfo.reset(false, false, _context);
 			pChildInfo.infoType = ctx.Visuelembase.infoCodes.requiredSize;
 			pChildInfo.recursive = true;
 			for (short i = 0; i <= this.elementList.count - 1; i++) {
-				pChildInfo.param1 = 0L;
+				pChildInfo.value = 0L;
 				if (this.elementList.items[i].ElementInfo(pChildInfo, _context) == ctx.Visuelembase.infoCodes.ok) {
-					retval = Math.max(retval, pChildInfo.param1) & ~0L;
+					retval = Math.max(retval, pChildInfo.value) & ~0L;
 				}
 			}
 		}
-		einfo.param1 = einfo.param1 + retval & ~0L;
+		einfo.value = einfo.value + retval & ~0L;
 		return ctx.Visuelembase.infoCodes.ok;
 	}
 
@@ -487,7 +487,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	}
 
 	@Override
-	public long findTarget(ClientData pClientData, ElementPath sourcePath, ElementPath destPath, long findFlags, long additionalParam, short[] oID_path, IVisualElementIEC pOld_path, short x, short y, short z, IGlobalContext _context){
+	public long navigate(ClientData pClientData, ElementPath sourcePath, ElementPath destPath, long findFlags, long additionalParam, short[] oID_path, IVisualElementIEC pOld_path, short x, short y, short z, IGlobalContext _context){
 		__GlobalContext ctx = (__GlobalContext) _context;
 		long retval = 0L;
 		int vResult = 0;
@@ -512,14 +512,14 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			}
 		}
 		else if (findFlags == ctx.Visuelembase.findCodes.byElement) {
-			if (pOld_path == this.selfElement) {
+			if (pOld_path == this.iecElement) {
 				thisFound = 1;
 			}
 			else {
 				cntFound = 1;
 			}
 		}
-		else if (!ctx.Visuelembase.isOutside(sourcePath, destPath, x, y, z, _context) && this.isActive(_context)) {
+		else if (!ctx.Visuelembase.matchesPath(sourcePath, destPath, x, y, z, _context) && this.acceptsFocus(_context)) {
 			thisFound = 1;
 		}
 		else {
@@ -536,12 +536,12 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			short vIds = vIdCount.value;
 			destPath.indices[z] = x;
 			destPath.ids[z] = y;
-			retval = ctx.Visuelembase.findInChildren(this.clientData, (IVisualElementIEC[]) pElementArray, (short[]) vIdPtr, vIds, sourcePath, destPath, findFlags, additionalParam, (short[]) oID_path, pOld_path, x, y, (short) (z + 1), _context) & ~0L;
+			retval = ctx.Visuelembase.findElement(this.clientData, (IVisualElementIEC[]) pElementArray, (short[]) vIdPtr, vIds, sourcePath, destPath, findFlags, additionalParam, (short[]) oID_path, pOld_path, x, y, (short) (z + 1), _context) & ~0L;
 			this.refreshLayout(null, _context);
 		}
-		if (this.isActive(_context) && (thisFound != 0)) {
-			destPath.target = this;
-			retval = ctx.Visuelembase.reportFound(this.clientData, destPath, (Rectangle) GetSurroundingRect(_context), x, y, z, _context) & ~0L;
+		if (this.acceptsFocus(_context) && (thisFound != 0)) {
+			destPath.element = this;
+			retval = ctx.Visuelembase.setPathEntry(this.clientData, destPath, (Rectangle) GetSurroundingRect(_context), x, y, z, _context) & ~0L;
 		}
 		return retval;
 	}
@@ -564,7 +564,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		__GlobalContext ctx = (__GlobalContext) _context;
 		__IecString vErrorText = errorText.__getDeepCopy();
 		boolean retval = false;
-		ctx.Visuelembase.logDetails(new __IecString(7, "Frame: "), this.frameName, __IecString.__CONCAT(", ", vErrorText), __ConversionFunctions.INT_TO_STRING(iErrorCode), ctx.Cmplog.logClass.warning, _context);
+		ctx.Visuelembase.reportStatus(new __IecString(7, "Frame: "), this.frameName, __IecString.__CONCAT(", ", vErrorText), __ConversionFunctions.INT_TO_STRING(iErrorCode), ctx.Cmplog.logClass.warning, _context);
 		return retval;
 	}
 
@@ -587,7 +587,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		IVisualisationIEC pActiveObj = this.GetVisualization(this.activeIndex, _context);
 		if (pActiveObj != ctx.Visuelembase.constants.nullPointer) {
 			requiredSize = (Point) pActiveObj.GetSize(_context);
-			newRect = ctx.Visuelembase.toRect(this.visualElement, _context);
+			newRect = ctx.Visuelembase.toRect(this.polygon, _context);
 			this.clientData.graphics.painter.enterFrame(requiredSize, newRect, this.sizeMode == 0, this.sizeMode == 2, this.stretchFlag, this.computeStretch(_context), oCanvas, _context);
 		}
 		return retval;
@@ -612,18 +612,18 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int vResult = 0;
 		int vTemp = 0;
 		Object pItems = null;
-		return ctx.Visuelembase.sumClientDataSize((IVisualisationIEC[]) this.elementList.items, this.elementList.count, _context);
+		return ctx.Visuelembase.getMaxClientDataSize((IVisualisationIEC[]) this.elementList.items, this.elementList.count, _context);
 	}
 
 	public short updateFlagsInfo(ElementInfo info, IGlobalContext _context){
 		__GlobalContext ctx = (__GlobalContext) _context;
 		int retval = 0;
-		info.param1 = 0L;
-		if (this.effectiveFlags.deactivated) {
-			info.param1 = __BitAccess.setBit(info.param1, 1, 1);
+		info.value = 0L;
+		if (this.effectiveFlags.inputDisabled) {
+			info.value = __BitAccess.setBit(info.value, 1, 1);
 		}
 		if (this.effectiveFlags.invisible) {
-			info.param1 = __BitAccess.setBit(info.param1, 0, 1);
+			info.value = __BitAccess.setBit(info.value, 0, 1);
 		}
 		return ctx.Visuelembase.infoCodes.ok;
 	}
@@ -681,7 +681,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 				pFrameRegistry = ctx.Visuelembase.globals.frameManager.getRegistry(_context);
 				if (pFrameRegistry != ctx.Visuelembase.constants.nullPointer) {
 					short vRemoveResult = pFrameRegistry.removeFrame(this.frameName, _context);
-					if (vRemoveResult != ctx.Visuelembase.registryResults.ok) {
+					if (vRemoveResult != ctx.Visuelembase.elementInfoCodes.ok) {
 						this.reportFrameError(new __IecString(40, "Unregistering the frame failed, reason: "), vRemoveResult, _context);
 					}
 				}
@@ -704,11 +704,11 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	}
 
 	@Override
-	public boolean isActive(IGlobalContext _context){
+	public boolean acceptsFocus(IGlobalContext _context){
 		__GlobalContext ctx = (__GlobalContext) _context;
 		boolean retval = false;
 		InputHandler vHandler = this.inputHandler;
-		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.deactivated) && (this.inputHandler != ctx.Visuelembase.constants.nullPointer)) {
+		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.inputDisabled) && (this.inputHandler != ctx.Visuelembase.constants.nullPointer)) {
 			if ((vHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
 				retval = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) != ctx.Visuinputs.inputResults.inputDenied;
 			}
@@ -729,7 +729,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int vResult = 0;
 		InputHandler vHandler = this.inputHandler;
 		boolean retval = false;
-		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.deactivated)) {
+		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.inputDisabled)) {
 			if ((this.inputHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
 				retval = vHandler.handleEvent((VisuEvent) pEv, this.clientData, this, this.inputIndex, _context);
 			}
@@ -760,7 +760,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			allowInput = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) == ctx.Visuinputs.inputResults.inputDenied ? 1 : 0;
 		}
 		if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.setInputIndex) {
-			this.inputIndex = __ConversionFunctions.DWORD_TO_DINT(((ElementInfo)pInfo).param1);
+			this.inputIndex = __ConversionFunctions.DWORD_TO_DINT(((ElementInfo)pInfo).value);
 			vTemp = ctx.Visuelembase.infoCodes.ok;
 		}
 		else if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.requiredSize) {
@@ -781,13 +781,13 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		else if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.inputInfo) {
 			IntWrapper vInputIndex = new IntWrapper(this.inputIndex);
 			ElementBounds vBounds = this.bounds;
-			short vInfoResult = ctx.Visuelembase.fillInputInfo((ElementInfo) pInfo, this.effectiveFlags.invisible, this.effectiveFlags.deactivated, (vHandler != ctx.Visuelembase.constants.nullPointer) && (allowInput == 0), vInputIndex, vBounds, _context);
+			short vInfoResult = ctx.Visuelembase.convertValueForType((ElementInfo) pInfo, this.effectiveFlags.invisible, this.effectiveFlags.inputDisabled, (vHandler != ctx.Visuelembase.constants.nullPointer) && (allowInput == 0), vInputIndex, vBounds, _context);
 			this.inputIndex = vInputIndex.value;
 			vTemp = vInfoResult;
 		}
 		else if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.boundsInfo) {
 			ElementBounds vBounds = this.bounds;
-			vTemp = ctx.Visuelembase.fillBoundsInfo((ElementInfo) pInfo, vBounds, _context);
+			vTemp = ctx.Visuelembase.copyPayload((ElementInfo) pInfo, vBounds, _context);
 		}
 		return vTemp;
 	}
@@ -802,7 +802,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			retval = retval & ~0L;
 		}
 		if (this.flagHandler != ctx.Visuelembase.constants.nullPointer) {
-			retval = ctx.Visuelembase.VisuFctAddChecksum((long) retval, (long) this.flagHandler.getChecksum(_context), _context);
+			retval = ctx.Visuelembase.VisuFctAddChecksum((long) retval, (long) this.flagHandler.computeChecksum(_context), _context);
 			retval = retval & ~0L;
 		}
 		thisResult = super.computeChecksum(_context);

@@ -39,9 +39,9 @@ public class AlarmBannerColumnImpl
   public void __MOVE(Object const_source, IGlobalContext context)
   {
     AlarmBannerColumnImpl source = (AlarmBannerColumnImpl)const_source;
-    this.tableState = source.tableState;
+    this.columnData = source.columnData;
     this.clientDataHandle = source.clientDataHandle;
-    this.element = (Polygon)source.element.__getDeepCopy(context);
+    this.polygon = (Polygon)source.polygon.__getDeepCopy(context);
     this.width = source.width;
     this.selected = source.selected;
     this.dataType = source.dataType;
@@ -91,7 +91,7 @@ public boolean applyEnabled(boolean enabled, IGlobalContext context)
   return res;
 }
 @Override
-public void onDetach(IGlobalContext context)
+public void release(IGlobalContext context)
 {
   return;
 }

@@ -34,7 +34,7 @@ public AlarmTitleHolder titleHolder;
   {
     super(context);
     __GlobalContext __gctx = (__GlobalContext)context;
-    resetState(false, false, context);
+    reset(false, false, context);
   }
 
   @Override
@@ -61,13 +61,13 @@ public AlarmTitleHolder titleHolder;
   public void __MOVE(Object const_source, IGlobalContext context)
   {
     AlarmBannerElement source = (AlarmBannerElement)const_source;
-    this.elementId = source.elementId;
-    this.ownerId = source.ownerId;
-    this.positionX = source.positionX;
-    this.positionY = source.positionY;
-    this.sizeX = source.sizeX;
-    this.sizeY = source.sizeY;
-    this.enabled = source.enabled;
+    this.clientData = source.clientData;
+    this.staticState = source.staticState;
+    this.visible = source.visible;
+    this.pendingFlag = source.pendingFlag;
+    this.visualisation = source.visualisation;
+    this.inputIndex = source.inputIndex;
+    this.iecElement = source.iecElement;
     this.bounds = (ElementBounds)source.bounds.__getDeepCopy(context);
     this.polygon = (Polygon)source.polygon.__getDeepCopy(context);
     this.alarmData = (AlarmCallData)source.alarmData.__getDeepCopy(context);
@@ -171,25 +171,25 @@ IEC61131__key = new Long(2340015797L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.fontHeight = __Convert.toShort(IEC61131__value);
+  this.elementStyle.horizontalAlign = __Convert.toShort(IEC61131__value);
 }
 IEC61131__key = new Long(2565699834L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.alignment = __Convert.toShort(IEC61131__value);
+  this.elementStyle.verticalAlign = __Convert.toShort(IEC61131__value);
 }
 IEC61131__key = new Long(1603690730L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.font.fontName = new __IecString((String)IEC61131__value);
+  this.elementStyle.font.name = new __IecString((String)IEC61131__value);
 }
 IEC61131__key = new Long(4253639993L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.font.fontStyle = __Convert.toShort(IEC61131__value);
+  this.elementStyle.font.size = __Convert.toShort(IEC61131__value);
 }
 IEC61131__key = new Long(2729990903L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
@@ -201,25 +201,25 @@ IEC61131__key = new Long(1213979116L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.font.backColor = __Convert.toLong(IEC61131__value);
+  this.elementStyle.font.flags = __Convert.toLong(IEC61131__value);
 }
 IEC61131__key = new Long(3488306084L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.elementStyle.font.shadowColor = __Convert.toLong(IEC61131__value);
+  this.elementStyle.font.charSet = __Convert.toLong(IEC61131__value);
 }
 IEC61131__key = new Long(1649127785L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.bounds.left = __Convert.toShort(IEC61131__value);
+  this.bounds.x = __Convert.toShort(IEC61131__value);
 }
 IEC61131__key = new Long(357335551L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.bounds.top = __Convert.toShort(IEC61131__value);
+  this.bounds.y = __Convert.toShort(IEC61131__value);
 }
 IEC61131__key = new Long(2422045748L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
@@ -237,7 +237,7 @@ IEC61131__key = new Long(3719097617L);
 if(IEC61131__valuesList.containsKey(IEC61131__key))
 {
   IEC61131__value = IEC61131__valuesList.get(IEC61131__key);
-  this.bounds.zOrder = __Convert.toShort(IEC61131__value);
+  this.bounds.angle = __Convert.toShort(IEC61131__value);
 }
         }
         catch(Exception ex)
@@ -298,13 +298,13 @@ public void SetErrorText(String errorStr)
   this.errorText = errorStr;
 }
 @Override
-public boolean resetState(boolean ignoreBypassValueSource,boolean unused, IGlobalContext context)
+public boolean reset(boolean ignoreBypassValueSource,boolean unused, IGlobalContext context)
 {
   this.__init(context);
   return false;
 }
 @Override
-public boolean isSortable(short columnIndex, IGlobalContext context)
+public boolean hasHeaderAlignment(short columnIndex, IGlobalContext context)
 {
   boolean res = false;
   return res;
@@ -325,7 +325,7 @@ public void setClientRowData(short index, ClientData data, IGlobalContext contex
 public Polygon getCellRect(short index, short columnIndex, IGlobalContext context)
 {
   Object IEC61131___result = null;
-  IEC61131___result = (Object)this.columnSet.columns[ (int) (columnIndex)].createCellRect(index, this.getRowHeight(context), context);
+  IEC61131___result = (Object)this.columnSet.columns[ (int) (columnIndex)].getCell(index, this.getRowHeight(context), context);
   return (Polygon)IEC61131___result;
 }
 @Override
@@ -356,13 +356,12 @@ public short getColumnWidth(short columnIndex, IGlobalContext context)
   res = this.columnSet.columns[ (int) (columnIndex)].width;
   return res;
 }
-@Override
 public boolean isInputAllowed(IGlobalContext context)
 {
   __GlobalContext __gctx = (__GlobalContext)context;
   boolean res = false;
   res = false;
-  res = !(boolean)__gctx.Visuelembase.inputState.locked;
+  res = !(boolean)__gctx.Visuelembase.colorTable.inputLocked;
   return res;
 }
 @Override
@@ -378,13 +377,13 @@ public void onUpdateEnd(IGlobalContext context)
   Object IEC61131__target = null;
   int alarmID = 0;
   __IecString alarmGroup = new __IecString();
-  if ((this.alarmData.alarmSource!=__gctx.Visuelembase.constants.nullValue)&&this.alarmData.alarmSource.HasAlarms(context)&&this.alarmData.alarmSource.GetCountRows(context) > (short) 0)
+  if ((this.alarmData.alarmTable!=__gctx.Visuelembase.constants.nullValue)&&this.alarmData.alarmTable.HasAlarms(context)&&this.alarmData.alarmTable.GetCountRows(context) > (short) 0)
   {
-    IEC61131__target = (Object)this.alarmData.alarmSource.GetAlarmMetaObjectStub((short) 0, (short) 0, context);
+    IEC61131__target = (Object)this.alarmData.alarmTable.GetAlarmMetaObjectStub((short) 0, (short) 0, context);
     alarmID = (int) (((IAlarmMetaObjectStub3)IEC61131__target).GetID(context)&0x0000FFFFL);
     alarmGroup.__MOVE(((IAlarmMetaObjectStub3)IEC61131__target).GetAlarmGroup(context));
-    this.tableState.alarmId = alarmID&0x0000FFFF;
-    this.tableState.alarmGroup.__MOVE(alarmGroup);
+    this.tableState.selectedId = alarmID&0x0000FFFF;
+    this.tableState.selectedGroup.__MOVE(alarmGroup);
   }
   return;
 }
@@ -393,7 +392,7 @@ public boolean isCellVisible(short index, short columnIndex, IGlobalContext cont
 {
   boolean res = false;
   res = false;
-  res = this.columnSet.columns[ (int) (index)].isRowVisible(columnIndex, context);
+  res = this.columnSet.columns[ (int) (index)].isWithinBounds(columnIndex, context);
   return res;
 }
 @Override
@@ -401,14 +400,14 @@ public boolean isElementVisible(short index, IGlobalContext context)
 {
   boolean res = false;
   res = false;
-  res = this.columnSet.columns[ (int) (index)].isVisible(context);
+  res = this.columnSet.columns[ (int) (index)].isActive(context);
   return res;
 }
 @Override
 public Polygon createRowRect(short index, IGlobalContext context)
 {
   new Polygon(context);
-  return (Polygon)this.columnSet.columns[ (int) (index)].getElement(context).__getDeepCopy(context);
+  return (Polygon)this.columnSet.columns[ (int) (index)].copyTemplate(context).__getDeepCopy(context);
 }
 @Override
 public boolean applyEnabled(boolean enabled, IGlobalContext context)
@@ -470,7 +469,6 @@ public short getColumnCount(IGlobalContext context)
   res = this.columnSet.columnCount;
   return res;
 }
-@Override
 public short getTitleRow(IGlobalContext context)
 {
   short res = (short) 0;
@@ -497,14 +495,12 @@ public void afterInit(IGlobalContext context)
 {
   return;
 }
-@Override
 public boolean hasAcknowledgeRange2(IGlobalContext context)
 {
   boolean res = false;
   res = false;
   return res;
 }
-@Override
 public short getScrollPosition(IGlobalContext context)
 {
   short res = (short) 0;
@@ -531,9 +527,9 @@ public boolean isColumnFixed(short index, IGlobalContext context)
   return res;
 }
 @Override
-public void setRowLayout(short index, boolean layout, IGlobalContext context)
+public void setColumnVisible(short index, boolean layout, IGlobalContext context)
 {
-  this.columnSet.columns[ (int) (index)].setLayout(layout, context);
+  this.columnSet.columns[ (int) (index)].setActive(layout, context);
   return;
 }
 @Override
@@ -562,11 +558,11 @@ public void swapElements(short index1, short index2, IGlobalContext context)
 public short layoutElement(short index, Polygon target, short unused, short y, short unused1, BooleanWrapper bAnyEntityHidden, IGlobalContext context)
 {
   short IEC61131___result = 0;
-  IEC61131___result = this.columnSet.columns[ (int) (index)].layoutCell(this.isInputAllowed(context), target, unused, y, unused1, bAnyEntityHidden, context);
+  IEC61131___result = this.columnSet.columns[ (int) (index)].layoutCells(this.isInputAllowed(context), target, unused, y, unused1, bAnyEntityHidden, context);
   return IEC61131___result;
 }
 @Override
-public void onDetach(IGlobalContext context)
+public void onRefresh(IGlobalContext context)
 {
   return;
 }

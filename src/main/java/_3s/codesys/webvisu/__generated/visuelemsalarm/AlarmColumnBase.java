@@ -67,7 +67,7 @@ public class AlarmColumnBase
     __GlobalContext ctx = ((__GlobalContext)global_ctx);
     boolean rc = false;
     if (!parentEnabled && clientDataHandle != -1) {
-      ctx.Visuelembase.Environment.clientDataRegistry.detach(clientDataHandle, global_ctx);
+      ctx.Visuelembase.colorTable.clientDataRegistry.detach(clientDataHandle, global_ctx);
       clientDataHandle = 0;
     }
     return rc;    
@@ -96,7 +96,7 @@ public class AlarmColumnBase
 
     if (columnData.endX > endX) {
       fitted.value = true;
-      if (!global_ctx.Visuelembase.Environment.allowOverflow)
+      if (!global_ctx.Visuelembase.colorTable.allowOverflow)
         columnData.endX = endX;
     }
 
@@ -165,7 +165,7 @@ public class AlarmColumnBase
     if (clientDataHandle == -1) {
       clientDataHandle = 0;
       if (clientDataHandle == -1) {
-        global_ctx.Visuelembase.writeLog( new __IecString(78, "Visu.VisuFbAlarmTableColumn.Initialize: Registering clientspecific data failed"), global_ctx.Cmplog.LogClass.error, g );
+        global_ctx.Visuelembase.logVisuMessage( new __IecString(78, "Visu.VisuFbAlarmTableColumn.Initialize: Registering clientspecific data failed"), global_ctx.Cmplog.LogClass.error, g );
       }
     }
     }

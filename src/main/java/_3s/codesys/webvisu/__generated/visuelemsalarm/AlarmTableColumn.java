@@ -7,7 +7,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelemswincontrols.ControlText;
+import _3s.codesys.webvisu.__generated.visuelemswincontrols.TextValue;
 
 public class AlarmTableColumn extends AlarmColumnBase
   implements IGenericSetterProvider
@@ -24,8 +24,9 @@ public class AlarmTableColumn extends AlarmColumnBase
     {
     super.__init( global_ctx );
     IGlobalContext ctx = (__GlobalContext)(IGlobalContext)global_ctx;
-    this.title = new ControlText( global_ctx );
+    this.title = new TextValue( global_ctx );
     this.useTextAlignmentInTitle = false;
+    this.fixed = false;
     }
   
   @Override
@@ -49,8 +50,9 @@ public class AlarmTableColumn extends AlarmColumnBase
     this.selected = org.selected;
     this.dataType = org.dataType;
     this.textAlignment = org.textAlignment;
-    this.title = (ControlText)org.title.__getDeepCopy( global_ctx );
+    this.title = (TextValue)org.title.__getDeepCopy( global_ctx );
     this.useTextAlignmentInTitle = org.useTextAlignmentInTitle;
+    this.fixed = org.fixed;
     }
   public void SetValueGeneric( String SETTERGETTERNAME,  Object value )
     {
@@ -99,12 +101,16 @@ public class AlarmTableColumn extends AlarmColumnBase
   
   //---------- instance variables
   
-  public ControlText title;
+  public TextValue title;
   /**
   * Should the text alignment also be used for the text in the title? 
   * @category data
   */
   public boolean useTextAlignmentInTitle;
+  /**
+  * Does this column stay when the table is scrolled sideways?
+  */
+  public boolean fixed;
   @Override
   public void release( IGlobalContext global_ctx )
    {

@@ -71,7 +71,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     public AlarmTabularElement(IGlobalContext currentGlobalContext) {
         super(currentGlobalContext);
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
-        this.fbInit(false, false, currentGlobalContext);
+        this.reset(false, false, currentGlobalContext);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     public void __MOVE(Object __src, IGlobalContext currentGlobalContext) {
         AlarmTabularElement __typedsrc = (AlarmTabularElement) __src;
         this.clientData = __typedsrc.clientData;
-        this.elementId = __typedsrc.elementId;
-        this.layerIndex = __typedsrc.layerIndex;
-        this.ownerRef = __typedsrc.ownerRef;
+        this.staticState = __typedsrc.staticState;
+        this.visible = __typedsrc.visible;
+        this.pendingFlag = __typedsrc.pendingFlag;
         this.visualisation = __typedsrc.visualisation;
-        this.textSize = __typedsrc.textSize;
-        this.sortOrder = __typedsrc.sortOrder;
+        this.inputIndex = __typedsrc.inputIndex;
+        this.iecElement = __typedsrc.iecElement;
         this.bounds = (ElementBounds) __typedsrc.bounds.__getDeepCopy(currentGlobalContext);
         this.polygon = (Polygon) __typedsrc.polygon.__getDeepCopy(currentGlobalContext);
         this.alarmData = (AlarmCallData) __typedsrc.alarmData.__getDeepCopy(currentGlobalContext);
@@ -151,7 +151,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public boolean fbInit(boolean initRetains, boolean inCopyCode, IGlobalContext currentGlobalContext) {
+    public boolean reset(boolean initRetains, boolean inCopyCode, IGlobalContext currentGlobalContext) {
         this.__init(currentGlobalContext);
         return false;
     }
@@ -426,11 +426,11 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     public short ElementInfo(IVisu_StructElementInfo elementinfo, IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
         ElementState lde = new ElementState(currentGlobalContext);
-        IntWrapper payload = new IntWrapper(this.textSize);
+        IntWrapper payload = new IntWrapper(this.inputIndex);
         ElementBounds outBounds = this.bounds;
-        short retVal = lcg.Visuelembase.processElementInfo((ElementInfo) elementinfo, lde.values, lde.flags, false, payload, outBounds, currentGlobalContext);
-        this.textSize = payload.value;
-        if (lcg.Visuelembase.infoTypes.boundsChanged == ((ElementInfo) elementinfo).infoType) {
+        short retVal = lcg.Visuelembase.convertValueForType((ElementInfo) elementinfo, lde.invisible, lde.inputDisabled, false, payload, outBounds, currentGlobalContext);
+        this.inputIndex = payload.value;
+        if (lcg.Visuelembase.elementInfoCodes.boundsChanged == ((ElementInfo) elementinfo).infoType) {
             this.initLayout(currentGlobalContext);
         }
         return retVal;
@@ -469,7 +469,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public long handleFocus(ClientData clientData, ElementPath currentCell, ElementPath callingElement, long fktNo, long input,
+    public long navigate(ClientData clientData, ElementPath currentCell, ElementPath callingElement, long fktNo, long input,
             short[] returnPath, IVisualElementIEC caller, short rangeStart, short rangeEnd, short currentArrayIndex,
             IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
@@ -525,14 +525,14 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public boolean drawFocus(ElementPath currentPath, BoxStyle boxStyle, ElementPosition position, short posArrayLength,
+    public boolean paintFrame(ElementPath currentPath, BoxStyle boxStyle, ElementPosition position, short posArrayLength,
             short currentArrayIndex, long currentElement, IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
         BoxStyle boxStyleCopy = (BoxStyle) boxStyle.__getDeepCopy(currentGlobalContext);
         ElementPosition positionCopy = (ElementPosition) position.__getDeepCopy(currentGlobalContext);
         boolean highlight = false;
         short rowCount = 0;
-        short cellData = currentPath.path[currentArrayIndex + 1];
+        short cellData = currentPath.indices[currentArrayIndex + 1];
         ShortWrapper retCol = new ShortWrapper((short) 0);
         ShortWrapper retRow = new ShortWrapper((short) 0);
         this.splitCellIndex(cellData, retCol, retRow, currentGlobalContext);
@@ -779,7 +779,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     public char[] getColumnTitle(short column, IGlobalContext currentGlobalContext) {
         char[] retVal = null;
         AlarmTextBuffer text = new AlarmTextBuffer(0, 29L, currentGlobalContext);
-        text.attach(this.textBuffer, this.textBufferSize, this.textMode, currentGlobalContext);
+        text.attachBuffer(this.textBuffer, this.textBufferSize, this.textMode, currentGlobalContext);
         if (column == 0) {
             text.FromString("Bitmap", currentGlobalContext);
         } else if (column == 1) {
@@ -858,7 +858,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             if (this.clientDataHandle == -1) {
                 lcg.Visuelembase.log(new __IecString(85,
                         "Visu.VisuFbElemAlarmTabularElement.Initialize: Registering clientspecific data failed"),
-                        lcg.Cmplog.logClasses.error, currentGlobalContext);
+                        lcg.Cmplog.logFlags.error, currentGlobalContext);
             }
         }
         if (this.bounds.height != 0 && this.bounds.width != 0) {
@@ -888,7 +888,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             IGlobalContext currentGlobalContext) {
         boolean ret = false;
         ((FontInfo) visuStructFont).__MOVE(this.elementStyle.font, currentGlobalContext);
-        alignment.value = (this.elementStyle.horizontalAlignment | this.elementStyle.verticalAlignment) & 0xffff;
+        alignment.value = (this.elementStyle.horizontalAlign | this.elementStyle.verticalAlign) & 0xffff;
         return ret;
     }
 
@@ -950,13 +950,13 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         }
     }
 
-    public long computeDataChecksum(AlarmDisplayOptions options, IGlobalContext currentGlobalContext) {
+    public long computeDataChecksum(AlarmDisplayOptionsImpl options, IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
         long checksum;
         if (options == lcg.Visuelembase.constants.nullRef) {
             checksum = 0L;
         } else {
-            long fontNameChecksum = lcg.Visuelembase.stringChecksum(__IecString.__toCharArray(options.fontName), 81, currentGlobalContext) & ~0L;
+            long fontNameChecksum = lcg.Visuelembase.hashString(__IecString.__toCharArray(options.fontName), 81, currentGlobalContext) & ~0L;
             long withFontSize = lcg.Visuelembase.VisuFctAddChecksum(__ConversionFunctions.INT_TO_UDINT(options.fontSize), fontNameChecksum,
                     currentGlobalContext) & ~0L;
             long withFontStyle = lcg.Visuelembase.VisuFctAddChecksum(__ConversionFunctions.DWORD_TO_UDINT(options.fontStyle), withFontSize,
@@ -967,7 +967,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                     currentGlobalContext) & ~0L;
             long withFillColor = lcg.Visuelembase.VisuFctAddChecksum(__ConversionFunctions.DWORD_TO_UDINT(options.fillColor), withFontStyleAgain,
                     currentGlobalContext) & ~0L;
-            long imageNameChecksum = lcg.Visuelembase.stringChecksum(__IecString.__toCharArray(options.imageName), 81, currentGlobalContext) & ~0L;
+            long imageNameChecksum = lcg.Visuelembase.hashString(__IecString.__toCharArray(options.imageName), 81, currentGlobalContext) & ~0L;
             long withImageName = lcg.Visuelembase.VisuFctAddChecksum(imageNameChecksum, withFillColor, currentGlobalContext) & ~0L;
             long withTransparency = lcg.Visuelembase.VisuFctAddChecksum(__ConversionFunctions.BOOL_TO_UDINT(options.imageTransparent), withImageName,
                     currentGlobalContext) & ~0L;
@@ -985,7 +985,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         new FontInfo(currentGlobalContext);
         int textLength = 160;
         if (this.alarmData.alarmTable != lcg.Visuelembase.constants.nullRef && this.alarmData.alarmTable.HasAlarms(currentGlobalContext)) {
-            text.attach(tmpText, __ConversionFunctions.INT_TO_UINT((short) (textLength + 1)), this.textMode, currentGlobalContext);
+            text.attachBuffer(tmpText, __ConversionFunctions.INT_TO_UINT((short) (textLength + 1)), this.textMode, currentGlobalContext);
             this.tableState.selectedRow = -1;
             short row = 0;
             for (short i = this.tableView.__getFirstVisibleRow(currentGlobalContext); i <= this.tableState.lastVisibleRow; i++) {
@@ -999,7 +999,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                 if (this.alarmData.displayOptions != lcg.Visuelembase.constants.nullRef) {
                     font.name.__MOVE(this.alarmData.displayOptions.fontName);
                     font.size = this.alarmData.displayOptions.fontSize;
-                    font.style = this.alarmData.displayOptions.fontStyle & ~0L;
+                    font.flags = this.alarmData.displayOptions.fontStyle & ~0L;
                     font.color = this.alarmData.displayOptions.textColor & ~0L;
                     color = this.alarmData.displayOptions.fillColor & ~0L;
                 }
@@ -1050,21 +1050,21 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             ren.drawVerticalLine(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x,
                     this.polygon.points[lcg.Visuelembase.constants.topRightIndex].y,
                     this.polygon.points[lcg.Visuelembase.constants.bottomRightIndex].y, colLine, currentGlobalContext);
-            ren.drawHorizontalLine(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].y,
+            ren.drawFrame(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].y,
                     this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].x,
                     this.polygon.points[lcg.Visuelembase.constants.bottomRightIndex].x, colLine, currentGlobalContext);
             long colFrame = this.layout.getInnerDarkColor(currentGlobalContext) & ~0L;
             ren.drawVerticalLine(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x - 1),
                     (short) (this.polygon.points[lcg.Visuelembase.constants.topRightIndex].y + 1),
                     (short) (this.polygon.points[lcg.Visuelembase.constants.bottomRightIndex].y - 1), colFrame, currentGlobalContext);
-            ren.drawHorizontalLine(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].y - 1),
+            ren.drawFrame(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].y - 1),
                     (short) (this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].x + 1),
                     this.polygon.points[lcg.Visuelembase.constants.bottomRightIndex].x, colFrame, currentGlobalContext);
         } else {
             render.fillPolygon(this.polygon, (short) 0, fill, this.layout.getBackgroundFrame(currentGlobalContext), true, this.clientData,
                     this.clientData.canvas, currentGlobalContext);
             long colFrame = this.layout.getOuterLightColor(currentGlobalContext) & ~0L;
-            ren.drawHorizontalLine(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].y,
+            ren.drawFrame(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].y,
                     this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].x,
                     this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x, colFrame, currentGlobalContext);
             ren.drawVerticalLine(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].x,
@@ -1072,7 +1072,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                     this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].y, colFrame, currentGlobalContext);
         }
         long colKey = this.layout.getInnerLightColor(currentGlobalContext) & ~0L;
-        ren.drawHorizontalLine(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].y + 1),
+        ren.drawFrame(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].y + 1),
                 (short) (this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].x + 1),
                 (short) (this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x - 1), colKey, currentGlobalContext);
         ren.drawVerticalLine(render, this.clientData, (short) (this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].x + 1),
@@ -1117,9 +1117,9 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                     char[] tmpStr = this.getElementTitle(row, currentGlobalContext);
                     int text;
                     if (this.textMode == 17L) {
-                        text = lcg.Stringutils.wstringLength(tmpStr, currentGlobalContext);
+                        text = lcg.Stringutils.length(tmpStr, currentGlobalContext);
                     } else {
-                        text = lcg.Stringutils.stringLength(tmpStr, currentGlobalContext);
+                        text = lcg.Stringutils.length(tmpStr, currentGlobalContext);
                     }
                     if (text <= 0) {
                         tmpStr = this.getColumnTitle(this.getColumnType(row, currentGlobalContext), currentGlobalContext);
@@ -1182,7 +1182,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         Rectangle rect = new Rectangle(currentGlobalContext);
         short cellRowCount = 0;
         if (returnPath[currentArrayIndex] == rangeEnd) {
-            if (this.isFocusable(currentGlobalContext)) {
+            if (this.acceptsFocus(currentGlobalContext)) {
                 short cellData = returnPath[currentArrayIndex + 1];
                 this.tableState.firstRow = 0;
                 this.tableState.firstColumn = 0;
@@ -1316,7 +1316,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         }
     }
 
-    public AlarmEditor getEditor(IGlobalContext currentGlobalContext) {
+    public AlarmBlockListener getEditor(IGlobalContext currentGlobalContext) {
         return null;
     }
 
@@ -1324,7 +1324,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public void cleanup(IGlobalContext currentGlobalContext) {
+    public void onRefresh(IGlobalContext currentGlobalContext) {
     }
 
     public char[] getCellText(short row, short col, AlarmTextBuffer text, IGlobalContext currentGlobalContext) {
@@ -1337,26 +1337,26 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         if (alarmStub != null) {
             if (this.getColumnType(col, currentGlobalContext) == 1) {
                 long timestamp = alarmStub.GetTimestampLast(currentGlobalContext);
-                lcg.Alarmmanager.formatTimestamp(timestamp, text, currentGlobalContext);
+                lcg.Alarmmanager.buildAlarmDateTime(timestamp, text, currentGlobalContext);
                 cyePreText = text.buffer;
             } else if (this.getColumnType(col, currentGlobalContext) == 4) {
                 long timestamp = alarmStub.GetTimestampAcknowledge(currentGlobalContext);
-                lcg.Alarmmanager.formatTimestamp(timestamp, text, currentGlobalContext);
+                lcg.Alarmmanager.buildAlarmDateTime(timestamp, text, currentGlobalContext);
                 cyePreText = text.buffer;
             } else if (this.getColumnType(col, currentGlobalContext) == 2) {
                 long timestamp = alarmStub.GetTimestampActive(currentGlobalContext);
-                lcg.Alarmmanager.formatTimestamp(timestamp, text, currentGlobalContext);
+                lcg.Alarmmanager.buildAlarmDateTime(timestamp, text, currentGlobalContext);
                 cyePreText = text.buffer;
             } else if (this.getColumnType(col, currentGlobalContext) == 3) {
                 long timestamp = alarmStub.GetTimestampInactive(currentGlobalContext);
-                lcg.Alarmmanager.formatTimestamp(timestamp, text, currentGlobalContext);
+                lcg.Alarmmanager.buildAlarmDateTime(timestamp, text, currentGlobalContext);
                 cyePreText = text.buffer;
             } else if (this.getColumnType(col, currentGlobalContext) == 6) {
                 ITypedValue val = alarmStub.GetCurrentValue(currentGlobalContext);
-                cyePreText = lcg.Alarmmanager.formatValue(val, text, currentGlobalContext);
+                cyePreText = lcg.Alarmmanager.formatAlarmValue(val, text, currentGlobalContext);
             } else if (this.getColumnType(col, currentGlobalContext) == 10) {
                 short sevCode = __ConversionFunctions.INT_TO_BYTE(alarmStub.GetState(currentGlobalContext));
-                sevText.__MOVE(lcg.Alarmmanager.stateToString(sevCode, currentGlobalContext));
+                sevText.__MOVE(lcg.Alarmmanager.alarmStateToString(sevCode, currentGlobalContext));
                 text.FromString(sevText.GetString(), currentGlobalContext);
                 cyePreText = text.buffer;
             } else if (this.getColumnType(col, currentGlobalContext) != 0) {
@@ -1395,7 +1395,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         int animState = 0;
         int isFrameRequest = 0;
         boolean somethingChanged = false;
-        if (!lcg.Visuelembase.hasUpdateMode(updateMode, lcg.Visuelembase.state.updateFlags, currentGlobalContext)) {
+        if (!lcg.Visuelembase.checkIndexAccess(updateMode, lcg.Visuelembase.common.maxElements, currentGlobalContext)) {
             return none;
         }
         if (this.clientData.drawContext.renderer.getInvalidRect(rect, currentGlobalContext)) {
@@ -1589,9 +1589,9 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         Rectangle rect = new Rectangle(currentGlobalContext);
         short rowCount = 0;
         long result = lcg.Visuelembase.focusCodes.handled;
-        if (this.isFocusable(currentGlobalContext)) {
-            if (lcg.Visuelembase.isOnFocusPath(currentCell, callingElement, rangeStart, rangeEnd, currentArrayIndex, currentGlobalContext)) {
-                short cellData = currentCell.path[currentArrayIndex + 1];
+        if (this.acceptsFocus(currentGlobalContext)) {
+            if (lcg.Visuelembase.matchesPath(currentCell, callingElement, rangeStart, rangeEnd, currentArrayIndex, currentGlobalContext)) {
+                short cellData = currentCell.indices[currentArrayIndex + 1];
                 ShortWrapper columnWrapper = new ShortWrapper((short) 0);
                 ShortWrapper rowWrapper = new ShortWrapper((short) 0);
                 this.splitCellIndex(cellData, columnWrapper, rowWrapper, currentGlobalContext);
@@ -1825,7 +1825,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public boolean isFocusable(IGlobalContext currentGlobalContext) {
+    public boolean acceptsFocus(IGlobalContext currentGlobalContext) {
         return this.hasColumns(currentGlobalContext);
     }
 
@@ -1881,7 +1881,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         char[] numberBuffer = __ArrayCopy.__CREATE_20(new int[]{161}, currentGlobalContext);
         int textLength = 160;
         if (this.alarmData.alarmTable != lcg.Visuelembase.constants.nullRef && this.alarmData.alarmTable.HasAlarms(currentGlobalContext)) {
-            text.attach(numberBuffer, __ConversionFunctions.INT_TO_UINT((short) (textLength + 1)), this.textMode, currentGlobalContext);
+            text.attachBuffer(numberBuffer, __ConversionFunctions.INT_TO_UINT((short) (textLength + 1)), this.textMode, currentGlobalContext);
             short rowIndex = 0;
             for (short row = this.tableView.__getFirstVisibleRow(currentGlobalContext); row <= this.tableState.lastVisibleRow; row++) {
                 Polygon pol = (Polygon) this.getCellRect(rowIndex, (short) 0, currentGlobalContext).__getDeepCopy(currentGlobalContext);

@@ -22,7 +22,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			super(__globalContext);
 
 			__GlobalContext __gc = (__GlobalContext)__globalContext;
-			this.applyState(false, false, __globalContext);
+			this.reset(false, false, __globalContext);
 		}
 
 		public IComplexElementCall complexElementCall;
@@ -61,15 +61,15 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		public void __MOVE(Object source, IGlobalContext gCtx) {
 
 			AlarmVisualElement _src = (AlarmVisualElement)source;
-			attributeA = _src.attributeA;
-			attributeB = _src.attributeB;
-			attributeC = _src.attributeC;
-			attributeD = _src.attributeD;
-			attributeE = _src.attributeE;
-			attributeF = _src.attributeF;
-			attributeG = _src.attributeG;
-			elementBounds = (ElementBounds)_src.elementBounds.__getDeepCopy(gCtx);
-			basePolygon = (Polygon)_src.basePolygon.__getDeepCopy(gCtx);
+			clientData = _src.clientData;
+			staticState = _src.staticState;
+			visible = _src.visible;
+			pendingFlag = _src.pendingFlag;
+			visualisation = _src.visualisation;
+			inputIndex = _src.inputIndex;
+			iecElement = _src.iecElement;
+			bounds = (ElementBounds)_src.bounds.__getDeepCopy(gCtx);
+			polygon = (Polygon)_src.polygon.__getDeepCopy(gCtx);
 			alarmData = (AlarmCallData)_src.alarmData.__getDeepCopy(gCtx);
 			tableView = (AlarmFilterState)_src.tableView.__getDeepCopy(gCtx);
 			layout = (AlarmLayout)_src.layout.__getDeepCopy(gCtx);
@@ -114,16 +114,16 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 					complexElementCall = (IComplexElementCall) value;
 				}
 
-				id = new Long(3058407015L);  // settings.EnabledValue
+				id = new Long(3058407015L);  // settings.showBorder
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					settings.EnabledValue = __Convert.toBoolean(value);
+					settings.showBorder = __Convert.toBoolean(value);
 				}
 
-				id = new Long(494008290L);  // settings.VisibleValue
+				id = new Long(494008290L);  // settings.showHeader
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					settings.VisibleValue = __Convert.toBoolean(value);
+					settings.showHeader = __Convert.toBoolean(value);
 				}
 
 				id = new Long(3328509306L);  // settings.rowHeight
@@ -138,10 +138,10 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 					settings.headerHeight = __Convert.toShort(value);
 				}
 
-				id = new Long(625533503L);  // settings.borderWidth
+				id = new Long(625533503L);  // settings.maxWidth
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					settings.borderWidth = __Convert.toShort(value);
+					settings.maxWidth = __Convert.toShort(value);
 				}
 
 				id = new Long(2702530833L);  // rowSet.columns
@@ -153,7 +153,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 				id = new Long(1217457711L);  // rowSet.columnCount
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					rowSet.columnCount = __Convert.toShort(value);
+					rowSet.columnIndex = __Convert.toShort(value);
 				}
 
 				id = new Long(1176519758L);  // textStore.stamp
@@ -213,25 +213,25 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 				id = new Long(1521930926L);  // valueColumn.alarmCounterValue
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					valueColumn.alarmCounterValue = new __IecString((java.lang.String)value);
+					valueColumn.text = new __IecString((java.lang.String)value);
 				}
 
 				id = new Long(4057817052L);  // valueColumn.alarmCounterOffset
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					valueColumn.alarmCounterOffset = __Convert.toShort(value);
+					valueColumn.alignment = __Convert.toShort(value);
 				}
 
 				id = new Long(1975773446L);  // valueColumn.alarmCounterLength
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					valueColumn.alarmCounterLength = __Convert.toShort(value);
+					valueColumn.width = __Convert.toShort(value);
 				}
 
 				id = new Long(1663851261L);  // valueColumn.alarmCounterSuffix
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					valueColumn.alarmCounterSuffix = new __IecString((java.lang.String)value);
+					valueColumn.format = new __IecString((java.lang.String)value);
 				}
 
 				id = new Long(1890135627L);  // elementCount
@@ -243,73 +243,73 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 				id = new Long(2340015797L);  // elementStyle.fontSize
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.fontSize = __Convert.toShort(value);
+					elementStyle.horizontalAlign = __Convert.toShort(value);
 				}
 
 				id = new Long(2565699834L);  // elementStyle.fontStyle
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.fontStyle = __Convert.toShort(value);
+					elementStyle.verticalAlign = __Convert.toShort(value);
 				}
 
 				id = new Long(1603690730L);  // elementStyle.textMetrics.textString
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.textMetrics.textString = new __IecString((java.lang.String)value);
+					elementStyle.font.name = new __IecString((java.lang.String)value);
 				}
 
 				id = new Long(4253639993L);  // elementStyle.textMetrics.characterCount
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.textMetrics.characterCount = __Convert.toShort(value);
+					elementStyle.font.size = __Convert.toShort(value);
 				}
 
 				id = new Long(2729990903L);  // elementStyle.textMetrics.colBackNew
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.textMetrics.colBackNew = __Convert.toLong(value);
+					elementStyle.font.flags = __Convert.toLong(value);
 				}
 
 				id = new Long(1213979116L);  // elementStyle.textMetrics.colForeNew
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.textMetrics.colForeNew = __Convert.toLong(value);
+					elementStyle.font.charSet = __Convert.toLong(value);
 				}
 
 				id = new Long(3488306084L);  // elementStyle.textMetrics.colBorderNew
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementStyle.textMetrics.colBorderNew = __Convert.toLong(value);
+					elementStyle.font.color = __Convert.toLong(value);
 				}
 
 				id = new Long(1649127785L);  // elementBounds.left
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementBounds.left = __Convert.toShort(value);
+					bounds.x = __Convert.toShort(value);
 				}
 
 				id = new Long(357335551L);  // elementBounds.top
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementBounds.top = __Convert.toShort(value);
+					bounds.y = __Convert.toShort(value);
 				}
 
 				id = new Long(2422045748L);  // elementBounds.width
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementBounds.width = __Convert.toShort(value);
+					bounds.width = __Convert.toShort(value);
 				}
 
 				id = new Long(2134141914L);  // elementBounds.height
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementBounds.height = __Convert.toShort(value);
+					bounds.height = __Convert.toShort(value);
 				}
 
 				id = new Long(3719097617L);  // elementBounds.padding
 				if (values.containsKey(id)) {
 					  value = values.get(id);
-					elementBounds.padding = __Convert.toShort(value);
+					bounds.angle = __Convert.toShort(value);
 				}
 			}
 			catch(Exception e) {
@@ -366,7 +366,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		}
 
 		@Override
-		public boolean applyState(boolean _enable, boolean _cloaked, IGlobalContext __globalContext)
+		public boolean reset(boolean _enable, boolean _cloaked, IGlobalContext __globalContext)
 		{
 			this.__init(__globalContext);
 			return false;
@@ -385,12 +385,11 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return;
 		}
 		@Override
-		public void setRowLayout(short _index, boolean _cloaked, IGlobalContext __globalContext)
+		public void setColumnVisible(short _index, boolean _cloaked, IGlobalContext __globalContext)
 		{
-			this.rowSet.columns[(int)(_index)].setCloaked(_cloaked, __globalContext);
+			this.rowSet.columns[(int)(_index)].setActive(_cloaked, __globalContext);
 			return;
 		}
-		@Override
 		public boolean setRowHeight(short _height, IGlobalContext __globalContext)
 		{
 			boolean _result = false;
@@ -413,14 +412,14 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		public short layoutElement(short _offset, Polygon _bounds, short _fontSize, short _border, short _padding, BooleanWrapper _bFontChanged, IGlobalContext __globalContext)
 		{
 			short _width = 0;
-			_width = this.rowSet.columns[(int)(_offset)].layoutColumn(this.isVisible(__globalContext), _bounds, _fontSize, _border, _padding, _bFontChanged, __globalContext);
+			_width = this.rowSet.columns[(int)(_offset)].layoutCells(this.hasColumnHeader(__globalContext), _bounds, _fontSize, _border, _padding, _bFontChanged, __globalContext);
 			return _width;
 		}
 		@Override
 		public Polygon getCellRect(short _row, short _elementIndex, IGlobalContext __globalContext)
 		{
 			Polygon _referencedRect = null;
-			_referencedRect = this.rowSet.columns[(int)(_elementIndex)].getCellRect(_row, this.settings.rowHeight, __globalContext);
+			_referencedRect = this.rowSet.columns[(int)(_elementIndex)].getCell(_row, this.settings.rowHeight, __globalContext);
 			return _referencedRect;
 		}
 		@Override
@@ -428,7 +427,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		{
 			Polygon _polygon = null;
 			_polygon = new Polygon(__globalContext);
-			_polygon = (Polygon)this.rowSet.columns[(int)(_row)].getRowRect(__globalContext).__getDeepCopy(__globalContext);
+			_polygon = (Polygon)this.rowSet.columns[(int)(_row)].copyTemplate(__globalContext).__getDeepCopy(__globalContext);
 			return _polygon;
 		}
 		@Override
@@ -459,14 +458,14 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return _result;
 		}
 		@Override
-		public Editor getEditor(IGlobalContext __globalContext)
+		public AlarmBlockListener getEditor(IGlobalContext __globalContext)
 		{
-			Editor _edit = null;
+			AlarmBlockListener _edit = null;
 			_edit = null;
 			return _edit;
 		}
 		@Override
-		public IComplexElementCall getComplexElementCall(IGlobalContext __globalContext)
+		public IComplexElementCall getElementCall(IGlobalContext __globalContext)
 		{
 			return this.complexElementCall;
 		}
@@ -488,7 +487,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		public char[] getElementTitle(short _elementIndex, IGlobalContext __globalContext)
 		{
 			char[] _title = null;
-			_title = this.rowSet.columns[(int)(_elementIndex)].title.chars;
+			_title = this.rowSet.columns[(int)(_elementIndex)].title.textBuffer;
 			return _title;
 		}
 		@Override
@@ -503,28 +502,28 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		public short getColumnType(short _index, IGlobalContext __globalContext)
 		{
 			short _type = 0;
-			_type = this.rowSet.columns[(int)(_index)].type;
+			_type = this.rowSet.columns[(int)(_index)].dataType;
 			return _type;
 		}
 		@Override
-		public short getColumnOffset(short _index, IGlobalContext __globalContext)
+		public short getColumnWidth(short _index, IGlobalContext __globalContext)
 		{
 			short _offset = 0;
-			_offset = this.rowSet.columns[(int)(_index)].offset;
+			_offset = this.rowSet.columns[(int)(_index)].width;
 			return _offset;
 		}
 		@Override
 		public short getColumnCount(IGlobalContext __globalContext)
 		{
 			short _count = 0;
-			_count = this.rowSet.columnCount;
+			_count = this.rowSet.columnIndex;
 			return _count;
 		}
 		@Override
 		public short getCellAlignment(short _index, IGlobalContext __globalContext)
 		{
 			short _align = 0;
-			_align = this.rowSet.columns[(int)(_index)].alignment;
+			_align = this.rowSet.columns[(int)(_index)].textAlignment;
 			return _align;
 		}
 		@Override
@@ -535,17 +534,17 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return _bResult;
 		}
 		@Override
-		public boolean isColumnVisible(short _index, IGlobalContext __globalContext)
+		public boolean isElementVisible(short _index, IGlobalContext __globalContext)
 		{
 			boolean _bResult = false;
-			_bResult = this.rowSet.columns[(int)(_index)].isShown(__globalContext);
+			_bResult = this.rowSet.columns[(int)(_index)].isActive(__globalContext);
 			return _bResult;
 		}
 		@Override
-		public boolean hasCellEntry(short _index, short _row, IGlobalContext __globalContext)
+		public boolean isCellVisible(short _index, short _row, IGlobalContext __globalContext)
 		{
 			boolean _bResult = false;
-			_bResult = this.rowSet.columns[(int)(_index)].hasEntry(_row, __globalContext);
+			_bResult = this.rowSet.columns[(int)(_index)].isWithinBounds(_row, __globalContext);
 			return _bResult;
 		}
 		@Override
@@ -563,7 +562,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return _result;
 		}
 		@Override
-		public void onAfterRedrawHook(IGlobalContext __globalContext)
+		public void onUpdateEnd(IGlobalContext __globalContext)
 		{
 		}
 		@Override
@@ -580,7 +579,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return;
 		}
 		@Override
-		public short getHeaderHeight(IGlobalContext __globalContext)
+		public short getScrollbarWidth(IGlobalContext __globalContext)
 		{
 			short _height = 0;
 			_height = this.settings.headerHeight;
@@ -615,7 +614,7 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			return height;
 		}
 		@Override
-		public void drawCellTexts(IGlobalContext __globalContext)
+		public void drawRowNumbers(IGlobalContext __globalContext)
 		{
 			__GlobalContext __gc = (__GlobalContext)__globalContext;
 			new Polygon(__globalContext);
@@ -623,19 +622,19 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 			AlarmTextBuffer rowLabel = new AlarmTextBuffer(0, this.textMode, __globalContext);
 			char[] labelChars = __ArrayCopy.__CREATE_20(new int[]{161}, __globalContext);
 			int maxLength = 160;
-			super.drawCellTexts(__globalContext);
+			super.drawRowNumbers(__globalContext);
 			// header cell in front of the first row
-			if (this.isVisible(__globalContext) && this.isEnabled(__globalContext)) {
+			if (this.hasColumnHeader(__globalContext) && this.hasRowNumbers(__globalContext)) {
 				Polygon headerRect = (Polygon)this.getCellRect((short)0, (short)0, __globalContext).__getDeepCopy(__globalContext);
 				headerRect.points[__gc.Visuelembase.Constants.topRight].x = headerRect.points[__gc.Visuelembase.Constants.topLeft].x;
 				headerRect.points[__gc.Visuelembase.Constants.bottomRight].x = headerRect.points[__gc.Visuelembase.Constants.bottomLeft].x;
 				headerRect.points[__gc.Visuelembase.Constants.bottomLeft].y = headerRect.points[__gc.Visuelembase.Constants.topLeft].y;
 				headerRect.points[__gc.Visuelembase.Constants.bottomRight].y = headerRect.points[__gc.Visuelembase.Constants.bottomLeft].y;
-				headerRect.points[__gc.Visuelembase.Constants.topLeft].x = (short)(this.basePolygon.points[__gc.Visuelembase.Constants.topLeft].x + 1);
+				headerRect.points[__gc.Visuelembase.Constants.topLeft].x = (short)(this.polygon.points[__gc.Visuelembase.Constants.topLeft].x + 1);
 				headerRect.points[__gc.Visuelembase.Constants.bottomLeft].x = headerRect.points[__gc.Visuelembase.Constants.topLeft].x;
-				headerRect.points[__gc.Visuelembase.Constants.topLeft].y = (short)(this.basePolygon.points[__gc.Visuelembase.Constants.topLeft].y + 1);
+				headerRect.points[__gc.Visuelembase.Constants.topLeft].y = (short)(this.polygon.points[__gc.Visuelembase.Constants.topLeft].y + 1);
 				headerRect.points[__gc.Visuelembase.Constants.topRight].y = headerRect.points[__gc.Visuelembase.Constants.topLeft].y;
-				__gc.Visuelembase.Globals.canvas.drawRect(headerRect, false, true, false, true, this.attributeA, this.layout.getBackgroundColor(__globalContext), false, __globalContext);
+				__gc.Visuelembase.Globals.canvas.drawRect(headerRect, false, true, false, true, this.clientData, this.layout.getBackgroundColor(__globalContext), false, __globalContext);
 			}
 			if (!__gc.Visuelembase.Globals.drawingDisabled) {
 				rowLabel.attachBuffer(labelChars, __ConversionFunctions.INT_TO_UINT((short)(maxLength + 1)), this.textMode, __globalContext);
@@ -646,18 +645,18 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 					Polygon cellRect = (Polygon)this.getCellRect(row, (short)0, __globalContext).__getDeepCopy(__globalContext);
 					cellRect.points[__gc.Visuelembase.Constants.topRight].x = cellRect.points[__gc.Visuelembase.Constants.topLeft].x;
 					cellRect.points[__gc.Visuelembase.Constants.bottomRight].x = cellRect.points[__gc.Visuelembase.Constants.bottomLeft].x;
-					cellRect.points[__gc.Visuelembase.Constants.topLeft].x = (short)(this.basePolygon.points[__gc.Visuelembase.Constants.topLeft].x + 1);
+					cellRect.points[__gc.Visuelembase.Constants.topLeft].x = (short)(this.polygon.points[__gc.Visuelembase.Constants.topLeft].x + 1);
 					cellRect.points[__gc.Visuelembase.Constants.bottomLeft].x = cellRect.points[__gc.Visuelembase.Constants.topLeft].x;
 					cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y = (short)(cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y + 1);
 					cellRect.points[__gc.Visuelembase.Constants.bottomRight].y = (short)(cellRect.points[__gc.Visuelembase.Constants.bottomRight].y + 1);
-					if (cellRect.points[__gc.Visuelembase.Constants.bottomRight].y >= this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y) {
-						cellRect.points[__gc.Visuelembase.Constants.bottomRight].y = this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y;
-						cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y = this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y;
+					if (cellRect.points[__gc.Visuelembase.Constants.bottomRight].y >= this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y) {
+						cellRect.points[__gc.Visuelembase.Constants.bottomRight].y = this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y;
+						cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y = this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y;
 					}
-					__gc.Visuelembase.Globals.canvas.drawRect(cellRect, false, true, false, true, this.attributeA, this.layout.getBackgroundColor(__globalContext), false, __globalContext);
+					__gc.Visuelembase.Globals.canvas.drawRect(cellRect, false, true, false, true, this.clientData, this.layout.getBackgroundColor(__globalContext), false, __globalContext);
 					rowText.__MOVE(__ConversionFunctions.INT_TO_STRING(rowNumber));
 					rowLabel.FromString(rowText.GetString(), __globalContext);
-					this.attributeA.drawContext.painter.drawText(cellRect, this.elementStyle.textMetrics, rowLabel.content, false, 1L, this.attributeA, this.attributeA.clientContext, __globalContext);
+					this.clientData.drawContext.painter.drawText(cellRect, this.elementStyle.font, rowLabel.buffer, false, 1L, this.clientData, this.clientData.clientContext, __globalContext);
 					row++;
 				}
 			}
@@ -666,35 +665,35 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		public boolean hideElement(short _elementIndex, boolean _visible, IGlobalContext __globalContext)
 		{
 			boolean _result = false;
-			this.rowSet.columns[(int)(_elementIndex)].visible = _visible;
+			this.rowSet.columns[(int)(_elementIndex)].selected = _visible;
 			return _result;
 		}
 		@Override
-		public boolean isVisible(IGlobalContext __globalContext)
+		public boolean hasColumnHeader(IGlobalContext __globalContext)
 		{
 			boolean _visibility = false;
-			_visibility = this.settings.VisibleValue;
+			_visibility = this.settings.showHeader;
 			return _visibility;
 		}
 		@Override
-		public boolean isEnabled(IGlobalContext __globalContext)
+		public boolean hasRowNumbers(IGlobalContext __globalContext)
 		{
 			boolean _enabled = false;
-			_enabled = this.settings.EnabledValue;
+			_enabled = this.settings.showBorder;
 			return _enabled;
 		}
 		@Override
 		public boolean isElementPresent(short _elementIndex, IGlobalContext __globalContext)
 		{
 			boolean _value = false;
-			_value = this.rowSet.columns[(int)(_elementIndex)].visible;
+			_value = this.rowSet.columns[(int)(_elementIndex)].selected;
 			return _value;
 		}
 		@Override
-		public short getBorderWidth(IGlobalContext __globalContext)
+		public short getRowNumberWidth(IGlobalContext __globalContext)
 		{
 			short _width = 0;
-			_width = this.settings.borderWidth;
+			_width = this.settings.maxWidth;
 			return _width;
 		}
 		@Override
@@ -713,16 +712,16 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 				short rowCount = this.getVisibleRowCount(__globalContext);
 				long frameColor = 16777215L; // 0xFFFFFF
 				for (short column = 0; column <= this.elementCount - 1; column++) {
-					if (this.isColumnVisible(column, __globalContext)) {
+					if (this.isElementVisible(column, __globalContext)) {
 						short row = 0;
 						for (short rowNumber = 0; rowNumber <= rowCount; rowNumber++) {
 							Polygon cellRect = this.getCellRect(row, column, __globalContext);
 							// keep the cell inside the element's bottom edge
-							if (cellRect.points[__gc.Visuelembase.Constants.bottomRight].y >= this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y) {
-								cellRect.points[__gc.Visuelembase.Constants.bottomRight].y = this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y;
-								cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y = this.basePolygon.points[__gc.Visuelembase.Constants.bottomRight].y;
+							if (cellRect.points[__gc.Visuelembase.Constants.bottomRight].y >= this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y) {
+								cellRect.points[__gc.Visuelembase.Constants.bottomRight].y = this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y;
+								cellRect.points[__gc.Visuelembase.Constants.bottomLeft].y = this.polygon.points[__gc.Visuelembase.Constants.bottomRight].y;
 							}
-							this.attributeA.drawContext.painter.drawFrame(cellRect, (short)0, this.layout.getFrameStyle(__globalContext), this.layout.getFrameColor(frameColor, __globalContext), this.attributeA, this.attributeA.clientContext, __globalContext);
+							this.clientData.drawContext.painter.drawFrame(cellRect, (short)0, this.layout.getFrameStyle(__globalContext), this.layout.getFrameColor(frameColor, __globalContext), this.clientData, this.clientData.clientContext, __globalContext);
 							row++;
 						}
 					}
@@ -733,8 +732,8 @@ public class AlarmVisualElement extends AlarmTabularElement implements IVisualEl
 		{
 			__GlobalContext __gc = (__GlobalContext)__globalContext;
 			short _heightDifference = 0;
-			_heightDifference = (short)(this.basePolygon.points[__gc.Visuelembase.Constants.bottomLeft].y - this.basePolygon.points[__gc.Visuelembase.Constants.topLeft].y);
-			if (this.isVisible(__globalContext)) {
+			_heightDifference = (short)(this.polygon.points[__gc.Visuelembase.Constants.bottomLeft].y - this.polygon.points[__gc.Visuelembase.Constants.topLeft].y);
+			if (this.hasColumnHeader(__globalContext)) {
 				_heightDifference -= this.getRowHeight(__globalContext);
 			}
 			return (short)((_heightDifference / this.getRowHeight(__globalContext)) - 1);

@@ -6,7 +6,7 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIECGenericAccess;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationElement;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
@@ -14,14 +14,14 @@ import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementValue;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementTextValue;
+import _3s.codesys.webvisu.__generated.visuelembase.AnalyzeBoolVarImpl;
 import _3s.codesys.webvisu.__generated.visuinputs.DefaultInput;
 
 import java.util.Hashtable;
 
 public class DirectionalArrowButton extends VisualElementBase implements
     IVisualElementIECGenericAccess {
-	 public ElementTextValue textElement;
+	 public AnalyzeBoolVarImpl textElement;
 	 
 	 public TextPair textProperties;
 	 
@@ -63,15 +63,15 @@ public class DirectionalArrowButton extends VisualElementBase implements
     @Override
     public void __MOVE(final Object other, final IGlobalContext ctxt) {
         final DirectionalArrowButton o = (DirectionalArrowButton) other;
-        this.left = o.left;
-        this.top = o.top;
-        this.right = o.right;
-        this.bottom = o.bottom;
-        this.zOrder = o.zOrder;
-        this.layer = o.layer;
-        this.enabled = o.enabled;
+        this.clientData = o.clientData;
+        this.staticState = o.staticState;
+        this.visible = o.visible;
+        this.pendingFlag = o.pendingFlag;
+        this.visualisation = o.visualisation;
+        this.inputIndex = o.inputIndex;
+        this.iecElement = o.iecElement;
         this.bounds = (ElementBounds) o.bounds.__getDeepCopy(ctxt);
-        this.shape = (Polygon) o.shape.__getDeepCopy(ctxt);
+        this.polygon = (Polygon) o.polygon.__getDeepCopy(ctxt);
         this.currentText.__MOVE(o.currentText);
         this.onText.__MOVE(o.onText);
         this.offText.__MOVE(o.offText);
@@ -101,7 +101,7 @@ public class DirectionalArrowButton extends VisualElementBase implements
             id = new Long(743958181L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.textElement.text = (String) value;
+                this.textElement.variableName = (String) value;
                 this.textElement.owner = this;
             }
             id = new Long(296037572L);
@@ -147,27 +147,27 @@ public class DirectionalArrowButton extends VisualElementBase implements
             id = new Long(390574330L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.labelText.textChars = __IecString.__toCharArray((String) value);
+                this.labelText.text = __IecString.__toCharArray((String) value);
             }
             id = new Long(571893170L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.labelText.valueChars = __IecString.__toCharArray((String) value);
+                this.labelText.tooltip = __IecString.__toCharArray((String) value);
             }
             id = new Long(2880254039L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.childElement.timing.enabled = __Convert.toBoolean(value);
+                this.childElement.defaultState.invisible = __Convert.toBoolean(value);
             }
             id = new Long(2496894244L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.childElement.timing.looping = __Convert.toBoolean(value);
+                this.childElement.defaultState.inputDisabled = __Convert.toBoolean(value);
             }
             id = new Long(1992176533L);
             if (values.containsKey(id)) {
                 value = values.get(id);
-                this.childElement.duration = __Convert.toInt(value);
+                this.childElement.flags = __Convert.toInt(value);
             }
             id = new Long(1649127785L);
             if (values.containsKey(id)) {
@@ -207,27 +207,27 @@ public class DirectionalArrowButton extends VisualElementBase implements
         try {
             if (values.containsKey(new Long(743958181L))) {
                 if (null == this.textElement) {
-                    this.textElement = new ElementTextValue(context);
+                    this.textElement = new AnalyzeBoolVarImpl(context);
                 }
             }
             if (values.containsKey(new Long(652264245L))) {
                 if (null == this.textElement) {
-                    this.textElement = new ElementTextValue(context);
+                    this.textElement = new AnalyzeBoolVarImpl(context);
                 }
             }
             if (values.containsKey(new Long(2880254039L))) {
                 if (null == this.childElement) {
-                    this.childElement = new ElementAnimation(context);
+                    this.childElement = new AnimationElement(context);
                 }
             }
             if (values.containsKey(new Long(2496894244L))) {
                 if (null == this.childElement) {
-                    this.childElement = new ElementAnimation(context);
+                    this.childElement = new AnimationElement(context);
                 }
             }
             if (values.containsKey(new Long(1992176533L))) {
                 if (null == this.childElement) {
-                    this.childElement = new ElementAnimation(context);
+                    this.childElement = new AnimationElement(context);
                 }
             }
         } catch (java.lang.Exception e) {
@@ -262,7 +262,7 @@ public class DirectionalArrowButton extends VisualElementBase implements
     }
 
     @Override
-    public void activate(final IGlobalContext ctxt) {
+    public void onRefresh(final IGlobalContext ctxt) {
         
     }
 

@@ -72,13 +72,13 @@ public class GenericAccessElement extends VisualElementBase
 	{
 		GenericAccessElement	srcobj	= (GenericAccessElement) src;
 
-		owner		= srcobj.owner;
-		isStatic		= srcobj.isStatic;
+		clientData		= srcobj.clientData;
+		staticState		= srcobj.staticState;
 		visible		= srcobj.visible;
-		extra		= srcobj.extra;
+		pendingFlag		= srcobj.pendingFlag;
 		visualisation		= srcobj.visualisation;
 		inputIndex		= srcobj.inputIndex;
-		layer		= srcobj.layer;
+		iecElement		= srcobj.iecElement;
 		bounds		= (ElementBounds) srcobj.bounds.__getDeepCopy( context );
 		polygon		= (Polygon) srcobj.polygon.__getDeepCopy( context );
 		currentText.__MOVE( srcobj.currentText );
@@ -119,8 +119,8 @@ public class GenericAccessElement extends VisualElementBase
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				((AnalyzeBoolVarImpl) animationSource).sourceName	= (String) value;
-				((AnalyzeBoolVarImpl) animationSource).element		= this;
+				((AnalyzeBoolVarImpl) animationSource).variableName	= (String) value;
+				((AnalyzeBoolVarImpl) animationSource).owner		= this;
 			}
 			
 			key = new Long( 296037572 );
@@ -169,7 +169,7 @@ public class GenericAccessElement extends VisualElementBase
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				labelText.buffer		= __IecString.__toCharArray( (String) value );
+				labelText.text		= __IecString.__toCharArray( (String) value );
 			}
 			
 			key = new Long( 571893170 );
@@ -349,7 +349,7 @@ public class GenericAccessElement extends VisualElementBase
 
 
 	@Override
-	public	void		activate(
+	public	void		onRefresh(
 									IGlobalContext ctx
 								)
 	{}//activate

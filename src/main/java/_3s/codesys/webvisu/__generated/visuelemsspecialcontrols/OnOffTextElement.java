@@ -109,13 +109,13 @@ public class OnOffTextElement extends VisuElementBase
 	{
 		OnOffTextElement	srcobj	= (OnOffTextElement) src;
 
-		owner		= srcobj.owner;
-		isStatic		= srcobj.isStatic;
+		clientData		= srcobj.clientData;
+		staticState		= srcobj.staticState;
 		visible		= srcobj.visible;
-		extra		= srcobj.extra;
+		pendingFlag		= srcobj.pendingFlag;
 		visualisation		= srcobj.visualisation;
 		inputIndex		= srcobj.inputIndex;
-		layer		= srcobj.layer;
+		iecElement		= srcobj.iecElement;
 		bounds		= (ElementBounds) srcobj.bounds.__getDeepCopy( context );
 		polygon		= (Polygon) srcobj.polygon.__getDeepCopy( context );
 		currentText.__MOVE( srcobj.currentText );
@@ -160,13 +160,13 @@ public class OnOffTextElement extends VisuElementBase
 		if(animation != __globContext.Visuelembase.Constants.nullPointer ) 
 			ret_val	= (__globContext.Visuelembase.VisuFctAddChecksum( ret_val, animation.computeChecksum( context ), context ))&0xffffffff;
 		if (this.getValueBinding( context ) != __globContext.Visuelembase.Constants.nullPointer )
-			ret_val	= (__globContext.Visuelembase.VisuFctAddChecksum( ret_val, this.getValueBinding( context ).computeChecksum( context ), context ))&0xffffffff;
+			ret_val	= (__globContext.Visuelembase.VisuFctAddChecksum( ret_val, this.getValueBinding( context ).getChecksum( context ), context ))&0xffffffff;
 		return	ret_val;
 	}//computeChecksum
 
 
 	@Override
-	public	boolean	updateElement( IGlobalContext context )
+	public	boolean	update( IGlobalContext context )
 	{
 		__GlobalContext	__globContext = (__GlobalContext) context;
 		boolean	ret_val = false;
@@ -179,7 +179,7 @@ public class OnOffTextElement extends VisuElementBase
 		topLeft.x		= bounds.x;
 		topLeft.y		= bounds.y;
 		// The corner calculation depends on the client version
-		if ( owner.client.clientVersion < __globContext.Cmpvisuhandler.ClientVersions.exclusiveRectVersion )
+		if ( clientData.client.clientVersion < __globContext.Cmpvisuhandler.visuHandler.exclusiveRectVersion )
 		{
 			bottomRight.x	= (short) ( bounds.x + bounds.width - 1 );
 			bottomRight.y	= (short) ( bounds.y + bounds.height - 1 );
@@ -189,7 +189,7 @@ public class OnOffTextElement extends VisuElementBase
 			bottomRight.x	= (short) ( bounds.x + bounds.width );
 			bottomRight.y	= (short) ( bounds.y + bounds.height );
 		}
-		__globContext.Visuelembase.CornersToPolygon(
+		__globContext.Visuelembase.toPolygon(
 		topLeft,
 		bottomRight,
 		polygon,
@@ -198,17 +198,17 @@ public class OnOffTextElement extends VisuElementBase
 
 		elementText.text	= labelText.text;
 
-		if( !isStatic )
+		if( !staticState )
 		{
 			// Perform animation -> create a new animation state
 			if( animation != __globContext.Visuelembase.Constants.nullPointer )
 			{
-				animation.elementState = state;
-				animation.activate( context );
-				state	= (ElementState) animation.elementState.__getDeepCopy(context);
+				animation.state = state;
+				animation.execute( context );
+				state	= (ElementState) animation.state.__getDeepCopy(context);
 			}
 
-			if( !state.hidden )
+			if( !state.invisible )
 			{
 				updateTexts( context );
 
@@ -220,7 +220,7 @@ public class OnOffTextElement extends VisuElementBase
 						currentText.__MOVE( offText );
 			}
 
-			visible	= !state.hidden;
+			visible	= !state.invisible;
 		}
 
 		return	ret_val;
@@ -264,7 +264,7 @@ public class OnOffTextElement extends VisuElementBase
 		__IecString	pStyleTable = (__IecString) null;
 
 
-		zwCanvas		= owner.canvas;
+		zwCanvas		= clientData.canvas;
 
 		// Create Rectangle Points
 		computeRect(
@@ -273,17 +273,17 @@ public class OnOffTextElement extends VisuElementBase
 			context
 		);
 
-		usedRenderer = owner.client.renderer;
+		usedRenderer = clientData.client.renderer;
 
 		if( usedRenderer.isVisible(
 			polyPoints,
-			owner,
+			clientData,
 			context
 		))
 		{
 			// Configure Rendering Output
-			styleInfo.mode			= 1;
-			styleInfo.options	= 0;
+			styleInfo.lineWidth			= 1;
+			styleInfo.fillStyle	= 0;
 
 			flags = mode;
 			if( (getRenderMode( context ) == 2 ))
@@ -295,7 +295,7 @@ public class OnOffTextElement extends VisuElementBase
 					flags |= __globContext.Visuelembase.Constants.renderModeDefaultFlag;
 
 			flags = (addStyleFlags( flags, context ))&0xffffffff;
-			pStyleTable	= __globContext.Visuelemsspecialcontrols.StyleSettings.defaultNamespace;
+			pStyleTable	= __globContext.Visuelemsspecialcontrols.specialControl.value;
 			if( !hasCustomNamespace( context ))
 				pStyleTable	= new __IecString( visualisation.GetNamespace( context ));
 
@@ -309,7 +309,7 @@ public class OnOffTextElement extends VisuElementBase
 				0,
 				(getDefaultFlags( context )),
 				true,
-				owner,
+				clientData,
 				zwCanvas,
 				context
 			);
@@ -336,7 +336,7 @@ public class OnOffTextElement extends VisuElementBase
 			context
 		);
 
-		ret_val = __globContext.Visuelembase.PolygonBoundingRect(
+		ret_val = __globContext.Visuelembase.getBoundingBox(
 			polyPoints,
 			context
 		);
@@ -364,15 +364,15 @@ public class OnOffTextElement extends VisuElementBase
 
 		boolean fInsert = false;
 
-		if( !__globContext.Visuelembase.IsValidIndex( index, __globContext.Visuelembase.Limits.maxElements, context ))
+		if( !__globContext.Visuelembase.checkIndexAccess( index, __globContext.Visuelembase.common.maxElements, context ))
 			return( ret_val );
 
 		currentChecksum = (computeChecksum( context ))&0xffffffff;
-		record = (ElementRecord) owner.elementTable.records[ index ];
+		record = (ElementRecord) clientData.elementTable.records[ index ];
 		if( currentChecksum != record.checksum )
 		{
 			// Hole alte Elementposition
-			if( owner.client.renderer
+			if( clientData.client.renderer
 				.getPreviousRect(
 				oldRect,
 				context
@@ -389,8 +389,8 @@ public class OnOffTextElement extends VisuElementBase
 				context
 			);
 
-			newRect = __globContext.Visuelembase.PolygonBoundingRect(
-				owner.client
+			newRect = __globContext.Visuelembase.getBoundingBox(
+				clientData.client
 				.renderer.transformPolygon(
 				polyPoints,
 				context
@@ -398,9 +398,9 @@ public class OnOffTextElement extends VisuElementBase
 				context
 			);
 
-			__globContext.Visuelembase.ExpandRect(
+			__globContext.Visuelembase.inflate(
 				(Rectangle) newRect,
-				position.margin,
+				position.offset,
 				context
 			);
 
@@ -415,7 +415,7 @@ public class OnOffTextElement extends VisuElementBase
 				);
 			}
 
-			owner.client.invalidRegion
+			clientData.client.invalidRegion
 				.addRect(
 				(Rectangle) newRect,
 				context
@@ -428,7 +428,7 @@ public class OnOffTextElement extends VisuElementBase
 				Rectangle relative;
 				boolean bRet;
 				relative	= (Rectangle) record.lastRect;
-				bRet = __globContext.Visuelembase.RectsEqual(
+				bRet = __globContext.Visuelembase.rectsEqual(
 				relative,
 				newRect,
 				context
@@ -437,7 +437,7 @@ public class OnOffTextElement extends VisuElementBase
 				if( !bRet
 					)
 				{
-					owner.client.invalidRegion
+					clientData.client.invalidRegion
 						.addRect(
 						(Rectangle) record.lastRect,
 						context
@@ -488,11 +488,11 @@ public class OnOffTextElement extends VisuElementBase
 		myHandler	= inputHandler;
 
 		// Hidden elements and elements without input handler ignore the event
-		if( !state.hidden
+		if( !state.invisible
 			&& (inputHandler != __globContext.Visuelembase.Constants.nullPointer)
 			&& (inputIndex >= 0) )
 		{
-			ret_val	= myHandler.handleInput( (VisuEvent) IecInput, owner, this, inputIndex, context );
+			ret_val	= myHandler.handleEvent( (VisuEvent) IecInput, clientData, this, inputIndex, context );
 		}
 
 		return	ret_val;
@@ -558,7 +558,7 @@ public class OnOffTextElement extends VisuElementBase
 			currentText.__MOVE( offText );
 			elementText.text		= labelText.text;
 
-			isStatic		= false;
+			staticState		= false;
 			initPending		= false;
 		}
 
@@ -584,13 +584,13 @@ public class OnOffTextElement extends VisuElementBase
 			polyPoints,
 			context
 		);
-		polyPoints2 = owner
+		polyPoints2 = clientData
 			.client.renderer
 			.transformPolygon(
 			polyPoints,
 			context
 		);
-		ret_val	= __globContext.Visuelembase.PolygonContainsPoint(
+		ret_val	= __globContext.Visuelembase.isPointInPolygon(
 			Pt,
 			polyPoints2,
 			context
@@ -606,7 +606,7 @@ public class OnOffTextElement extends VisuElementBase
 	public	boolean	SetStaticState( IGlobalContext context )
 	{
 		boolean	ret_val = false;
-		isStatic	= false;
+		staticState	= false;
 		return	ret_val;
 	}//SetStaticState
 
@@ -618,7 +618,7 @@ public class OnOffTextElement extends VisuElementBase
 	}
 
 	@Override
-	public void activate( IGlobalContext context )
+	public void onRefresh( IGlobalContext context )
 	{}
 	
 	
@@ -662,7 +662,7 @@ public class OnOffTextElement extends VisuElementBase
 		topLeft.y		= bounds_DeepCopy.y;
 		bottomRight.x	= (short) ( bounds_DeepCopy.x + bounds_DeepCopy.width - 1 );
 		bottomRight.y	= (short) ( bounds_DeepCopy.y + bounds_DeepCopy.height - 1 );
-		__globContext.Visuelembase.CornersToPolygon(
+		__globContext.Visuelembase.toPolygon(
 			topLeft,
 			bottomRight,
 			polyPoints,

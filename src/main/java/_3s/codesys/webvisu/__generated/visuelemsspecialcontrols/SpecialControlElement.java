@@ -57,12 +57,12 @@ public class SpecialControlElement extends SpecialControlElementBase implements 
         SpecialControlElement obj = (SpecialControlElement)obj2;
         
         this.visible = obj.visible;
-        this.enabled = obj.enabled;
-        this.focusable = obj.focusable;
-        this.hidden = obj.hidden;
-        this.locked = obj.locked;
-        this.selected = obj.selected;
-        this.active = obj.active;
+        this.clientData = obj.clientData;
+        this.staticState = obj.staticState;
+        this.pendingFlag = obj.pendingFlag;
+        this.visualisation = obj.visualisation;
+        this.inputIndex = obj.inputIndex;
+        this.iecElement = obj.iecElement;
         this.bounds = (ElementBounds)obj.bounds.__getDeepCopy(__globalContext);
         this.polygon = (Polygon)obj.polygon.__getDeepCopy(__globalContext);
         this.currentText.__MOVE(obj.currentText);
@@ -97,7 +97,7 @@ public class SpecialControlElement extends SpecialControlElementBase implements 
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.textElement.text = (String)value;
+                this.textElement.variableName = (String)value;
                 this.textElement.owner = this;
             }
             id = new Long(296037572L);
@@ -134,44 +134,44 @@ public class SpecialControlElement extends SpecialControlElementBase implements 
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.labelText.chars = __IecString.__toCharArray((String)value);
+                this.labelText.text = __IecString.__toCharArray((String)value);
             }
             id = new Long(571893170L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.labelText.fontChars = __IecString.__toCharArray((String)value);
+                this.labelText.tooltip = __IecString.__toCharArray((String)value);
             }
             id = new Long(2880254039L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.animation.timing.enabled = __Convert.toBoolean(value);
+                this.animation.defaultState.invisible = __Convert.toBoolean(value);
             }
             id = new Long(2496894244L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.animation.timing.repeat = __Convert.toBoolean(value);
+                this.animation.defaultState.inputDisabled = __Convert.toBoolean(value);
             }
             id = new Long(1992176533L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.animation.duration = __Convert.toInt(value);
+                this.animation.flags = __Convert.toInt(value);
             }
             
             id = new Long(1649127785L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.bounds.left = __Convert.toShort(value);
+                this.bounds.x = __Convert.toShort(value);
             }
             id = new Long(357335551L);
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.bounds.top = __Convert.toShort(value);
+                this.bounds.y = __Convert.toShort(value);
             }
             id = new Long(2422045748L);
             if (properties.containsKey(id))
@@ -189,7 +189,7 @@ public class SpecialControlElement extends SpecialControlElementBase implements 
             if (properties.containsKey(id))
             {
                 value = properties.get(id);
-                this.bounds.zOrder = __Convert.toShort(value);
+                this.bounds.angle = __Convert.toShort(value);
             }
             
         }

@@ -49,12 +49,12 @@ public class SpecialControlElementBase extends OnOffTextElement
         SpecialControlElementBase obj = (SpecialControlElementBase)obj2;
         
         this.visible = obj.visible;
-        this.enabled = obj.enabled;
-        this.focusable = obj.focusable;
-        this.hidden = obj.hidden;
-        this.locked = obj.locked;
-        this.selected = obj.selected;
-        this.active = obj.active;
+        this.clientData = obj.clientData;
+        this.staticState = obj.staticState;
+        this.pendingFlag = obj.pendingFlag;
+        this.visualisation = obj.visualisation;
+        this.inputIndex = obj.inputIndex;
+        this.iecElement = obj.iecElement;
         this.bounds = (ElementBounds)obj.bounds.__getDeepCopy(__globalContext);
         this.polygon = (Polygon)obj.polygon.__getDeepCopy(__globalContext);
         this.currentText.__MOVE(obj.currentText);

@@ -61,12 +61,12 @@ public class SpecialControlVisuElementB extends VisualElementBase
 		SpecialControlVisuElementB sourceObject = (SpecialControlVisuElementB)p;
 
 		this.visible=sourceObject.visible;
-		this.enabled=sourceObject.enabled;
-		this.focused=sourceObject.focused;
-		this.selected=sourceObject.selected;
-		this.pressed=sourceObject.pressed;
-		this.hovered=sourceObject.hovered;
-		this.dirty=sourceObject.dirty;
+		this.clientData=sourceObject.clientData;
+		this.staticState=sourceObject.staticState;
+		this.pendingFlag=sourceObject.pendingFlag;
+		this.visualisation=sourceObject.visualisation;
+		this.inputIndex=sourceObject.inputIndex;
+		this.iecElement=sourceObject.iecElement;
 		this.bounds=(ElementBounds)sourceObject.bounds.__getDeepCopy(r);
 		this.polygon=(Polygon)sourceObject.polygon.__getDeepCopy(r);
 		this.currentText.__MOVE(sourceObject.currentText);
@@ -79,7 +79,7 @@ public class SpecialControlVisuElementB extends VisualElementBase
 		this.defaultInput=(DefaultInput)sourceObject.defaultInput.__getDeepCopy(r);
 		this.inputHandler=sourceObject.inputHandler;
 		this.textBuffer=sourceObject.textBuffer;
-		this.label=(LabelText)sourceObject.label.__getDeepCopy(r);
+		this.labelText=(LabelText)sourceObject.labelText.__getDeepCopy(r);
 		this.childElement=sourceObject.childElement;
 		this.elementState=(ElementState)sourceObject.elementState.__getDeepCopy(r);
 		this.description.__MOVE(sourceObject.description);
@@ -100,7 +100,7 @@ public class SpecialControlVisuElementB extends VisualElementBase
 		if (h.containsKey(key))
 		{
 		    keyvalue = h.get(key);
-		    textElement.value = (String)keyvalue;
+		    textElement.variableName = (String)keyvalue;
 		    textElement.owner = this;
 		}
 		        		key = new Long(296037572l);
@@ -137,37 +137,37 @@ public class SpecialControlVisuElementB extends VisualElementBase
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				label.text = __IecString.__toCharArray((String)keyvalue);		}
+				labelText.text = __IecString.__toCharArray((String)keyvalue);		}
         		key = new Long(571893170l);
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				label.caption = __IecString.__toCharArray((String)keyvalue);		}
+				labelText.tooltip = __IecString.__toCharArray((String)keyvalue);		}
 		        		key = new Long(2880254039l);
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				childElement.timing.repeat = __Convert.toBoolean(keyvalue);        		}
+				childElement.defaultState.invisible = __Convert.toBoolean(keyvalue);        		}
 				key = new Long(2496894244l);
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				childElement.timing.reverse = __Convert.toBoolean(keyvalue);        		}
+				childElement.defaultState.inputDisabled = __Convert.toBoolean(keyvalue);        		}
 				key = new Long(1992176533l);
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				childElement.duration = __Convert.toInt(keyvalue);        		}
+				childElement.flags = __Convert.toInt(keyvalue);        		}
 				key = new Long(1649127785l);
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				bounds.left = __Convert.toShort(keyvalue);        		}
+				bounds.x = __Convert.toShort(keyvalue);        		}
 				key = new Long(357335551l);
 				if (h.containsKey(key))
 				{
 		    	    keyvalue = h.get(key);
-				    bounds.top = __Convert.toShort(keyvalue);
+				    bounds.y = __Convert.toShort(keyvalue);
 				}
 				key = new Long(2422045748l);
 				if (h.containsKey(key))
@@ -183,7 +183,7 @@ public class SpecialControlVisuElementB extends VisualElementBase
 				if (h.containsKey(key))
 				{
 				    keyvalue = h.get(key);
-				bounds.rotation = __Convert.toShort(keyvalue);        		}
+				bounds.angle = __Convert.toShort(keyvalue);        		}
 		}
 		catch (Exception ex)
 		{
@@ -264,7 +264,7 @@ public class SpecialControlVisuElementB extends VisualElementBase
 		return false;
 	}
 	@Override
-	public void activate(IGlobalContext __ctx) {
+	public void onRefresh(IGlobalContext __ctx) {
 	}
 	@Override
 		public short getInputMode(IGlobalContext r)

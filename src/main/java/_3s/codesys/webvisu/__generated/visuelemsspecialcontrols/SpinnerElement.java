@@ -63,7 +63,7 @@ import java.util.Hashtable;
  {
    super(symTabGlobal);
    __GlobalContext symTab = (__GlobalContext)symTabGlobal;
-   defaultInit(false, false, symTabGlobal);
+   reset(false, false, symTabGlobal);
  }
 /********************************************************************************
  * __INIT 
@@ -154,15 +154,15 @@ import java.util.Hashtable;
  public  void __MOVE(Object aSource, IGlobalContext symTabGlobal)
  {
    SpinnerElement anotherInstance = (SpinnerElement)(aSource);
-   renderContext = anotherInstance.renderContext;
-   dynamicState = anotherInstance.dynamicState;
+   clientData = anotherInstance.clientData;
+   staticState = anotherInstance.staticState;
    visible = anotherInstance.visible;
-   elementMode = anotherInstance.elementMode;
+   pendingFlag = anotherInstance.pendingFlag;
    visualisation = anotherInstance.visualisation;
-   hostData = anotherInstance.hostData;
-   userData = anotherInstance.userData;
-   elementBounds = (ElementBounds)anotherInstance.elementBounds.__getDeepCopy(symTabGlobal);
-   outline = (Polygon)anotherInstance.outline.__getDeepCopy(symTabGlobal);
+   inputIndex = anotherInstance.inputIndex;
+   iecElement = anotherInstance.iecElement;
+   bounds = (ElementBounds)anotherInstance.bounds.__getDeepCopy(symTabGlobal);
+   polygon = (Polygon)anotherInstance.polygon.__getDeepCopy(symTabGlobal);
    stateData = (ElementState)anotherInstance.stateData.__getDeepCopy(symTabGlobal);
    segment0 = (DrawPrimitive)anotherInstance.segment0.__getDeepCopy(symTabGlobal);
    segment1 = (DrawPrimitive)anotherInstance.segment1.__getDeepCopy(symTabGlobal);
@@ -202,42 +202,42 @@ import java.util.Hashtable;
      valueHash = new Long(2880254039L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       animation.inputState.invisible = __Convert.toBoolean(value);
+       animation.defaultState.invisible = __Convert.toBoolean(value);
      }
      valueHash = new Long(2496894244L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       animation.inputState.locked = __Convert.toBoolean(value);
+       animation.defaultState.inputDisabled = __Convert.toBoolean(value);
      }
      valueHash = new Long(1992176533L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       animation.animationMode = __Convert.toInt(value);
+       animation.flags = __Convert.toInt(value);
      }
      valueHash = new Long(1649127785L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       elementBounds.x = __Convert.toShort(value);
+       bounds.x = __Convert.toShort(value);
      }
      valueHash = new Long(357335551L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       elementBounds.y = __Convert.toShort(value);
+       bounds.y = __Convert.toShort(value);
      }
      valueHash = new Long(2422045748L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       elementBounds.width = __Convert.toShort(value);
+       bounds.width = __Convert.toShort(value);
      }
      valueHash = new Long(2134141914L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       elementBounds.height = __Convert.toShort(value);
+       bounds.height = __Convert.toShort(value);
      }
      valueHash = new Long(3719097617L);
      if (valueSet.containsKey(valueHash)) {
        value = valueSet.get(valueHash);
-       elementBounds.rotation = __Convert.toShort(value);
+       bounds.angle = __Convert.toShort(value);
      }
    } catch(Exception e) { 
      System.out.println("Invalid assignment: id = " + valueHash + ", value = " + value); 
@@ -292,7 +292,7 @@ import java.util.Hashtable;
  * Default initialization of the element.
  *******************************************************************************/
  @Override
- public  boolean defaultInit(boolean force, boolean update, IGlobalContext symTabGlobal)
+ public  boolean reset(boolean force, boolean update, IGlobalContext symTabGlobal)
  {
    __init(symTabGlobal);
   return(false);
@@ -301,7 +301,7 @@ import java.util.Hashtable;
  * updateElement - Update phase
  *******************************************************************************/
  @Override
- public  boolean updateElement(IGlobalContext symTabGlobal)
+ public  boolean update(IGlobalContext symTabGlobal)
  {
    __GlobalContext symTab = (__GlobalContext)symTabGlobal;
    boolean ok=false;
@@ -314,13 +314,13 @@ import java.util.Hashtable;
    symTab.Visuelembase.copyPrimitive(segments[6],segment6,symTabGlobal);
    symTab.Visuelembase.copyPrimitive(segments[7],segment7,symTabGlobal);
    if (animation != symTab.Visuelembase.defaults.noAnimation) {
-     animation.elementState = stateData;
+     animation.state = stateData;
      animation.execute(symTabGlobal);
-     stateData = (ElementState)animation.elementState.__getDeepCopy(symTabGlobal);
-     dynamicState = false;
+     stateData = (ElementState)animation.state.__getDeepCopy(symTabGlobal);
+     staticState = false;
      visible = !stateData.invisible;
    } else {
-     dynamicState = false;
+     staticState = false;
      visible = true;
    }
    return(ok);
@@ -333,31 +333,31 @@ import java.util.Hashtable;
  {
    boolean ok=false;
    visualisation = hostInstance;
-   calculateLayout(hostInstance,symTabGlobal);
+   prepare(hostInstance,symTabGlobal);
   return(ok);
  }
 /********************************************************************************
  * Calculates the segment polygons when the layout is pending.
  *******************************************************************************/
  @Override
- public  boolean calculateLayout(IVisualisationIEC hostInstance, IGlobalContext symTabGlobal)
+ public  boolean prepare(IVisualisationIEC hostInstance, IGlobalContext symTabGlobal)
  {
    boolean ok=false;
    ElementBounds innerBounds = new ElementBounds(symTabGlobal);
    short leftInnerPix = 0;
-   if (layoutPending && (elementBounds.height != 0) && (elementBounds.width != 0)) {
-     short fakeWidth = (short)Math.min(elementBounds.height, elementBounds.width);
-     if (fakeWidth == elementBounds.width) {
-       innerBounds.x = elementBounds.x;
-       innerBounds.y = (short)((elementBounds.y + (elementBounds.height / 2)) - (fakeWidth / 2));
+   if (layoutPending && (bounds.height != 0) && (bounds.width != 0)) {
+     short fakeWidth = (short)Math.min(bounds.height, bounds.width);
+     if (fakeWidth == bounds.width) {
+       innerBounds.x = bounds.x;
+       innerBounds.y = (short)((bounds.y + (bounds.height / 2)) - (fakeWidth / 2));
      } else {
-       innerBounds.x = (short)((elementBounds.x + (elementBounds.width / 2)) - (fakeWidth / 2));
-       innerBounds.y = elementBounds.y;
+       innerBounds.x = (short)((bounds.x + (bounds.width / 2)) - (fakeWidth / 2));
+       innerBounds.y = bounds.y;
      }
      innerBounds.width = fakeWidth;
      innerBounds.height = fakeWidth;
      leftInnerPix = innerBounds.x;
-     short midXPix = (short)(elementBounds.x + (elementBounds.width / 2));
+     short midXPix = (short)(bounds.x + (bounds.width / 2));
      short yPos1 = (short)(midXPix - (innerBounds.width / 4));
      short yPos2 = (short)midXPix;
      short yPos3 = (short)(midXPix + (innerBounds.width / 4));
@@ -469,14 +469,14 @@ import java.util.Hashtable;
    left.y = innerBounds.y;
    right.x = (short)((innerBounds.x + innerBounds.width) - 1);
    right.y = (short)((innerBounds.y + innerBounds.height) - 1);
-   symTab.Visuelembase.setRectangle(left,right,clipArea,symTabGlobal); 
+   symTab.Visuelembase.toPolygon(left,right,clipArea,symTabGlobal); 
    return(ok);
  }
 /********************************************************************************
  * Computes the checksum and advances the frame counter when the timer expires.
  *******************************************************************************/
  @Override
- public  long checksum(IGlobalContext symTabGlobal)
+ public  long computeChecksum(IGlobalContext symTabGlobal)
  {
    __GlobalContext symTab = (__GlobalContext)symTabGlobal;
    long cs = (long)0;
@@ -492,7 +492,7 @@ import java.util.Hashtable;
    }
    cs = symTab.Visuelembase.VisuFctAddChecksum(aValue, frameCounter, symTabGlobal);
    if (animation != symTab.Visuelembase.defaults.noAnimation)
-     cs = symTab.Visuelembase.VisuFctAddChecksum(cs, animation.checksum(symTabGlobal), symTabGlobal);
+     cs = symTab.Visuelembase.VisuFctAddChecksum(cs, animation.computeChecksum(symTabGlobal), symTabGlobal);
    cs = symTab.Visuelembase.VisuFctAddChecksum(cs, errorState, symTabGlobal);
   return(cs);
  }
@@ -500,117 +500,117 @@ import java.util.Hashtable;
  * paint - Display phase; the segment colors depend on the frame counter.
  *******************************************************************************/
  @Override
- public  boolean paint(long paintModeVar, IGlobalContext symTabGlobal)
+ public  boolean draw(long paintModeVar, IGlobalContext symTabGlobal)
  {
    __GlobalContext symTab = (__GlobalContext)symTabGlobal;
    boolean ok=false;
    ElementPosition pos = new ElementPosition(symTabGlobal);
    BoxStyle style = new  BoxStyle(symTabGlobal);
    ColorScheme colors = new ColorScheme(symTabGlobal);
-   style.flags = (long)((symTab.Visuelembase.defaults.defaultFlags)&0xFFFFFFFFFFFFFFFFL);
+   style.frameColor = (long)((symTab.Visuelembase.defaults.defaultFlags)&0xFFFFFFFFFFFFFFFFL);
    if (((frameCounter % 4) == 0) && true) {
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment0,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment1,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment2,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment3,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment4,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.focusColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.focusColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment5,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.hoverColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.hoverColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment6,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment7,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
    }
    if (((frameCounter % 4) == 1) && true) {
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment0,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment1,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment2,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment3,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment4,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment5,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment6,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.hoverColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.hoverColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment7,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
    }
    if (((frameCounter % 4) == 2) && true) {
-     style.color = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
+     style.fillColor = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment0,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment1,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment2,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment3,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment4,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment5,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment6,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment7,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
    }
    if (((frameCounter % 4) == 3) && true) {
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment0,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.pressedColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment1,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment2,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.borderColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment3,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.focusColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.focusColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment4,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.textColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment5,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment6,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
-     style.color = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
+     style.fillColor = (long)((colors.fillColor)&0xFFFFFFFFFFFFFFFFL);
      symTab.Visuelembase.copyPrimitive(segment7,scratchElement,symTabGlobal);
-     renderContext.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,renderContext,renderContext.clipRegion,symTabGlobal);
+     clientData.renderer.polygonRenderer.drawPolygon(scratchElement,(short)0,pos,style,true,false,clientData,clientData.clipRegion,symTabGlobal);
    }
    return(ok);
  }
@@ -618,7 +618,7 @@ import java.util.Hashtable;
  * execute - body of the element; does nothing.
  *******************************************************************************/
  @Override
- public  void execute(IGlobalContext symTabGlobal)
+ public  void onRefresh(IGlobalContext symTabGlobal)
  {
  }
 /********************************************************************************
@@ -628,7 +628,7 @@ import java.util.Hashtable;
  public  boolean SetStaticState(IGlobalContext symTabGlobal)
  {
    boolean ok=false;
-   dynamicState =  false;
+   staticState =  false;
    return(ok);
  }
  }

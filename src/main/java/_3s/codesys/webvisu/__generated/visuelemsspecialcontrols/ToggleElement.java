@@ -10,27 +10,27 @@ import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.SimpleRect;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
-import _3s.codesys.webvisu.__generated.visuelembase.StateElement;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawTarget;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationElement;
+import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
 import _3s.codesys.webvisu.__generated.visuelembase.FocusableElement;
-import _3s.codesys.webvisu.__generated.visuelembase.ViewKey;
-import _3s.codesys.webvisu.__generated.visuelembase.EventDescriptor;
-import _3s.codesys.webvisu.__generated.visuelembase.BorderStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.ClipInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.TooltipInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.TextDrawInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.Rect;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
-import _3s.codesys.webvisu.__generated.visuelembase.BoolBinding;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementValue;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuElementBase;
-import _3s.codesys.webvisu.__generated.visuelembase.ViewRecord;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
-import _3s.codesys.webvisu.__generated.visuinputs.DefaultInputHandler;
+import _3s.codesys.webvisu.__generated.visuinputs.DefaultInput;
 
 public class ToggleElement
 	extends VisuElementBase
@@ -38,21 +38,21 @@ public class ToggleElement
 	public __IecString currentText;
 	public __IecString onText;
 	public __IecString offText;
-	public TooltipInfo tooltipInfo;
-	public ClipInfo drawInfo;
+	public ElementText tooltipInfo;
+	public ElementPosition drawInfo;
 	public boolean mouseDown;
 	public boolean needsInit;
-	public DefaultInputHandler defaultInput;
+	public DefaultInput defaultInput;
 	public InputHandler inputHandler;
 	public char[] textBuffer;
 	public LabelText labelText;
-	public StateElement childElement;
+	public AnimationElement childElement;
 	public ElementState elementState;
 
 	public ToggleElement( IGlobalContext __entryContext ) {
 		super(__entryContext);
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
-		this.initInstance(false, false, __entryContext);
+		this.reset(false, false, __entryContext);
 	}
 
 	@Override
@@ -62,14 +62,14 @@ public class ToggleElement
 		currentText = new __IecString();
 		onText = new __IecString();
 		offText = new __IecString();
-		tooltipInfo = new TooltipInfo(__entryContext);
-		drawInfo = new ClipInfo(__entryContext);
+		tooltipInfo = new ElementText(__entryContext);
+		drawInfo = new ElementPosition(__entryContext);
 		mouseDown = false;
 		needsInit = true;
-		defaultInput = new DefaultInputHandler(__entryContext);
+		defaultInput = new DefaultInput(__entryContext);
 		inputHandler = (InputHandler)defaultInput;
 		labelText = new LabelText(__entryContext);
-		childElement = (StateElement)null;
+		childElement = (AnimationElement)null;
 		elementState = new ElementState(__entryContext);
 	}
 
@@ -84,32 +84,32 @@ public class ToggleElement
 	@Override
 	public void __MOVE( Object obj, IGlobalContext __entryContext ) {
 		ToggleElement source = (ToggleElement)obj;
-		host = source.host;
-		staticDirty = source.staticDirty;
-		visibleFlag = source.visibleFlag;
-		extraInfo = source.extraInfo;
+		clientData = source.clientData;
+		staticState = source.staticState;
+		visible = source.visible;
+		pendingFlag = source.pendingFlag;
 		visualisation = (IVisualisationIEC)source.visualisation;
 		inputIndex = source.inputIndex;
-		ownerElement = source.ownerElement;
+		iecElement = source.iecElement;
 		bounds = (ElementBounds)source.bounds.__getDeepCopy(__entryContext);
-		elementRect = (Rect)source.elementRect.__getDeepCopy(__entryContext);
+		polygon = (Polygon)source.polygon.__getDeepCopy(__entryContext);
 		currentText.__MOVE(source.currentText);
 		onText.__MOVE(source.onText);
 		offText.__MOVE(source.offText);
-		tooltipInfo = (TooltipInfo)source.tooltipInfo.__getDeepCopy(__entryContext);
-		drawInfo = (ClipInfo)source.drawInfo.__getDeepCopy(__entryContext);
+		tooltipInfo = (ElementText)source.tooltipInfo.__getDeepCopy(__entryContext);
+		drawInfo = (ElementPosition)source.drawInfo.__getDeepCopy(__entryContext);
 		mouseDown = source.mouseDown;
 		needsInit = source.needsInit;
-		defaultInput = (DefaultInputHandler)source.defaultInput.__getDeepCopy(__entryContext);
+		defaultInput = (DefaultInput)source.defaultInput.__getDeepCopy(__entryContext);
 		inputHandler = (InputHandler)source.inputHandler;
 		textBuffer = (char[])source.textBuffer;
 		labelText = (LabelText)source.labelText.__getDeepCopy(__entryContext);
-		childElement = (StateElement)source.childElement;
+		childElement = (AnimationElement)source.childElement;
 		elementState = (ElementState)source.elementState.__getDeepCopy(__entryContext);
 	}
 
 	@Override
-	public boolean initInstance( boolean bInitRetains, boolean bInCopyCode, IGlobalContext __entryContext ) {
+	public boolean reset( boolean bInitRetains, boolean bInCopyCode, IGlobalContext __entryContext ) {
 		this.__init(__entryContext);
 		return false;
 	}
@@ -119,44 +119,44 @@ public class ToggleElement
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		boolean Return = (boolean)false;
-		ViewRecord _this_rec = (ViewRecord)null;
-		Rect rectLocal = new Rect(__entryContext);
-		SimpleRect clipLocal = new SimpleRect(__entryContext);
-		SimpleRect clipSurrounding = new SimpleRect(__entryContext);
+		ElementRecord _this_rec = (ElementRecord)null;
+		Polygon rectLocal = new Polygon(__entryContext);
+		Rectangle clipLocal = new Rectangle(__entryContext);
+		Rectangle clipSurrounding = new Rectangle(__entryContext);
 		int hasSurrounding = (int)0;
 		long checksum = (long)0;
-		if (_parentCtx.Visuelembase.checkUpdate(aVisKey,_parentCtx.Visuelembase.UpdateConsts.rectsFlag,__entryContext) == false)
+		if (_parentCtx.Visuelembase.checkIndexAccess(aVisKey,_parentCtx.Visuelembase.common.maxElements,__entryContext) == false)
 		{
 			return Return;
 		}
 		;
-		checksum = this.getChecksum(__entryContext) & ~0x0;
-		_this_rec = (ViewRecord)this.host.views.records[aVisKey];
+		checksum = this.computeChecksum(__entryContext) & ~0x0;
+		_this_rec = (ElementRecord)this.clientData.views.records[aVisKey];
 		if (checksum != _this_rec.checksum)
 		{
-			if (this.host.visuState.renderer.getClipRect(clipSurrounding,__entryContext))
+			if (this.clientData.visuState.renderer.getClipRect(clipSurrounding,__entryContext))
 			{
 				hasSurrounding = (int)1;
 			}
 			this.computeRect(this.bounds,rectLocal,__entryContext);
-			rectLocal = (Rect)this.host.visuState.renderer.toAbsolute(rectLocal,__entryContext);
-			clipLocal = (SimpleRect)_parentCtx.Visuelembase.toSimpleRect(rectLocal,__entryContext);
-			_parentCtx.Visuelembase.inflateSimpleRect(clipLocal,this.drawInfo.margin,__entryContext);
+			rectLocal = (Polygon)this.clientData.visuState.renderer.toAbsolute(rectLocal,__entryContext);
+			clipLocal = (Rectangle)_parentCtx.Visuelembase.toSimpleRect(rectLocal,__entryContext);
+			_parentCtx.Visuelembase.inflateSimpleRect(clipLocal,this.drawInfo.offset,__entryContext);
 			if (hasSurrounding == 1)
 			{
-				clipLocal = (SimpleRect)_parentCtx.Visuelembase.unionRects(clipLocal,clipSurrounding,__entryContext);
+				clipLocal = (Rectangle)_parentCtx.Visuelembase.unionRects(clipLocal,clipSurrounding,__entryContext);
 			};
-			this.host.visuState.invalidator.invalidate(clipLocal,__entryContext);
+			this.clientData.visuState.invalidator.invalidate(clipLocal,__entryContext);
 			_this_rec.checksum = checksum & ~0x0;
 			if (_this_rec.lastRect !=_parentCtx.Visuelembase.Consts.nullRef)
 			{
-				SimpleRect previousClip = (SimpleRect)_this_rec.lastRect;
+				Rectangle previousClip = (Rectangle)_this_rec.lastRect;
 				if (_parentCtx.Visuelembase.rectsEqual(previousClip,clipLocal,__entryContext) == false)
 				{
-					this.host.visuState.invalidator.invalidate(_this_rec.lastRect,__entryContext);
+					this.clientData.visuState.invalidator.invalidate(_this_rec.lastRect,__entryContext);
 				}
 				;
-				_this_rec.lastRect = (SimpleRect)clipLocal.__getDeepCopy(__entryContext);
+				_this_rec.lastRect = (Rectangle)clipLocal.__getDeepCopy(__entryContext);
 			};
 		};
 		return Return;
@@ -173,10 +173,10 @@ public class ToggleElement
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		Point ptLocal = (Point)((Point)pt).__getDeepCopy(__entryContext);
-		Rect rectLocal = new Rect(__entryContext);
-		Rect rectAbsolut = new Rect(__entryContext);
+		Polygon rectLocal = new Polygon(__entryContext);
+		Polygon rectAbsolut = new Polygon(__entryContext);
 		this.computeRect(this.bounds,rectLocal,__entryContext);
-		rectAbsolut = (Rect)this.host.visuState.renderer.toAbsolute(rectLocal,__entryContext);
+		rectAbsolut = (Polygon)this.clientData.visuState.renderer.toAbsolute(rectLocal,__entryContext);
 		return _parentCtx.Visuelembase.pointInRect(ptLocal,rectAbsolut,__entryContext) == true;
 	}
 
@@ -184,7 +184,7 @@ public class ToggleElement
 	public boolean SetStaticState(IGlobalContext __entryContext )
 	{
 		boolean Return = (boolean)false;
-		this.staticDirty = false;
+		this.staticState = false;
 		return Return;
 	}
 
@@ -197,25 +197,25 @@ public class ToggleElement
 	}
 
 	@Override
-	public boolean paintText(long anEventKind, IGlobalContext __entryContext )
+	public boolean draw(long anEventKind, IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		boolean Return = (boolean)false;
-		Rect rect = new Rect(__entryContext);
+		Polygon rect = new Polygon(__entryContext);
 		Renderer dr = (Renderer)null;
-		Rect rcSurrounding = new Rect(__entryContext);
-		DrawTarget cd = (DrawTarget)null;
-		TextDrawInfo ed = new TextDrawInfo(__entryContext);
+		Polygon rcSurrounding = new Polygon(__entryContext);
+		Canvas cd = (Canvas)null;
+		ElementStyle ed = new ElementStyle(__entryContext);
 		long flags = (long)0;
 		long flags1 = (long)0;
 		__IecString NAMESPACE = (__IecString)null;
-		cd = (DrawTarget)this.host.drawTarget;
+		cd = (Canvas)this.clientData.drawTarget;
 		this.computeRect(this.bounds,rcSurrounding,__entryContext);
-		dr = (Renderer)this.host.visuState.renderer;
-		if (dr.isRectVisible(rcSurrounding,this.host,__entryContext))
+		dr = (Renderer)this.clientData.visuState.renderer;
+		if (dr.isRectVisible(rcSurrounding,this.clientData,__entryContext))
 		{
-			ed.mode = 1;
-			ed.options = (long)0;
+			ed.lineWidth = 1;
+			ed.fillStyle = (long)0;
 			flags = (long)0;
 			if (this.getRenderMode(__entryContext) == 2)
 			{
@@ -233,14 +233,14 @@ public class ToggleElement
 				};
 			};
 			flags = this.applyFlag(flags,__entryContext) & ~0x0;
-			NAMESPACE =_parentCtx.Visuelemsspecialcontrols.TextConsts.defaultNamespace;
+			NAMESPACE =_parentCtx.Visuelemsspecialcontrols.specialControl.value;
 			if (this.hasNamespace(__entryContext) == false)
 			{
 				NAMESPACE = new __IecString(this.visualisation.GetNamespace(__entryContext));
 			};
-			rect = (Rect)rcSurrounding;
+			rect = (Polygon)rcSurrounding;
 			flags1 =defaultFlags(__entryContext);
-			dr.drawText(NAMESPACE,this.currentText,rect,flags,ed,(long)0,flags1,true,this.host,cd,__entryContext);
+			dr.drawText(NAMESPACE,this.currentText,rect,flags,ed,(long)0,flags1,true,this.clientData,cd,__entryContext);
 		};
 		return Return;
 	}
@@ -260,24 +260,24 @@ public class ToggleElement
 	}
 
 	@Override
-	public boolean paintFrame(ViewKey aViewKey, BorderStyle tpBorderStyle, ClipInfo tpClipping, short aRenderMode, short aUpdateMode, long dwFlags, IGlobalContext __entryContext )
+	public boolean paintFrame(ElementPath aViewKey, BoxStyle tpBorderStyle, ElementPosition tpClipping, short aRenderMode, short aUpdateMode, long dwFlags, IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
-		tpBorderStyle = (BorderStyle)tpBorderStyle.__getDeepCopy(__entryContext);
-		tpClipping = (ClipInfo)tpClipping.__getDeepCopy(__entryContext);
+		tpBorderStyle = (BoxStyle)tpBorderStyle.__getDeepCopy(__entryContext);
+		tpClipping = (ElementPosition)tpClipping.__getDeepCopy(__entryContext);
 		boolean Return = (boolean)false;
 		long _dwFlags = (long)0;
-		Rect rcElem = new Rect(__entryContext);
-		Rect rcLocalThis = new Rect(__entryContext);
+		Polygon rcElem = new Polygon(__entryContext);
+		Polygon rcLocalThis = new Polygon(__entryContext);
 		if (this.elementState.invisible == false)
 		{
 			this.computeRect(this.bounds,rcLocalThis,__entryContext);
-			rcElem = (Rect)rcLocalThis.__getDeepCopy(__entryContext);
-			_parentCtx.Visuelembase.inflateRect(rcLocalThis,tpClipping.margin,__entryContext);
-			_parentCtx.Visuelembase.adjustRect(rcElem,aRenderMode,aRenderMode,aRenderMode,aRenderMode,__entryContext);
-			if (this.host.visuState.renderer.isRectVisible(rcLocalThis,this.host,__entryContext))
+			rcElem = (Polygon)rcLocalThis.__getDeepCopy(__entryContext);
+			_parentCtx.Visuelembase.inflateRect(rcLocalThis,tpClipping.offset,__entryContext);
+			_parentCtx.Visuelembase.moveQuad(rcElem,aRenderMode,aRenderMode,aRenderMode,aRenderMode,__entryContext);
+			if (this.clientData.visuState.renderer.isRectVisible(rcLocalThis,this.clientData,__entryContext))
 			{
-				this.host.visuState.renderer.drawFrame(rcElem,(short)0,tpClipping,tpBorderStyle,true,this.host,this.host.drawTarget,__entryContext);
+				this.clientData.visuState.renderer.drawFrame(rcElem,(short)0,tpClipping,tpBorderStyle,true,this.clientData,this.clientData.drawTarget,__entryContext);
 			};
 		};
 		return Return;
@@ -292,7 +292,7 @@ public class ToggleElement
 	}
 
 	@Override
-	public long handleFocusEvent(EventDescriptor eventDesc, ViewKey viewKey, ViewKey elementKey, long evtCode, long evtParam, short[] updateTargets, IVisualElementIEC caller, short bufferSize, short startOffset, short targetIndex, IGlobalContext __entryContext )
+	public long handleFocusEvent(ClientData eventDesc, ElementPath viewKey, ElementPath elementKey, long evtCode, long evtParam, short[] updateTargets, IVisualElementIEC caller, short bufferSize, short startOffset, short targetIndex, IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		long Return = (long)0;
@@ -309,7 +309,7 @@ public class ToggleElement
 		{
 			if (evtCode ==_parentCtx.Visuelembase.EventConsts.byOwner)
 			{
-				if (caller == this.ownerElement)
+				if (caller == this.iecElement)
 				{
 					if (this.isInputEnabled(__entryContext) == true)
 					{
@@ -319,7 +319,7 @@ public class ToggleElement
 			}
 			else
 			{
-				if (_parentCtx.Visuelembase.checkEventTarget(viewKey,elementKey,bufferSize,startOffset,targetIndex,__entryContext) == false)
+				if (_parentCtx.Visuelembase.matchesPath(viewKey,elementKey,bufferSize,startOffset,targetIndex,__entryContext) == false)
 				{
 					if (this.isInputEnabled(__entryContext) == true)
 					{
@@ -330,8 +330,8 @@ public class ToggleElement
 		};
 		if (this.isInputEnabled(__entryContext) && (matches == 1))
 		{
-			elementKey.focusElement = this;
-			Return = _parentCtx.Visuelembase.requestFocus(this.host,elementKey,(SimpleRect)this.GetSurroundingRect(__entryContext),bufferSize,startOffset,targetIndex,__entryContext) & ~0x0;
+			elementKey.element = this;
+			Return = _parentCtx.Visuelembase.setPathEntry(this.clientData,elementKey,(Rectangle)this.GetSurroundingRect(__entryContext),bufferSize,startOffset,targetIndex,__entryContext) & ~0x0;
 		};
 		return Return;
 	}
@@ -355,7 +355,7 @@ public class ToggleElement
 	{
 		boolean Return = (boolean)false;
 		this.visualisation = (IVisualisationIEC)vis;
-		this.initVisualisation((IVisualisationIEC)vis,__entryContext);
+		this.prepare((IVisualisationIEC)vis,__entryContext);
 		return Return;
 	}
 
@@ -364,25 +364,25 @@ public class ToggleElement
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		IVisuStructSimpleRectangle Return = (IVisuStructSimpleRectangle)null;
-		SimpleRect lrcLocal = new SimpleRect(__entryContext);
-		Rect rcElement = new Rect(__entryContext);
+		Rectangle lrcLocal = new Rectangle(__entryContext);
+		Polygon rcElement = new Polygon(__entryContext);
 		this.computeRect(this.bounds,rcElement,__entryContext);
 		Return = _parentCtx.Visuelembase.toSimpleRect(rcElement,__entryContext);
 		return Return;
 	}
 
-	public boolean computeRect(ElementBounds rElem, Rect rcRect, IGlobalContext __entryContext )
+	public boolean computeRect(ElementBounds rElem, Polygon rcRect, IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		rElem = (ElementBounds)rElem.__getDeepCopy(__entryContext);
 		boolean Return = (boolean)false;
 		Point lptRightBottomLocal = new Point(__entryContext);
 		Point lptTopLeftLocal = new Point(__entryContext);
-		lptTopLeftLocal.x = rElem.left;
-		lptTopLeftLocal.y = rElem.top;
-		lptRightBottomLocal.x = (short)((rElem.left + rElem.width) + -1);
-		lptRightBottomLocal.y = (short)((rElem.top + rElem.height) + -1);
-		_parentCtx.Visuelembase.setRect(lptTopLeftLocal,lptRightBottomLocal,rcRect,__entryContext);
+		lptTopLeftLocal.x = rElem.x;
+		lptTopLeftLocal.y = rElem.y;
+		lptRightBottomLocal.x = (short)((rElem.x + rElem.width) + -1);
+		lptRightBottomLocal.y = (short)((rElem.y + rElem.height) + -1);
+		_parentCtx.Visuelembase.toPolygon(lptTopLeftLocal,lptRightBottomLocal,rcRect,__entryContext);
 		return Return;
 	}
 
@@ -410,7 +410,7 @@ public class ToggleElement
 						}
 						else
 						{
-							Return = tpInputLocal.GetElementInfo(this.host,this,this.inputIndex,__entryContext) !=_parentCtx.Visuinputs.InputConsts.noInput;
+							Return = tpInputLocal.GetElementInfo(this.clientData,this,this.inputIndex,__entryContext) !=_parentCtx.Visuinputs.InputConsts.noInput;
 						};
 					};
 				};
@@ -438,7 +438,7 @@ public class ToggleElement
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		boolean Return = (boolean)false;
-		Rect rcRectLocal = new Rect(__entryContext);
+		Polygon rcRectLocal = new Polygon(__entryContext);
 		Point ptLocal = new Point(__entryContext);
 		InputHandler tpInputLocal = this.inputHandler;
 		if (this.elementState.invisible == false)
@@ -449,7 +449,7 @@ public class ToggleElement
 				if (this.getInputMode(__entryContext) == 1)
 				{
 					ptLocal = (Point)_parentCtx.Visuelembase.getEventPoint((VisuEvent)tpEvent,__entryContext);
-					ptLocal = (Point)this.host.visuState.renderer.toLocal(ptLocal,__entryContext);
+					ptLocal = (Point)this.clientData.visuState.renderer.toLocal(ptLocal,__entryContext);
 					this.computeRect(this.bounds,rcRectLocal,__entryContext);
 					if (((VisuEvent)tpEvent).eventType ==_parentCtx.Cmpvisuhandler.HandlerConsts.eventMouseUp)
 					{
@@ -477,7 +477,7 @@ public class ToggleElement
 				else
 				{
 					ptLocal = (Point)_parentCtx.Visuelembase.getEventPoint((VisuEvent)tpEvent,__entryContext);
-					ptLocal = (Point)this.host.visuState.renderer.toLocal(ptLocal,__entryContext);
+					ptLocal = (Point)this.clientData.visuState.renderer.toLocal(ptLocal,__entryContext);
 					this.computeRect(this.bounds,rcRectLocal,__entryContext);
 					if (((VisuEvent)tpEvent).eventType ==_parentCtx.Cmpvisuhandler.HandlerConsts.eventMouseDown)
 					{
@@ -496,7 +496,7 @@ public class ToggleElement
 					{}
 					else
 					{
-						Return = tpInputLocal.processEvent((VisuEvent)tpEvent,this.host,this,this.inputIndex,__entryContext);
+						Return = tpInputLocal.handleEvent((VisuEvent)tpEvent,this.clientData,this,this.inputIndex,__entryContext);
 					};
 				};
 			};
@@ -512,32 +512,32 @@ public class ToggleElement
 	}
 
 	@Override
-	public boolean updateState(IGlobalContext __entryContext )
+	public boolean update(IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		boolean Return = (boolean)false;
 		Point lptRightBottomLocal = new Point(__entryContext);
 		Point lptTopLeftLocal = new Point(__entryContext);
-		lptTopLeftLocal.x = this.bounds.left;
-		lptTopLeftLocal.y = this.bounds.top;
-		if (this.host.visuState.version < _parentCtx.Cmpvisuhandler.HandlerConsts.rectVersion)
+		lptTopLeftLocal.x = this.bounds.x;
+		lptTopLeftLocal.y = this.bounds.y;
+		if (this.clientData.visuState.version < _parentCtx.Cmpvisuhandler.HandlerConsts.rectVersion)
 		{
-			lptRightBottomLocal.x = (short)((this.bounds.left + this.bounds.width) + -1);
-			lptRightBottomLocal.y = (short)((this.bounds.top + this.bounds.height) + -1);
+			lptRightBottomLocal.x = (short)((this.bounds.x + this.bounds.width) + -1);
+			lptRightBottomLocal.y = (short)((this.bounds.y + this.bounds.height) + -1);
 		}
 		else
 		{
-			lptRightBottomLocal.x = (short)(this.bounds.left + this.bounds.width);
-			lptRightBottomLocal.y = (short)(this.bounds.top + this.bounds.height);
+			lptRightBottomLocal.x = (short)(this.bounds.x + this.bounds.width);
+			lptRightBottomLocal.y = (short)(this.bounds.y + this.bounds.height);
 		};
-		_parentCtx.Visuelembase.setRect(lptTopLeftLocal,lptRightBottomLocal,this.elementRect,__entryContext);
+		_parentCtx.Visuelembase.toPolygon(lptTopLeftLocal,lptRightBottomLocal,this.polygon,__entryContext);
 		this.tooltipInfo.text = this.labelText.text;
-		if (this.staticDirty == false)
+		if (this.staticState == false)
 		{
 			if (this.childElement !=_parentCtx.Visuelembase.Consts.nullRef)
 			{
 				this.childElement.state = (ElementState)this.elementState;
-				this.childElement.refresh(__entryContext);
+				this.childElement.execute(__entryContext);
 				this.elementState = (ElementState)this.childElement.state.__getDeepCopy(__entryContext);
 			};
 			if (this.elementState.invisible == false)
@@ -555,19 +555,19 @@ public class ToggleElement
 					};
 				};
 			};
-			this.visibleFlag = this.elementState.invisible !=true;
+			this.visible = this.elementState.invisible !=true;
 		};
 		return Return;
 	}
 
-	public BoolBinding getValueBinding(IGlobalContext __entryContext )
+	public ElementValue getValueBinding(IGlobalContext __entryContext )
 	{
-		BoolBinding Return = (BoolBinding)null;
+		ElementValue Return = (ElementValue)null;
 		return Return;
 	}
 
 	@Override
-	public boolean initVisualisation(IVisualisationIEC vis, IGlobalContext __entryContext )
+	public boolean prepare(IVisualisationIEC vis, IGlobalContext __entryContext )
 	{
 		boolean Return = (boolean)false;
 		if (this.needsInit == true)
@@ -584,7 +584,7 @@ public class ToggleElement
 					this.buildStateTexts(__entryContext);
 					this.currentText.__MOVE(this.offText);
 					this.tooltipInfo.text = this.labelText.text;
-					this.staticDirty = false;
+					this.staticState = false;
 					this.needsInit = false;
 				};
 			};
@@ -593,18 +593,18 @@ public class ToggleElement
 	}
 
 	@Override
-	public long getChecksum(IGlobalContext __entryContext )
+	public long computeChecksum(IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		long Return = (long)0;
 		int i = (int)0;
 		if (this.childElement !=_parentCtx.Visuelembase.Consts.nullRef)
 		{
-			Return =_parentCtx.Visuelembase.VisuFctAddChecksum(Return,this.childElement.getStateChecksum(__entryContext),__entryContext) & ~0x0;
+			Return =_parentCtx.Visuelembase.VisuFctAddChecksum(Return,this.childElement.computeChecksum(__entryContext),__entryContext) & ~0x0;
 		};
 		if (this.getValueBinding(__entryContext) !=_parentCtx.Visuelembase.Consts.nullRef)
 		{
-			Return =_parentCtx.Visuelembase.VisuFctAddChecksum(Return,this.getValueBinding(__entryContext).getValueChecksum(__entryContext),__entryContext) & ~0x0;
+			Return =_parentCtx.Visuelembase.VisuFctAddChecksum(Return,this.getValueBinding(__entryContext).getChecksum(__entryContext),__entryContext) & ~0x0;
 		};
 		return Return;
 	}

@@ -25,7 +25,7 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 		super(glblContext);
 		__GlobalContext context = (__GlobalContext)glblContext;
 
-		resetState(false, false, glblContext);
+		reset(false, false, glblContext);
 	}
 
 	@Override
@@ -51,15 +51,15 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 	public void __MOVE(Object fbInstance, IGlobalContext _context) {
 		VisuSpecialControl other = (VisuSpecialControl)fbInstance;
 		
-		this.offsetX = other.offsetX;
-		this.offsetY = other.offsetY;
-		this.width = other.width;
-		this.height = other.height;
-		this.angle = other.angle;
-		this.alpha = other.alpha;
-		this.zOrder = other.zOrder;
+		this.clientData = other.clientData;
+		this.staticState = other.staticState;
+		this.visible = other.visible;
+		this.pendingFlag = other.pendingFlag;
+		this.visualisation = other.visualisation;
+		this.inputIndex = other.inputIndex;
+		this.iecElement = other.iecElement;
 		this.bounds = (ElementBounds)other.bounds.__getDeepCopy(_context);
-		this.shape = (Polygon)other.shape.__getDeepCopy(_context);
+		this.polygon = (Polygon)other.polygon.__getDeepCopy(_context);
 		this.currentText.__MOVE(other.currentText);
 		this.onText.__MOVE(other.onText);
 		this.offText.__MOVE(other.offText);
@@ -70,7 +70,7 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 		this.defaultInput = (DefaultInput)other.defaultInput.__getDeepCopy(_context);
 		this.inputHandler = other.inputHandler;
 		this.textBuffer = other.textBuffer;
-		this.label = (LabelText)other.label.__getDeepCopy(_context);
+		this.labelText = (LabelText)other.labelText.__getDeepCopy(_context);
 		this.childElement = other.childElement;
 		this.elementState = (ElementState)other.elementState.__getDeepCopy(_context);
 		
@@ -102,7 +102,7 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 			id = new Long( 743958181 );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				textElement.value = (String)val;
+				textElement.variableName = (String)val;
 				textElement.owner = this;
 			}
 			id = new Long( 296037572 );
@@ -133,52 +133,52 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 			id = new Long( 390574330 );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				label.caption = __IecString.__toCharArray((String)val);
+				labelText.text = __IecString.__toCharArray((String)val);
 			}
 			id = new Long( 571893170 ) ;
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				label.hint = __IecString.__toCharArray((String)val);
+				labelText.tooltip = __IecString.__toCharArray((String)val);
 			}			
 			id = new Long( 2880254039L);
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				childElement.settings.enabled = (boolean)__Convert.toBoolean(val);
+				childElement.defaultState.invisible = (boolean)__Convert.toBoolean(val);
 			}
 			id = new Long( 2496894244L);
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				childElement.settings.visible = (boolean)__Convert.toBoolean(val);
+				childElement.defaultState.inputDisabled = (boolean)__Convert.toBoolean(val);
 			}
 			id = new Long( 1992176533L);
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				childElement.speed = __Convert.toInt(val);
+				childElement.flags = __Convert.toInt(val);
 			}
 			id = new Long( 1649127785 );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				bounds.left = __Convert.toShort(val);
+				bounds.x = __Convert.toShort(val);
 			}
 			id = new Long( 357335551 );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				bounds.top = __Convert.toShort(val);
+				bounds.y = __Convert.toShort(val);
 			}
 			id = new Long( 2422045748L );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				bounds.right = __Convert.toShort(val);
+				bounds.width = __Convert.toShort(val);
 			}
 			id = new Long( 2134141914L );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				bounds.bottom = __Convert.toShort(val);
+				bounds.height = __Convert.toShort(val);
 			}
 			id = new Long( 3719097617L );
 			if(valueMap.containsKey(id)){
 				val = (Object) valueMap.get(id);
-				bounds.radius = __Convert.toShort(val);
+				bounds.angle = __Convert.toShort(val);
 			}	
 
 		} catch (Exception ex) {
@@ -233,7 +233,7 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 	 * Re-initializes the element.
 	 */
 	@Override
-	public boolean resetState(boolean reserved, boolean reserved2, IGlobalContext glblContext) {
+	public boolean reset(boolean reserved, boolean reserved2, IGlobalContext glblContext) {
 		this.__init(glblContext);
 		return false;
 	}
@@ -296,6 +296,6 @@ public class VisuSpecialControl extends ToggleElement implements IVisualElementI
 	}
 	
 	@Override
-	public void refresh(IGlobalContext glblContext ){
+	public void onRefresh(IGlobalContext glblContext ){
 	}
 }

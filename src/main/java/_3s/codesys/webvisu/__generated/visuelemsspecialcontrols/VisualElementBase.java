@@ -35,13 +35,13 @@ public class VisualElementBase
 	public void __MOVE(Object __source, IGlobalContext __context) {
 	    VisualElementBase src = (VisualElementBase) __source;
 
-		elementId = src.elementId;
-		owner = src.owner;
-		attributes = src.attributes;
-		options = src.options;
-		status = src.status;
-		mode = src.mode;
-		extension = src.extension;
+		clientData = src.clientData;
+		staticState = src.staticState;
+		visible = src.visible;
+		pendingFlag = src.pendingFlag;
+		visualisation = src.visualisation;
+		inputIndex = src.inputIndex;
+		iecElement = src.iecElement;
 		bounds = (ElementBounds) src.bounds.__getDeepCopy(__context);
 		polygon = (Polygon) src.polygon.__getDeepCopy(__context);
 		currentText.__MOVE(src.currentText);
@@ -88,7 +88,7 @@ public class VisualElementBase
 
 
 	@Override
-	public  void activate(IGlobalContext __context) {
+	public  void onRefresh(IGlobalContext __context) {
 	 }
 
 
@@ -101,7 +101,7 @@ public class VisualElementBase
 		LongWrapper settingResult = new LongWrapper();
 		settingResult.value = 0L;
 		// 4286578943 is the fallback when the setting is not present
-		long ret = __globalContext.Visuelembase.ConfigVars.settings.GetUDINT(settingName.GetString(), 4286578943L, settingResult, __context);
+		long ret = __globalContext.Visuelembase.colorTable.settings.GetUDINT(settingName.GetString(), 4286578943L, settingResult, __context);
 		return ret & ~0L & ~0L;
 	}
 

@@ -39,13 +39,13 @@ public class VisualElementGeneric
 	public void __MOVE(Object __source, IGlobalContext __context) {
 	    VisualElementGeneric src = (VisualElementGeneric) __source;
 
-		elementId = src.elementId;
-		owner = src.owner;
-		attributes = src.attributes;
-		options = src.options;
-		status = src.status;
-		mode = src.mode;
-		extension = src.extension;
+		clientData = src.clientData;
+		staticState = src.staticState;
+		visible = src.visible;
+		pendingFlag = src.pendingFlag;
+		visualisation = src.visualisation;
+		inputIndex = src.inputIndex;
+		iecElement = src.iecElement;
 		bounds = (ElementBounds) src.bounds.__getDeepCopy(__context);
 		polygon = (Polygon) src.polygon.__getDeepCopy(__context);
 		currentText.__MOVE(src.currentText);
@@ -77,7 +77,7 @@ public class VisualElementGeneric
 		__indexOjb = new Long(743958181L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			textAnimation.expression = ((String)__value);
+			textAnimation.variableName = ((String)__value);
 			textAnimation.owner = this;
 		}
 
@@ -120,61 +120,61 @@ public class VisualElementGeneric
 		__indexOjb = new Long(390574330L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			labelText.primaryText = __IecString.__toCharArray((String)__value);
+			labelText.text = __IecString.__toCharArray((String)__value);
 		}
 
 		__indexOjb = new Long(571893170L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			labelText.secondaryText = __IecString.__toCharArray((String)__value);
+			labelText.tooltip = __IecString.__toCharArray((String)__value);
 		}
 
 		__indexOjb = new Long(2880254039L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			childElement.options.active = (boolean)__Convert.toBoolean(__value);
+			childElement.defaultState.invisible = (boolean)__Convert.toBoolean(__value);
 		}
 
 		__indexOjb = new Long(2496894244L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			childElement.options.inverted = (boolean)__Convert.toBoolean(__value);
+			childElement.defaultState.inputDisabled = (boolean)__Convert.toBoolean(__value);
 		}
 
 		__indexOjb = new Long(1992176533L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			childElement.period = (int)__Convert.toInt(__value);
+			childElement.flags = (int)__Convert.toInt(__value);
 		}
 
 		__indexOjb = new Long(1649127785L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			bounds.left = (short)__Convert.toShort(__value);
+			bounds.x = (short)__Convert.toShort(__value);
 		}
 
 		__indexOjb = new Long(357335551L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			bounds.top = (short)__Convert.toShort(__value);
+			bounds.y = (short)__Convert.toShort(__value);
 		}
 
 		__indexOjb = new Long(2422045748L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			bounds.right = (short)__Convert.toShort(__value);
+			bounds.width = (short)__Convert.toShort(__value);
 		}
 
 		__indexOjb = new Long(2134141914L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			bounds.bottom = (short)__Convert.toShort(__value);
+			bounds.height = (short)__Convert.toShort(__value);
 		}
 
 		__indexOjb = new Long(3719097617L);
 		if(targetTable.containsKey(__indexOjb)) {
 			__value = targetTable.get(__indexOjb);
-			bounds.rotation = (short)__Convert.toShort(__value);
+			bounds.angle = (short)__Convert.toShort(__value);
 		}
 
 		}catch(Exception e){
@@ -260,7 +260,7 @@ public class VisualElementGeneric
 
 
 	@Override
-	public  void activate(IGlobalContext __context) {
+	public  void onRefresh(IGlobalContext __context) {
 	 }
 
 

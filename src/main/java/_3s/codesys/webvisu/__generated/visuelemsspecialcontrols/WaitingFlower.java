@@ -11,16 +11,15 @@ import _3s.codesys.webvisu.__generated.__predefined.__ArrayCopy;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationElement;
 import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawColors;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.AnimationState;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelembase.Rectangle;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementColors;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.VisuElement;
 
@@ -30,11 +29,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 {
 
 	/* POU members */
-	public ElementColors  clientState;
-	public AnimationState animState;
+	public BoxStyle  clientState;
+	public ElementState animState;
 	public ElementStyle   currentGeometry;
 	public short          segmentIndex;
-	public DrawColors     baseColors;
+	public BoxStyle     baseColors;
 	public Point[]        outerPoints;
 	public Point[]        innerPoints;
 	public Polygon[]      segments;
@@ -44,11 +43,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 	public boolean layoutPending;
 	public int currentSegment;
 
-	public ElementColors    savedClientState;
+	public BoxStyle    savedClientState;
 	public ElementStyle     savedGeometry;
 	public long             savedColor;
 	public short            savedSegmentIndex;
-	public ElementAnimation animInstance;
+	public AnimationElement animInstance;
 	
 	protected long   errorState = 0L;
 	protected String errorText  = "???";
@@ -63,11 +62,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		super.__init(__globalContext);
 		__GlobalContext __genContext = (__GlobalContext)__globalContext;
 
-		clientState = new ElementColors(__globalContext);
-		animState = new AnimationState(__globalContext);
+		clientState = new BoxStyle(__globalContext);
+		animState = new ElementState(__globalContext);
 		currentGeometry = new ElementStyle(__globalContext);
 		segmentIndex = (short)0;
-		baseColors = new DrawColors(__globalContext);
+		baseColors = new BoxStyle(__globalContext);
 		outerPoints = (Point[])__ArrayCopy.__CREATE_1(new int[] {12}, __globalContext);
 		for (int __counter0 = 0; __counter0 < 12; __counter0++)
 			outerPoints[__counter0] = new Point(__globalContext);
@@ -81,11 +80,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		clientDataId = (int)-1;
 		layoutPending = (boolean)true;
 		currentSegment = (int)0;
-		savedClientState = new ElementColors(__globalContext);
+		savedClientState = new BoxStyle(__globalContext);
 		savedGeometry = new ElementStyle(__globalContext);
 		savedColor = (long)4210752L;
 		savedSegmentIndex = (short)2;
-		animInstance = (ElementAnimation)null;
+		animInstance = (AnimationElement)null;
 
 	}
 
@@ -120,14 +119,14 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		this.visualisation = __sourceObject.visualisation;
 		this.stateFlagA = __sourceObject.stateFlagA;
 		this.stateFlagB = __sourceObject.stateFlagB;
-		this.bounds = (Rectangle)__sourceObject.bounds.__getDeepCopy(__globalContext);
+		this.bounds = (ElementBounds)__sourceObject.bounds.__getDeepCopy(__globalContext);
 
 		this.polygon = (Polygon)__sourceObject.polygon.__getDeepCopy(__globalContext);
-		this.clientState = (ElementColors)__sourceObject.clientState.__getDeepCopy(__globalContext);
-		this.animState = (AnimationState)__sourceObject.animState.__getDeepCopy(__globalContext);
+		this.clientState = (BoxStyle)__sourceObject.clientState.__getDeepCopy(__globalContext);
+		this.animState = (ElementState)__sourceObject.animState.__getDeepCopy(__globalContext);
 		this.currentGeometry = (ElementStyle)__sourceObject.currentGeometry.__getDeepCopy(__globalContext);
 		this.segmentIndex = __sourceObject.segmentIndex;
-		this.baseColors = (DrawColors)__sourceObject.baseColors.__getDeepCopy(__globalContext);
+		this.baseColors = (BoxStyle)__sourceObject.baseColors.__getDeepCopy(__globalContext);
 		__ArrayCopy.__MOVE(__sourceObject.outerPoints, this.outerPoints, __globalContext);
 		__ArrayCopy.__MOVE(__sourceObject.innerPoints, this.innerPoints, __globalContext);
 		__ArrayCopy.__MOVE(__sourceObject.segments, this.segments, __globalContext);
@@ -135,7 +134,7 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		this.clientDataId = __sourceObject.clientDataId;
 		this.layoutPending = __sourceObject.layoutPending;
 		this.currentSegment = __sourceObject.currentSegment;
-		this.savedClientState = (ElementColors)__sourceObject.savedClientState.__getDeepCopy(__globalContext);
+		this.savedClientState = (BoxStyle)__sourceObject.savedClientState.__getDeepCopy(__globalContext);
 		this.savedGeometry = (ElementStyle)__sourceObject.savedGeometry.__getDeepCopy(__globalContext);
 		this.savedColor = __sourceObject.savedColor;
 		this.savedSegmentIndex = __sourceObject.savedSegmentIndex;
@@ -202,21 +201,21 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 			if (initializationTable.containsKey(id))
 			{
 				value = initializationTable.get(id);
-				animInstance.defaultState.visible = (boolean)__Convert.toBoolean(value);
+				animInstance.defaultState.invisible = (boolean)__Convert.toBoolean(value);
 			}
 
 			id = new Long(2496894244l);
 			if (initializationTable.containsKey(id))
 			{
 				value = initializationTable.get(id);
-				animInstance.defaultState.enabled = (boolean)__Convert.toBoolean(value);
+				animInstance.defaultState.inputDisabled = (boolean)__Convert.toBoolean(value);
 			}
 
 			id = new Long(1992176533l);
 			if (initializationTable.containsKey(id))
 			{
 				value = initializationTable.get(id);
-				animInstance.animationValue = (int)__Convert.toInt(value);
+				animInstance.flags = (int)__Convert.toInt(value);
 			}
 
 			id = new Long(1768928165l);
@@ -258,7 +257,7 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 			if (initializationTable.containsKey(id))
 			{
 				value = initializationTable.get(id);
-				bounds.rotation = (short)__Convert.toShort(value);
+				bounds.angle = (short)__Convert.toShort(value);
 			}
 
 		}
@@ -276,13 +275,13 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		try
 		{
 			if(initializationTable.containsKey(new Long(2880254039l)) && null == animInstance)
-				animInstance = new ElementAnimation(__globalContext);
+				animInstance = new AnimationElement(__globalContext);
 
 			if(initializationTable.containsKey(new Long(2496894244l)) && null == animInstance)
-				animInstance = new ElementAnimation(__globalContext);
+				animInstance = new AnimationElement(__globalContext);
 
 			if(initializationTable.containsKey(new Long(1992176533l)) && null == animInstance)
-				animInstance = new ElementAnimation(__globalContext);
+				animInstance = new AnimationElement(__globalContext);
 
 		}
 		catch (Exception e)
@@ -380,8 +379,8 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		boolean __result = false;
 
 		Canvas	canvas = (Canvas)null;
-		DrawStyle	pose = new DrawStyle(__globalContext);
-		DrawColors	overrideColors = new DrawColors(__globalContext);
+		ElementPosition	pose = new ElementPosition(__globalContext);
+		BoxStyle	overrideColors = new BoxStyle(__globalContext);
 
 		if(this.currentGeometry.lineStyle != (short)5 || this.currentGeometry.fillStyle != (short)1)
 		{
@@ -412,7 +411,7 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		__GlobalContext __genContext = (__GlobalContext)__globalContext;
 		boolean __result = false;
 
-		this.clientState = (ElementColors)this.savedClientState.__getDeepCopy(__globalContext);
+		this.clientState = (BoxStyle)this.savedClientState.__getDeepCopy(__globalContext);
 		this.currentGeometry = (ElementStyle)this.savedGeometry.__getDeepCopy(__globalContext);
 		this.segmentIndex = this.savedSegmentIndex;
 		this.lastX = this.currentGeometry.lineWidth;
@@ -422,11 +421,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		if(this.animInstance != __genContext.Visuelembase.constants.nullAnimation)
 		{
 			this.animInstance.state = this.animState;
-			this.animInstance.update(__globalContext);
+			this.animInstance.execute(__globalContext);
 
-			this.animState = (AnimationState)this.animInstance.state.__getDeepCopy(__globalContext);
+			this.animState = (ElementState)this.animInstance.state.__getDeepCopy(__globalContext);
 			this.skipRedraw = false;
-			this.animationActive = !(this.animState.visible);
+			this.animationActive = !(this.animState.invisible);
 		}
 		else
 		{
@@ -445,8 +444,8 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		Canvas	canvas = (Canvas)null;
 		Renderer	renderer = (Renderer)null;
 
-		DrawStyle	pose = new DrawStyle(__globalContext);
-		DrawColors	overrideColors = new DrawColors(__globalContext);
+		ElementPosition	pose = new ElementPosition(__globalContext);
+		BoxStyle	overrideColors = new BoxStyle(__globalContext);
 
 		int	__VLCL_segIdx = (int)0;
 		Polygon	tempSegment = new Polygon(__globalContext);
@@ -495,7 +494,7 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 
 			if(this.clientDataId == (int)-1)
 			{
-				__genContext.Visuelembase.logError(new __IecString(75, "Visu.VisuFbWaitingFlower.Initialize: Registering clientspecific data failed"), (long)0, __globalContext);
+				__genContext.Visuelembase.logVisuMessage(new __IecString(75, "Visu.VisuFbWaitingFlower.Initialize: Registering clientspecific data failed"), (long)0, __globalContext);
 			}
 		}
 		layoutSegments(p_pVisu, __globalContext);
@@ -511,13 +510,13 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		Canvas	canvas = (Canvas)null;
 		Renderer	renderer = (Renderer)null;
 
-		DrawStyle	pose = new DrawStyle(__globalContext);
-		DrawColors	overrideColors_1 = new DrawColors(__globalContext);
-		DrawColors	overrideColors_2 = new DrawColors(__globalContext);
-		DrawColors	overrideColors_3 = new DrawColors(__globalContext);
-		DrawColors	overrideColors_4 = new DrawColors(__globalContext);
-		DrawColors	overrideColors_5 = new DrawColors(__globalContext);
-		DrawColors	overrideColors_6 = new DrawColors(__globalContext);
+		ElementPosition	pose = new ElementPosition(__globalContext);
+		BoxStyle	overrideColors_1 = new BoxStyle(__globalContext);
+		BoxStyle	overrideColors_2 = new BoxStyle(__globalContext);
+		BoxStyle	overrideColors_3 = new BoxStyle(__globalContext);
+		BoxStyle	overrideColors_4 = new BoxStyle(__globalContext);
+		BoxStyle	overrideColors_5 = new BoxStyle(__globalContext);
+		BoxStyle	overrideColors_6 = new BoxStyle(__globalContext);
 		int	primaryIdx = (int)0;
 		int	neighborIdx = (int)0;
 		int	__VLCL_segmentIndex = (int)0;
@@ -867,11 +866,11 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		return __result;
 	}
 
-	public boolean buildRectangle(Rectangle area, Polygon targetSegment, IGlobalContext __globalContext)
+	public boolean buildRectangle(ElementBounds area, Polygon targetSegment, IGlobalContext __globalContext)
 	{
 		__GlobalContext __genContext = (__GlobalContext)__globalContext;
-		Rectangle	__VLCL_area;
-		__VLCL_area = (Rectangle)area.__getDeepCopy(__globalContext);
+		ElementBounds	__VLCL_area;
+		__VLCL_area = (ElementBounds)area.__getDeepCopy(__globalContext);
 		boolean __result = false;
 
 		Point	topLeft = new Point(__globalContext);

@@ -244,7 +244,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 			if (hashValues.containsKey(pkey = new Long(397264524L)))
 			{
 				o = hashValues.get(pkey);
-				animation.variablePath = (String) (o);
+				animation.variableName = (String) (o);
 				animation.owner = this;
 			}
 			if (hashValues.containsKey(pkey = new Long(1975726888L)))
@@ -275,12 +275,12 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 			if (hashValues.containsKey(pkey = new Long(1649127785L)))
 			{
 				o = hashValues.get(pkey);
-				geometry.left = (short) (__Convert.toShort(o));
+				geometry.x = (short) (__Convert.toShort(o));
 			}
 			if (hashValues.containsKey(pkey = new Long(357335551L)))
 			{
 				o = hashValues.get(pkey);
-				geometry.top = (short) (__Convert.toShort(o));
+				geometry.y = (short) (__Convert.toShort(o));
 			}
 			if (hashValues.containsKey(pkey = new Long(2422045748L)))
 			{
@@ -305,17 +305,17 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 			if (hashValues.containsKey(pkey = new Long(390574330L)))
 			{
 				o = hashValues.get(pkey);
-				labelText.caption = (char[]) (__IecString.__toCharArray((String) (o)));
+				labelText.text = (char[]) (__IecString.__toCharArray((String) (o)));
 			}
 			if (hashValues.containsKey(pkey = new Long(571893170L)))
 			{
 				o = hashValues.get(pkey);
-				labelText.tooltipText = (char[]) (__IecString.__toCharArray((String) (o)));
+				labelText.tooltip = (char[]) (__IecString.__toCharArray((String) (o)));
 			}
 			if (hashValues.containsKey(pkey = new Long(2880254039L)))
 			{
 				o = hashValues.get(pkey);
-				valueAnimation.defaultState.hidden = (boolean) (__Convert.toBoolean(o));
+				valueAnimation.defaultState.invisible = (boolean) (__Convert.toBoolean(o));
 			}
 			if (hashValues.containsKey(pkey = new Long(2496894244L)))
 			{
@@ -325,7 +325,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 			if (hashValues.containsKey(pkey = new Long(1992176533L)))
 			{
 				o = hashValues.get(pkey);
-				valueAnimation.animationValue = (int) (__Convert.toInt(o));
+				valueAnimation.flags = (int) (__Convert.toInt(o));
 			}
 		}
 		catch (Exception ex)
@@ -405,11 +405,11 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		checksum = _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions.INT_TO_UDINT(checksumBase) & (long) 0xFFFFFFFF;
 		if (valueAnimation != __ctx.Visuelembase.Constants.nullPointer)
 		{
-			checksum = (__ctx.Visuelembase.VisuFctAddChecksum(checksum, (long) valueAnimation.animationChecksum(ctx), ctx)) & (long) 0xFFFFFFFF;
+			checksum = (__ctx.Visuelembase.VisuFctAddChecksum(checksum, (long) valueAnimation.computeChecksum(ctx), ctx)) & (long) 0xFFFFFFFF;
 		}
 		if (animation != __ctx.Visuelembase.Constants.nullPointer)
 		{
-			checksum = (__ctx.Visuelembase.VisuFctAddChecksum(checksum, (long) animation.valueChecksum(ctx), ctx)) & (long) 0xFFFFFFFF;
+			checksum = (__ctx.Visuelembase.VisuFctAddChecksum(checksum, (long) animation.computeChecksum(ctx), ctx)) & (long) 0xFFFFFFFF;
 		}
 		checksum = (__ctx.Visuelembase.VisuFctAddChecksum(checksum, errorCode, ctx));
 		return (checksum);
@@ -430,30 +430,30 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		Point topLeft = new Point(ctx);
 		int i = 0;
 		long defaultColor = 0x00C000L;
-		topLeft.x = geometry.left;
-		topLeft.y = geometry.top;
-		if (clientData.clientContext.clientVersion < __ctx.Cmpvisuhandler.ClientVersions.exclusiveEndVersion)
+		topLeft.x = geometry.x;
+		topLeft.y = geometry.y;
+		if (clientData.clientContext.clientVersion < __ctx.Cmpvisuhandler.visuHandler.exclusiveEndVersion)
 		{
-			bottomRight.x = (short) ((geometry.left + (geometry.width)) - 1);
-			bottomRight.y = (short) ((geometry.top + (geometry.height)) - 1);
+			bottomRight.x = (short) ((geometry.x + (geometry.width)) - 1);
+			bottomRight.y = (short) ((geometry.y + (geometry.height)) - 1);
 		}
 		else
 		{
-			bottomRight.x = (short) (geometry.left + (geometry.width));
-			bottomRight.y = (short) (geometry.top + (geometry.height));
+			bottomRight.x = (short) (geometry.x + (geometry.width));
+			bottomRight.y = (short) (geometry.y + (geometry.height));
 		}
-		textStyle.selectedFont = (FontInfo) __ctx.Visuelembase.Globals.styleProvider.GetFont(__ctx.Visuelemswincontrols.StyleKeys.barFont.GetString(), font, null, ctx);
-		textStyle.horizontalAlignment = (short) (1);
-		textStyle.verticalAlignment = (short) (4);
-		fillColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.StyleKeys.barColor.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
+		textStyle.font = (FontInfo) __ctx.Visuelembase.Globals.styleProvider.GetFont(__ctx.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(), font, null, ctx);
+		textStyle.horizontalAlign = (short) (1);
+		textStyle.verticalAlign = (short) (4);
+		fillColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.styleKeys.progressbarColorKey.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
 		defaultColor = 0x686868L;
-		borderColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.StyleKeys.barFrameColor.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
+		borderColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.styleKeys.progressbarFrameColorKey.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
 		__ctx.Visuelembase.pointsToPolygon(topLeft, bottomRight, paintRect, ctx);
-		textElement.displayText = labelText.caption;
+		textElement.text = labelText.text;
 		if (false == staticState && valueAnimation != __ctx.Visuelembase.Constants.nullPointer)
 		{
 			valueAnimation.state = renderState;
-			valueAnimation.animate(ctx);
+			valueAnimation.execute(ctx);
 			renderState = (ElementState) valueAnimation.state.__getDeepCopy(ctx);
 		}
 		short valueRange = (short) (maxValue - minValue);
@@ -505,7 +505,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		int i = 0;
 		long axPoints = 0;
 		short shadowShade = 0;
-		if (false == renderState.hidden && __ctx.Visuelembase.isPaintRequired(frame, staticState, ctx))
+		if (false == renderState.invisible && __ctx.Visuelembase.matchesFlagState(frame, staticState, ctx))
 		{
 			cb = clientData.canvas;
 			__ctx.Visuelembase.boundsToPolygon(geometry, paintPolygon, ctx);
@@ -513,14 +513,14 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 			if (handler.isPolygonVisible(paintPolygon, clientData, ctx))
 			{
 				// shadow, offset by one pixel
-				drawStruct.penColor = (long) 0x00BEBEBEL;
+				drawStruct.frameColor = (long) 0x00BEBEBEL;
 				boundsRect = (ElementBounds) geometry.__getDeepCopy(ctx);
-				boundsRect.left = (short) (boundsRect.left + 1);
-				boundsRect.top = (short) (boundsRect.top + 1);
+				boundsRect.x = (short) (boundsRect.x + 1);
+				boundsRect.y = (short) (boundsRect.y + 1);
 				__ctx.Visuelembase.boundsToPolygon(boundsRect, paintPolygon, ctx);
 				clientData.clientContext.renderer.drawPolygon(paintPolygon, (short) 1, attrs, drawStruct, true, clientData, cb, ctx);
-				drawStruct.penColor = borderColor & (long) 0xFFFFFFFF;
-				attrs.lineWidth = (long) 1;
+				drawStruct.frameColor = borderColor & (long) 0xFFFFFFFF;
+				attrs.lineWidth = (short) 1;
 				__ctx.Visuelembase.boundsToPolygon(geometry, paintPolygon, ctx);
 				clientData.clientContext.renderer.drawPolygon(paintPolygon, (short) 1, attrs, drawStruct, true, clientData, cb, ctx);
 				long endColor;
@@ -540,13 +540,13 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 				{
 					endColor = fillColor & (long) 0xFFFFFFFF;
 				}
-				drawStruct.brushColor = endColor & (long) 0xFFFFFFFF;
-				drawStruct.penColor = __ctx.Visuelembase.shadeColor(fillColor & (long) 0xFFFFFFFF, (short) 0xC0, ctx) & (long) 0xFFFFFFFF;
-				attrs.lineWidth = (long) 0;
+				drawStruct.fillColor = endColor & (long) 0xFFFFFFFF;
+				drawStruct.frameColor = __ctx.Visuelembase.shadeColor(fillColor & (long) 0xFFFFFFFF, (short) 0xC0, ctx) & (long) 0xFFFFFFFF;
+				attrs.lineWidth = (short) 0;
 				if (barMode == 0)
 				{
-					filledArea.left = (short) (geometry.left + 3);
-					filledArea.top = (short) (geometry.top + 3);
+					filledArea.x = (short) (geometry.x + 3);
+					filledArea.y = (short) (geometry.y + 3);
 					filledArea.height = barHeight;
 					filledArea.width = segmentHeight;
 					for (short seg = (short) (1); seg <= (filledSegments); seg++)
@@ -554,17 +554,17 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 						if (gradientEnabled && !gradientInverted)
 						{
 							shadowShade = (short) ((_3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions.REAL_TO_BYTE(255.0f - seg * (128.0f / segmentCount))) & 0xFF);
-							drawStruct.brushColor = __ctx.Visuelembase.shadeColor(fillColor & (long) 0xFFFFFFFF, shadowShade, ctx) & (long) 0xFFFFFFFF;
+							drawStruct.fillColor = __ctx.Visuelembase.shadeColor(fillColor & (long) 0xFFFFFFFF, shadowShade, ctx) & (long) 0xFFFFFFFF;
 						}
 						__ctx.Visuelembase.boundsToPolygon(filledArea, paintPolygon, ctx);
 						clientData.clientContext.renderer.drawPolygon(paintPolygon, (short) 1, attrs, drawStruct, true, clientData, cb, ctx);
-						filledArea.left = (short) (filledArea.left + (filledArea.width) + 2);
+						filledArea.x = (short) (filledArea.x + (filledArea.width) + 2);
 					}
 				}
 				else if (barMode == 1)
 				{
-					filledArea.left = (short) (geometry.left + 2);
-					filledArea.top = (short) (geometry.top + 2);
+					filledArea.x = (short) (geometry.x + 2);
+					filledArea.y = (short) (geometry.y + 2);
 					filledArea.height = (short) (geometry.height - 3);
 					filledArea.width = filledPixels;
 					__ctx.Visuelembase.boundsToPolygon(filledArea, paintPolygon, ctx);
@@ -572,16 +572,16 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 				}
 				else if (barMode == 2)
 				{
-					filledArea.left = (short) (geometry.left + 2);
-					filledArea.top = (short) (geometry.top + 2);
+					filledArea.x = (short) (geometry.x + 2);
+					filledArea.y = (short) (geometry.y + 2);
 					filledArea.height = (short) ((geometry.height - 3) / 2);
 					filledArea.width = filledPixels;
-					axPoints = drawStruct.brushColor & (long) 0xFFFFFFFF;
-					drawStruct.brushColor = __ctx.Visuelembase.shadeColor(axPoints, (short) 0xC0, ctx) & (long) 0xFFFFFFFF;
+					axPoints = drawStruct.fillColor & (long) 0xFFFFFFFF;
+					drawStruct.fillColor = __ctx.Visuelembase.shadeColor(axPoints, (short) 0xC0, ctx) & (long) 0xFFFFFFFF;
 					__ctx.Visuelembase.boundsToPolygon(filledArea, paintPolygon, ctx);
 					clientData.clientContext.renderer.drawPolygon(paintPolygon, (short) 1, attrs, drawStruct, true, clientData, cb, ctx);
-					filledArea.top = (short) (filledArea.top + (filledArea.height));
-					drawStruct.brushColor = axPoints & (long) 0xFFFFFFFF;
+					filledArea.y = (short) (filledArea.y + (filledArea.height));
+					drawStruct.fillColor = axPoints & (long) 0xFFFFFFFF;
 					if (((geometry.height - 3) % 2) == 1)
 					{
 						filledArea.height += 1;
@@ -589,11 +589,11 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 					__ctx.Visuelembase.boundsToPolygon(filledArea, paintPolygon, ctx);
 					clientData.clientContext.renderer.drawPolygon(paintPolygon, (short) 1, attrs, drawStruct, true, clientData, cb, ctx);
 				}
-				if (__ctx.Visuelembase.textLength(textElement.displayText, ctx) > 0)
+				if (__ctx.Visuelembase.textLength(textElement.text, ctx) > 0)
 				{
 					labelRect = (ElementBounds) geometry.__getDeepCopy(ctx);
 					__ctx.Visuelembase.boundsToPolygon(labelRect, paintPolygon, ctx);
-					handler.drawText(paintPolygon, textStyle.selectedFont, labelText.caption, __ctx.Visuelembase.Globals.textDefaults, textStyle.horizontalAlignment | textStyle.verticalAlignment, true, clientData, cb, ctx);
+					handler.drawText(paintPolygon, textStyle.font, labelText.text, __ctx.Visuelembase.Globals.textDefaults, textStyle.horizontalAlign | textStyle.verticalAlign, true, clientData, cb, ctx);
 				}
 			}
 		}
@@ -625,7 +625,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		Rectangle clip = new Rectangle(ctx);
 		int i = 0;
 		long tmpChecksum = 0;
-		if (!__ctx.Visuelembase.isUpdateIndexValid(Index, __ctx.Visuelembase.Globals.updateMode, ctx))
+		if (!__ctx.Visuelembase.checkIndexAccess(Index, __ctx.Visuelembase.common.maxElements, ctx))
 		{
 			return result;
 		}
@@ -638,7 +638,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 				i = (int) (1);
 			}
 			imgRect = __ctx.Visuelembase.polygonToRect(clientData.clientContext.renderer.transformPolygon(paintRect, ctx), ctx);
-			__ctx.Visuelembase.inflateRect(imgRect, bounds.margin, ctx);
+			__ctx.Visuelembase.inflateRect(imgRect, bounds.offset, ctx);
 			if (i != 0)
 			{
 				imgRect = __ctx.Visuelembase.intersectRects(imgRect, clip, ctx);
@@ -679,12 +679,12 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		boolean result = false;
 		long defaultColor = 0x00C000L;
 		visualisation = iVisualisation;
-		textStyle.selectedFont = (FontInfo) __ctx.Visuelembase.Globals.styleProvider.GetFont(__ctx.Visuelemswincontrols.StyleKeys.barFont.GetString(), font, null, ctx);
-		textStyle.horizontalAlignment = (short) (1);
-		textStyle.verticalAlignment = (short) (4);
-		fillColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.StyleKeys.barColor.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
+		textStyle.font = (FontInfo) __ctx.Visuelembase.Globals.styleProvider.GetFont(__ctx.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(), font, null, ctx);
+		textStyle.horizontalAlign = (short) (1);
+		textStyle.verticalAlign = (short) (4);
+		fillColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.styleKeys.progressbarColorKey.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
 		defaultColor = 0x686868L;
-		borderColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.StyleKeys.barFrameColor.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
+		borderColor = __ctx.Visuelembase.Globals.styleProvider.GetColor(__ctx.Visuelemswincontrols.styleKeys.progressbarFrameColorKey.GetString(), defaultColor, null, ctx) & (long) 0xFFFFFFFF;
 		return result;
 	}
 
@@ -743,13 +743,13 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 		short result = (short) 0;
 		int i = 0;
 		int ix = 0;
-		if (__ctx.Visuelembase.ElementInfoIds.unsupportedType == ((ElementInfo) (pElementInfo)).infoType)
+		if (__ctx.Visuelembase.elementInfoCodes.unsupportedType == ((ElementInfo) (pElementInfo)).infoType)
 		{
-			return __ctx.Visuelembase.ElementInfoIds.unsupportedResult;
+			return __ctx.Visuelembase.elementInfoCodes.unsupportedResult;
 		}
 		IntWrapper ixw = new IntWrapper(lastWrapperValue);
 		ElementBounds position = geometry;
-		result = __ctx.Visuelembase.handleElementInfo((ElementInfo) pElementInfo, false, false, false, ixw, position, ctx);
+		result = __ctx.Visuelembase.convertValueForType((ElementInfo) pElementInfo, false, false, false, ixw, position, ctx);
 		lastWrapperValue = ixw.value;
 		return result;
 	}

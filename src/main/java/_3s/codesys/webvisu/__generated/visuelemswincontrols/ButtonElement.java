@@ -39,7 +39,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawState;
 import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
@@ -70,7 +69,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 	public VisualElement2 elementRef;                       
 	public ElementBounds bounds;                            
 	public ElementAnimation layoutValues;                   
-	public DrawState drawState;                             
+	public ElementPosition drawState;                             
 	public short buttonType;                                
 	public char[] caption;                                  
 	public char[] hint;                                     
@@ -113,7 +112,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		elementRef = (VisualElement2)this;
 		bounds = new ElementBounds(_globalContext);
 		layoutValues = new ElementAnimation(_globalContext);
-		drawState = new DrawState(_globalContext);
+		drawState = new ElementPosition(_globalContext);
 		buttonType = 0;
 		labelText = new LabelText(_globalContext);
 		fontStyle = globalContext.Visuelembase.Constants.defaultTextStyle;
@@ -156,7 +155,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		this.elementRef = anObject.elementRef;
 		this.bounds = (ElementBounds)anObject.bounds.__getDeepCopy(_globalContext);
 		this.layoutValues = (ElementAnimation)anObject.layoutValues.__getDeepCopy(_globalContext);
-		this.drawState = (DrawState)anObject.drawState.__getDeepCopy(_globalContext);
+		this.drawState = (ElementPosition)anObject.drawState.__getDeepCopy(_globalContext);
 		this.buttonType = anObject.buttonType;
 		this.caption = anObject.caption;
 		this.hint = anObject.hint;
@@ -258,7 +257,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				drawState.frameStyle = (short)((short)__Convert.toShort(attributeValue));
+				drawState.lineStyle = (short)((short)__Convert.toShort(attributeValue));
 			}
 			
 			attributeId = new Long(1337389588L);
@@ -286,7 +285,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				labelText.content = __IecString.__toCharArray((String)attributeValue);
+				labelText.text = __IecString.__toCharArray((String)attributeValue);
 			}
 			
 			attributeId = new Long(571893170L);
@@ -300,14 +299,14 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				fontStyle.horizontalAlignment = (short)((short)__Convert.toShort(attributeValue));
+				fontStyle.horizontalAlign = (short)((short)__Convert.toShort(attributeValue));
 			}
 			
 			attributeId = new Long(2565699834L);
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				fontStyle.verticalAlignment = (short)((short)__Convert.toShort(attributeValue));
+				fontStyle.verticalAlign = (short)((short)__Convert.toShort(attributeValue));
 			}
 			
 			attributeId = new Long(1603690730L);
@@ -437,7 +436,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				positionAnimation.flags = (int)((int)__Convert.toInt(attributeValue));
+				positionAnimation.fontFlags = (int)((int)__Convert.toInt(attributeValue));
 			}
 			
 			attributeId = new Long(1999528970L);
@@ -486,14 +485,14 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				colorAnimation.configuredState.hidden = (boolean)((boolean)__Convert.toBoolean(attributeValue));
+				colorAnimation.defaultState.invisible = (boolean)((boolean)__Convert.toBoolean(attributeValue));
 			}
 			
 			attributeId = new Long(2496894244L);
 			if (visuGenAttributes.containsKey(attributeId))
 			{    
 				attributeValue = visuGenAttributes.get(attributeId);
-				colorAnimation.configuredState.inputDisabled = (boolean)((boolean)__Convert.toBoolean(attributeValue));
+				colorAnimation.defaultState.inputDisabled = (boolean)((boolean)__Convert.toBoolean(attributeValue));
 			}
 			
 			attributeId = new Long(1992176533L);
@@ -730,7 +729,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		}
 		
 		
-		if (!globalContext.Visuelembase.isIndexActive(index, globalContext.Visuelembase.Constants.activeClients, _globalContext))
+		if (!globalContext.Visuelembase.checkIndexAccess(index, globalContext.Visuelembase.common.maxElements, _globalContext))
 		{
 			return _result;
 		}
@@ -753,7 +752,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			
 			clipRect = globalContext.Visuelembase.polygonToRect(rectPolygon, _globalContext);
 			
-			globalContext.Visuelembase.adjustRectForLineWidth(clipRect, drawState.lineWidth, _globalContext);
+			globalContext.Visuelembase.inflate(clipRect, drawState.lineWidth, _globalContext);
 			
 			if (clipValid)
 			{
@@ -845,7 +844,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		
 		textStyle = (TextStyle )fontStyle.__getDeepCopy( _globalContext);
 		
-		text.content = labelText.content;
+		text.text = labelText.text;
 		text.tooltip = labelText.tooltip;
 		paintStyle.frameColor = layoutValues.normalColors.frameColor & 0xffffffff;
 		paintStyle.fillColor = layoutValues.normalColors.fillColor & 0xffffffff;
@@ -857,7 +856,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			{
 				__IecString name = defaultName;
 				defaultName.__MOVE(__GlobalContext.__lit50);
-				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.WinControlsConstants.styleKey.GetString(),
+				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
 				name.GetString(),
 				null, _globalContext));
 				
@@ -885,7 +884,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			}
 			
 			
-			if (!state.hidden)
+			if (!state.invisible)
 			{
 				visualisation.GetTranslator( _globalContext).GetLanguageText(text, labelAnimation, visualisation.GetNamespace( _globalContext), caption, hint, _globalContext);
 				
@@ -921,9 +920,9 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		boundsCalc.baseColor = paintStyle.fillColor & 0xffffffff;
 		
 		boundsCalc.execute( _globalContext);
-		highlightColor = boundsCalc.highlightColor & 0xffffffff;
+		highlightColor = boundsCalc.lightColor & 0xffffffff;
 		
-		shadowColor = boundsCalc.shadowColor & 0xffffffff;
+		shadowColor = boundsCalc.darkColor & 0xffffffff;
 		
 		
 		return _result;
@@ -958,7 +957,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 	}
 
 	@Override
-	public boolean paintWithStyle(ElementPath eventPos, BoxStyle _drawStyle, ElementPosition _drawPosition, short pressedMouseButton, short modifiers, long time, IGlobalContext _globalContext) {
+	public boolean paintFrame(ElementPath eventPos, BoxStyle _drawStyle, ElementPosition _drawPosition, short pressedMouseButton, short modifiers, long time, IGlobalContext _globalContext) {
 		__GlobalContext globalContext = (__GlobalContext)_globalContext;
 
 		BoxStyle drawStyle = (BoxStyle )_drawStyle.__getDeepCopy(_globalContext);
@@ -974,7 +973,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		
 		pA = 0;
 		
-		if (state.hidden)
+		if (state.invisible)
 		{
 			return _result;
 		}
@@ -984,7 +983,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		
 		clipPolygon = (Polygon )boundsPolygon.__getDeepCopy(_globalContext);
 		
-		globalContext.Visuelembase.adjustPolygonForLineWidth(boundsPolygon, drawPosition.lineWidth, _globalContext);
+		globalContext.Visuelembase.shrinkQuad(boundsPolygon, drawPosition.lineWidth, _globalContext);
 		
 		// the shape is drawn shifted by the given offset
 		globalContext.Visuelembase.offsetPolygon(clipPolygon, pressedMouseButton, pressedMouseButton, pressedMouseButton, pressedMouseButton, _globalContext);
@@ -994,7 +993,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		{
 			clientData.environment.renderer.drawShape(clipPolygon, drawMode, drawPosition, drawStyle, true, clientData, clientData.canvas, _globalContext);
 			
-			if ((drawPosition.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (globalContext.Visuelembase.textLength(text.content, _globalContext) > 0))
+			if ((drawPosition.fillStyle != __ConversionFunctions.DINT_TO_DWORD(1)) && (globalContext.Visuelembase.textLength(text.text, _globalContext) > 0))
 			{
 				
 				{
@@ -1016,7 +1015,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 					}
 					
 					
-					clientData.environment.renderer.drawText(boundsPolygon, textStyle.font, text.content, globalContext.Visuelembase.Constants.defaultTextColor, textStyle.horizontalAlignment | textStyle.verticalAlignment, true, clientData, clientData.canvas, 
+					clientData.environment.renderer.drawText(boundsPolygon, textStyle.font, text.text, globalContext.Visuelembase.Constants.defaultTextColor, textStyle.horizontalAlign | textStyle.verticalAlign, true, clientData, clientData.canvas, 
 						_globalContext);
 					
 				}
@@ -1067,7 +1066,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 	}
 
 	@Override
-	public long dispatchInput(ClientData clientData, ElementPath parentAddress, ElementPath upperAddress, long reason, long elemCount, short[] pList, IVisualElementIEC lowerElem, short x, short y, short visibleElementCount, IGlobalContext _globalContext) {
+	public long navigate(ClientData clientData, ElementPath parentAddress, ElementPath upperAddress, long reason, long elemCount, short[] pList, IVisualElementIEC lowerElem, short x, short y, short visibleElementCount, IGlobalContext _globalContext) {
 		__GlobalContext globalContext = (__GlobalContext)_globalContext;
 
 		long _result;
@@ -1090,25 +1089,25 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			
 		} else if (reason == globalContext.Visuelembase.InputEvents.elementReason)
 		{
-			if ((lowerElem == parentElement) && isInputEnabled( _globalContext))
+			if ((lowerElem == parentElement) && acceptsFocus( _globalContext))
 			{
 				pressEvent = true;
 			}
 			
 			
-		} else if ((!globalContext.Visuelembase.isAddressInList(parentAddress, upperAddress, x, y, visibleElementCount, _globalContext)) && isInputEnabled( _globalContext))
+		} else if ((!globalContext.Visuelembase.matchesPath(parentAddress, upperAddress, x, y, visibleElementCount, _globalContext)) && acceptsFocus( _globalContext))
 		{
 			pressEvent = true;
 		}
 		
 		
 		
-		if (isInputEnabled( _globalContext) && pressEvent)
+		if (acceptsFocus( _globalContext) && pressEvent)
 		{
 			// register this element as the receiver of the input
 			upperAddress.element = this;
 			
-			_result = globalContext.Visuelembase.registerInputElement(this.clientData, upperAddress, (Rectangle )GetSurroundingRect( _globalContext), x, y, visibleElementCount, _globalContext) & 0xffffffff;
+			_result = globalContext.Visuelembase.setPathEntry(this.clientData, upperAddress, (Rectangle )GetSurroundingRect( _globalContext), x, y, visibleElementCount, _globalContext) & 0xffffffff;
 			
 			
 		}
@@ -1150,7 +1149,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		position = new ElementPosition( _globalContext);
 		
 		// nur zeichnen, wenn nicht deaktiviert
-		if (!state.hidden && globalContext.Visuelembase.needsRepaint(time, staticState, _globalContext))
+		if (!state.invisible && globalContext.Visuelembase.matchesFlagState(time, staticState, _globalContext))
 		{
 			canvas = clientData.canvas;
 			
@@ -1161,9 +1160,9 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			position.lineWidth = drawState.lineWidth;
 			
 			position.fillStyle = drawState.fillStyle;
-			position.frameStyle = drawState.frameStyle;
+			position.lineStyle = drawState.lineStyle;
 			
-			globalContext.Visuelembase.adjustPolygonForLineWidth(prevBoundPolygon, position.lineWidth, _globalContext);
+			globalContext.Visuelembase.shrinkQuad(prevBoundPolygon, position.lineWidth, _globalContext);
 			
 			
 			renderer = clientData.environment.renderer;
@@ -1178,14 +1177,14 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 				renderer.drawShape(boundPolygon, drawMode, position, paintStyle, true, clientData, canvas, _globalContext);
 				
 				// Nur wenn ein Text für die Beschriftung vorhanden ist
-				if (globalContext.Visuelembase.textLength(text.content, _globalContext) > 0)
+				if (globalContext.Visuelembase.textLength(text.text, _globalContext) > 0)
 				{
 					ElementText currentText = this.text;
 					
 					char[] displayText = globalContext.Visuelembase.getDisplayText(animation, currentText, _globalContext);
 					
 					
-					renderer.drawText(boundPolygon, textStyle.font, displayText, globalContext.Visuelembase.Constants.defaultTextColor, textStyle.horizontalAlignment | textStyle.verticalAlignment, true, clientData, canvas, _globalContext);
+					renderer.drawText(boundPolygon, textStyle.font, displayText, globalContext.Visuelembase.Constants.defaultTextColor, textStyle.horizontalAlign | textStyle.verticalAlign, true, clientData, canvas, _globalContext);
 					
 				}
 				
@@ -1233,7 +1232,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 
 		pIECObject = null;
 		
-		_result = text.content;
+		_result = text.text;
 		
 		return _result;
 	}
@@ -1246,7 +1245,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 
 		((FontInfo )font).__MOVE(textStyle.font, _globalContext);
 		
-		color.value = (textStyle.horizontalAlignment | textStyle.verticalAlignment) & 0xffff;
+		color.value = (textStyle.horizontalAlign | textStyle.verticalAlign) & 0xffff;
 		
 		return _result;
 	}
@@ -1285,7 +1284,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			{
 				__IecString name = defaultName;
 				defaultName.__MOVE(__GlobalContext.__lit50);
-				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.WinControlsConstants.styleKey.GetString(),
+				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
 				name.GetString(),
 				null, _globalContext));
 				
@@ -1304,9 +1303,9 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		boundsCalc.baseColor = layoutValues.normalColors.fillColor & 0xffffffff;
 		
 		boundsCalc.execute( _globalContext);
-		highlightColor = boundsCalc.highlightColor & 0xffffffff;
+		highlightColor = boundsCalc.lightColor & 0xffffffff;
 		
-		shadowColor = boundsCalc.shadowColor & 0xffffffff;
+		shadowColor = boundsCalc.darkColor & 0xffffffff;
 		
 		return _result;
 	}
@@ -1423,7 +1422,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 	}
 
 	@Override
-	public boolean isInputEnabled(IGlobalContext _globalContext) {
+	public boolean acceptsFocus(IGlobalContext _globalContext) {
 		__GlobalContext globalContext = (__GlobalContext)_globalContext;
 
 		boolean _result;
@@ -1438,7 +1437,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		_result = false;
 		
 		// input needs a visible, enabled element with an event handler that does not ignore it
-		if ((!state.hidden) && (!state.inputDisabled) && (this.inputHandler != globalContext.Visuelembase.Globals.nullRef))
+		if ((!state.invisible) && (!state.inputDisabled) && (this.inputHandler != globalContext.Visuelembase.Globals.nullRef))
 		{
 			if ((handler != globalContext.Visuelembase.Globals.nullRef) && (elementIndex >= 0))
 			{
@@ -1531,7 +1530,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 
 		pI = this.inputHandler;
 		
-		if ((!state.hidden) && (this.inputHandler != globalContext.Visuelembase.Globals.nullRef) && (elementIndex >= 0))
+		if ((!state.invisible) && (this.inputHandler != globalContext.Visuelembase.Globals.nullRef) && (elementIndex >= 0))
 		{
 			_result = pI.handleEvent((VisuEvent )event, clientData, this, elementIndex, _globalContext);
 		}
@@ -1569,7 +1568,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			
 			elewrap1 = bounds;
 			
-			_result = globalContext.Visuelembase.fillElementInfo((ElementInfo )elementInfo, state.hidden, state.inputDisabled, (this.inputHandler != globalContext.Visuelembase.Globals.nullRef) && (!isHotspot), iWrapper1, elewrap1, _globalContext);
+			_result = globalContext.Visuelembase.fillElementInfo((ElementInfo )elementInfo, state.invisible, state.inputDisabled, (this.inputHandler != globalContext.Visuelembase.Globals.nullRef) && (!isHotspot), iWrapper1, elewrap1, _globalContext);
 			
 			elementIndex = iWrapper1.value;
 		}

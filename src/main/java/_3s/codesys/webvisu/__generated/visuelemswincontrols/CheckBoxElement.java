@@ -13,28 +13,25 @@ import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.SimpleRect;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
 import _3s.codesys.webvisu.__generated.visuelembase.BaseElement;
 import _3s.codesys.webvisu.__generated.visuelembase.BoolVariable;
-import _3s.codesys.webvisu.__generated.visuelembase.Color;
-import _3s.codesys.webvisu.__generated.visuelembase.DataArea;
-import _3s.codesys.webvisu.__generated.visuelembase.DrawTarget;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
+import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.Font;
+import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.IVisuElementBase;
-import _3s.codesys.webvisu.__generated.visuelembase.Margin;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
-import _3s.codesys.webvisu.__generated.visuelembase.RectStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.Rectangle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.Renderer;
-import _3s.codesys.webvisu.__generated.visuelembase.RequestType;
-import _3s.codesys.webvisu.__generated.visuelembase.ScreenObjectInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.TextConfig;
-import _3s.codesys.webvisu.__generated.visuelembase.TextData;
-import _3s.codesys.webvisu.__generated.visuelembase.TextLayout;
-import _3s.codesys.webvisu.__generated.visuinputs.DefaultInputHandler;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
+import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
+import _3s.codesys.webvisu.__generated.visuinputs.DefaultInput;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 import java.util.Hashtable;
@@ -47,20 +44,20 @@ public class CheckBoxElement
   /*  DATA */
   /* -------------------------------------------------------------------- */
 
-  public TextData translatedText;
-  public DefaultInputHandler defaultHandler;
+  public LabelText translatedText;
+  public DefaultInput defaultHandler;
   public InputHandler inputHandler;
-  public Margin position;
+  public ElementPosition position;
   public short eventCount;
-  public Font font;
+  public FontInfo font;
   public __IecString alignmentCode;
   public boolean initPending;
   public BoolVariable checkBox;
   public char[] textCategory;
   public char[] textKey;
-  public TextConfig label;
+  public LabelText label;
   public StateAnimation animation;
-  public TextLayout textLayout;
+  public TextStyle textLayout;
   public ElementState elementState;
   public __IecString stateText;
 
@@ -95,18 +92,18 @@ public class CheckBoxElement
     __GlobalContext globalContext;
     globalContext = (__GlobalContext)context;
 
-    translatedText = new TextData(context);
-    defaultHandler = new DefaultInputHandler(context);
+    translatedText = new LabelText(context);
+    defaultHandler = new DefaultInput(context);
     inputHandler = (InputHandler)defaultHandler;
-    position = new Margin(context);
+    position = new ElementPosition(context);
     eventCount = 0;
-    font = new Font(context);
+    font = new FontInfo(context);
     alignmentCode = new __IecString();
     initPending = true;
     checkBox = null;
-    label = new TextConfig(context);
+    label = new LabelText(context);
     animation = (StateAnimation)null;
-    textLayout = new TextLayout(context);
+    textLayout = new TextStyle(context);
     elementState = new ElementState(context);
     stateText = new __IecString();
 
@@ -136,24 +133,24 @@ public class CheckBoxElement
     activeVisualisation = source.activeVisualisation;
     elementId = source.elementId;
     parentElement = source.parentElement;
-    elementRect = (Rectangle)source.elementRect.__getDeepCopy(context);
+    elementRect = (ElementBounds)source.elementRect.__getDeepCopy(context);
     elementPolygon = (Polygon)source.elementPolygon.__getDeepCopy(context);
-    translatedText = (TextData)source.translatedText
+    translatedText = (LabelText)source.translatedText
         .__getDeepCopy(context);
-    defaultHandler = (DefaultInputHandler)source.defaultHandler
+    defaultHandler = (DefaultInput)source.defaultHandler
         .__getDeepCopy(context);
     inputHandler = source.inputHandler;
-    position = (Margin)source.position.__getDeepCopy(context);
+    position = (ElementPosition)source.position.__getDeepCopy(context);
     eventCount = source.eventCount;
-    font = (Font)source.font.__getDeepCopy(context);
+    font = (FontInfo)source.font.__getDeepCopy(context);
     alignmentCode.__MOVE(source.alignmentCode);
     initPending = source.initPending;
     checkBox = source.checkBox;
     textCategory = source.textCategory;
     textKey = source.textKey;
-    label = (TextConfig)source.label.__getDeepCopy(context);
+    label = (LabelText)source.label.__getDeepCopy(context);
     animation = source.animation;
-    textLayout = (TextLayout)source.textLayout
+    textLayout = (TextStyle)source.textLayout
         .__getDeepCopy(context);
     elementState = (ElementState)source.elementState
         .__getDeepCopy(context);
@@ -222,7 +219,7 @@ public class CheckBoxElement
             if (hash.containsKey(key)) 
             {
                 value = hash.get(key);
-                animation.stateFlags = __Convert.toInt(value);
+                animation.flags = __Convert.toInt(value);
             }
 
           key = new Long( 1649127785);
@@ -325,7 +322,7 @@ public class CheckBoxElement
 
     chk = __ConversionFunctions.INT_TO_UDINT(eventCount) & ~0L;
     if (animation != globalContext.Visuelembase.BaseConstants.nullRef) {
-      childChecksum = animation.getChecksum(context);
+      childChecksum = animation.computeChecksum(context);
       chk = globalContext.Visuelembase.VisuFctAddChecksum(
           chk, childChecksum, context);
       chk = chk & ~0L;
@@ -343,9 +340,9 @@ public class CheckBoxElement
   }
 
   @Override
-  public boolean paintOverlay(DataArea clip,
-      Color fillColor,
-      Margin alphaContrib,
+  public boolean paintOverlay(ElementPath clip,
+      BoxStyle fillColor,
+      ElementPosition alphaContrib,
       short mouseX,
       short mouseY,
       long mouseButtons,
@@ -353,8 +350,8 @@ public class CheckBoxElement
     __GlobalContext globalContext;
 
     globalContext = (__GlobalContext)context;
-    Color fillColor0 = (Color)fillColor.__getDeepCopy(context);
-    Margin alphaContrib0 = (Margin)alphaContrib.__getDeepCopy(context);
+    BoxStyle fillColor0 = (BoxStyle)fillColor.__getDeepCopy(context);
+    ElementPosition alphaContrib0 = (ElementPosition)alphaContrib.__getDeepCopy(context);
 
     boolean retVal = false;
     long buttons;
@@ -370,9 +367,9 @@ public class CheckBoxElement
       computeRect(elementRect, surroundingPolygon, context);
       overlayPolygon = (Polygon)surroundingPolygon.__getDeepCopy(
           context);
-      globalContext.Visuelembase.inflatePolygon(
-          surroundingPolygon, alphaContrib0.size, context);
-      globalContext.Visuelembase.adjustPolygon(overlayPolygon,
+      globalContext.Visuelembase.shrinkQuad(
+          surroundingPolygon, alphaContrib0.offset, context);
+      globalContext.Visuelembase.moveQuad(overlayPolygon,
           mouseX, mouseX, mouseX,
           mouseX, context);
       if (elementContext.paintInfo.renderer.isInClip(surroundingPolygon, elementContext, context)) {
@@ -419,13 +416,13 @@ public class CheckBoxElement
       vertex.y = (short)(elementRect.y + elementRect.height);
     }
 
-    textLayout.font = (Font)globalContext.Visuelembase.Globals.styleProvider.GetFont(globalContext.Visuelemswincontrols.Styles.fontKey.GetString(), font, null, context);
-    elementRect.height = (short)(textLayout.font.height + 12);
+    textLayout.font = (FontInfo)globalContext.Visuelembase.Globals.styleProvider.GetFont(globalContext.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(), font, null, context);
+    elementRect.height = (short)(textLayout.font.size + 12);
 
 
     alignmentCode.__MOVE(__GlobalContext.__lit44);
 
-    horzAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.Styles.horzAlignKey.GetString(), alignmentCode.GetString(), null, context));
+    horzAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.checkboxHorizontalAlignmentKey.GetString(), alignmentCode.GetString(), null, context));
     if (horzAlign.equals("HCENTER")) {
       textLayout.horizontalAlign = 1;
     } else if (horzAlign.equals("RIGHT")) {
@@ -434,7 +431,7 @@ public class CheckBoxElement
       textLayout.horizontalAlign = 0;
     }
     alignmentCode.__MOVE(__GlobalContext.__lit51);
-    vertAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.Styles.vertAlignKey.GetString(), alignmentCode.GetString(), null, context));
+    vertAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.checkboxVerticalAlignmentKey.GetString(), alignmentCode.GetString(), null, context));
     if (vertAlign.equals("TOP")) {
       textLayout.verticalAlign = 0;
     } else if (vertAlign.equals("BOTTOM")) {
@@ -450,23 +447,23 @@ public class CheckBoxElement
 
     if (!isStatic && animation != globalContext.Visuelembase.BaseConstants.nullRef) {
       animation.state = elementState;
-      animation.evaluate(context);
+      animation.execute(context);
       elementState = (ElementState)animation.state.__getDeepCopy(context);
     }
 
     // Pick the image that matches the current value of the bound variable
     if (checkBox != globalContext.Visuelembase.BaseConstants.nullRef) {
       if (checkBox.GetValue(context)) {
-        stateText.__MOVE(globalContext.Visuelemswincontrols.Styles.checkedImage);
+        stateText.__MOVE(globalContext.Visuelemswincontrols.styleKeys.checkboxCheckedKey);
       } else {
-        stateText.__MOVE(globalContext.Visuelemswincontrols.Styles.uncheckedImage);
+        stateText.__MOVE(globalContext.Visuelemswincontrols.styleKeys.checkboxUncheckedKey);
       }
     }
 
     if (!isStatic) {
       if (animation != globalContext.Visuelembase.BaseConstants.nullRef) {
         animation.state = elementState;
-        animation.evaluate(context);
+        animation.execute(context);
         elementState = (ElementState)animation.state.__getDeepCopy(context);
       }
 
@@ -494,19 +491,19 @@ public class CheckBoxElement
     boolean retVal = false;
     Renderer cmp_this = (Renderer)null;
     Polygon tmpPolygon = (Polygon)new Polygon(context);
-    DrawTarget bitmap = (DrawTarget)null;
-    RectStyle rctStyle = (RectStyle)new RectStyle(context);
+    Canvas bitmap = (Canvas)null;
+    ElementPosition rctStyle = (ElementPosition)new ElementPosition(context);
     long rctColor;
     long backColor = 0;
-    Rectangle imageRect;
-    Rectangle textFrame;
-    DrawTarget drawTarget;
+    ElementBounds imageRect;
+    ElementBounds textFrame;
+    Canvas drawTarget;
 
     rctColor = globalContext.Visuelembase.BaseConstants.defaultColor;
 
-    imageRect = new Rectangle(context);
+    imageRect = new ElementBounds(context);
 
-    textFrame = new Rectangle(context);
+    textFrame = new ElementBounds(context);
 
     drawTarget = elementContext.drawTarget;
 
@@ -515,7 +512,7 @@ public class CheckBoxElement
     if (cmp_this.isInClip(tmpPolygon, elementContext, context)) {
 
       // The state image is a square at the left edge of the element
-      imageRect = (Rectangle)elementRect.__getDeepCopy(context);
+      imageRect = (ElementBounds)elementRect.__getDeepCopy(context);
       imageRect.width = imageRect.height;
 
       rctStyle.lineWidth = (short)1;
@@ -529,7 +526,7 @@ public class CheckBoxElement
       if (globalContext.Visuelembase.stringLength(translatedText.text, context) > 0) {
 
 
-        textFrame = (Rectangle)elementRect.__getDeepCopy(context);
+        textFrame = (ElementBounds)elementRect.__getDeepCopy(context);
         textFrame.x = (short)(textFrame.x + imageRect.width + 5);
         textFrame.width = (short)(elementRect.width - imageRect.width - 5);
         textFrame.height = elementRect.height;
@@ -548,10 +545,10 @@ public class CheckBoxElement
 
     globalContext = (__GlobalContext)context;
 
-    SimpleRect surroundingRect;
+    _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle surroundingRect;
     Polygon polygon;
 
-    new SimpleRect(context);
+    new _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle(context);
     polygon =  (Polygon)new Polygon(context);
     computeRect(elementRect, polygon, context);
     surroundingRect = globalContext.Visuelembase.getBoundingRect(polygon, context);
@@ -568,20 +565,20 @@ public class CheckBoxElement
 
     boolean retVal = false;
     boolean coordChanged;
-    ScreenObjectInfo inf;
+    ElementRecord inf;
     Polygon polygon;
     long chcksm;
-    SimpleRect surroundingRect;
-    SimpleRect invSize;
+    _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle surroundingRect;
+    _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle invSize;
 
     coordChanged = false;
     inf = null;
     polygon = new Polygon(context);
-    surroundingRect = new SimpleRect(context);
-    invSize = new SimpleRect(context);
+    surroundingRect = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle(context);
+    invSize = new _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle(context);
 
-    if (globalContext.Visuelembase.isObjectValid(objectID,
-        globalContext.Visuelembase.Globals.objectTable, context)) {
+    if (globalContext.Visuelembase.checkIndexAccess(objectID,
+        globalContext.Visuelembase.common.maxElements, context)) {
 
       chcksm = (getChecksum(context)) & ~0L;
 
@@ -596,7 +593,7 @@ public class CheckBoxElement
 
         surroundingRect = globalContext.Visuelembase.getBoundingRect(elementContext.paintInfo.renderer.transformPolygon(polygon, context), context);
 
-        globalContext.Visuelembase.inflateRect(surroundingRect, position.size, context);
+        globalContext.Visuelembase.inflateRect(surroundingRect, position.offset, context);
         if (coordChanged) {
           surroundingRect = globalContext.Visuelembase.unionRect(
               surroundingRect, invSize, context);
@@ -610,7 +607,7 @@ public class CheckBoxElement
           if (!globalContext.Visuelembase.rectEquals(inf.lastRect, surroundingRect, context))  {
             elementContext.paintInfo.invalidRegion.addRect(inf.lastRect, context);
           }
-          inf.lastRect = (SimpleRect)surroundingRect.__getDeepCopy(context);
+          inf.lastRect = (_3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle)surroundingRect.__getDeepCopy(context);
         }
       }
     }
@@ -648,7 +645,7 @@ public class CheckBoxElement
       }
 
       if ((inputHandler != globalContext.Visuelembase.BaseConstants.nullRef) && (elementId >= 0)) {
-        retVal = handler.handleInput((VisuEvent)input, elementContext, this, elementId, context);
+        retVal = handler.handleEvent((VisuEvent)input, elementContext, this, elementId, context);
       }
     }
 
@@ -711,12 +708,12 @@ public class CheckBoxElement
         && (elementRect.height != 0)
         && (elementRect.width != 0)) {
       activeVisualisation = Currentvisualisation;
-      stateText.__MOVE(globalContext.Visuelemswincontrols.Styles.uncheckedImage);
-      textLayout.font = (Font)globalContext.Visuelembase.Globals.styleProvider.GetFont(globalContext.Visuelemswincontrols.Styles.fontKey.GetString(), font, null, context);
+      stateText.__MOVE(globalContext.Visuelemswincontrols.styleKeys.checkboxUncheckedKey);
+      textLayout.font = (FontInfo)globalContext.Visuelembase.Globals.styleProvider.GetFont(globalContext.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(), font, null, context);
 
       alignmentCode.__MOVE(__GlobalContext.__lit44);
 
-      horzAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.Styles.horzAlignKey.GetString(), alignmentCode.GetString(), null, context));
+      horzAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.checkboxHorizontalAlignmentKey.GetString(), alignmentCode.GetString(), null, context));
       if (horzAlign.equals("HCENTER")) {
         textLayout.horizontalAlign = 1;
       } else if (horzAlign.equals("RIGHT")) {
@@ -725,7 +722,7 @@ public class CheckBoxElement
         textLayout.horizontalAlign = 0;
       }
       alignmentCode.__MOVE(__GlobalContext.__lit51);
-      vertAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.Styles.vertAlignKey.GetString(), alignmentCode.GetString(), null, context));
+      vertAlign = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.checkboxVerticalAlignmentKey.GetString(), alignmentCode.GetString(), null, context));
       if (vertAlign.equals("TOP")) {
         textLayout.verticalAlign = 0;
       } else if (vertAlign.equals("BOTTOM")) {
@@ -798,14 +795,14 @@ public class CheckBoxElement
 
   // Builds the polygon spanning the rectangle from its first to its last pixel.
   public boolean computeRect(
-      Rectangle rect,
+      ElementBounds rect,
       Polygon polygon,
       IGlobalContext context) {
     __GlobalContext globalContext;
 
     globalContext = (__GlobalContext)context;
 
-    rect = (Rectangle)rect.__getDeepCopy(
+    rect = (ElementBounds)rect.__getDeepCopy(
         context);
 
     boolean retVal = false;
@@ -823,9 +820,9 @@ public class CheckBoxElement
   }
 
   @Override
-  public long handleDataRequest(RequestType type,
-      DataArea readArea,
-      DataArea writeArea,
+  public long handleDataRequest(ClientData type,
+      ElementPath readArea,
+      ElementPath writeArea,
       long targetClientHandle,
       long callerClientHandle,
       short[] varData,
@@ -853,7 +850,7 @@ public class CheckBoxElement
           condition = true;
         }
       } else {
-        if (!globalContext.Visuelembase.checkAreas(readArea, writeArea, callerGateID, callerPortNr, callerPortType, context)) {
+        if (!globalContext.Visuelembase.matchesPath(readArea, writeArea, callerGateID, callerPortNr, callerPortType, context)) {
           if (acceptsInput(context)) {
             condition = true;
           }
@@ -863,8 +860,8 @@ public class CheckBoxElement
 
     if( acceptsInput(context) && condition ) {
       writeArea.element = ((IVisualElementIEC)this);
-      errorVal = globalContext.Visuelembase.answerRequest(
-          elementContext, writeArea, (SimpleRect)GetSurroundingRect(context), callerGateID,
+      errorVal = globalContext.Visuelembase.setPathEntry(
+          elementContext, writeArea, (_3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle)GetSurroundingRect(context), callerGateID,
           callerPortNr, callerPortType, context) & ~0L;
     }
 

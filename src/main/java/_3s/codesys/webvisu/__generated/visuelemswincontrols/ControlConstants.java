@@ -43,4 +43,12 @@ public class ControlConstants {
 	public short kindThree=(short)3;
 	public int limitLow=(int)50;
 	public int limitHigh=(int)100;
+	// the same constants under the names the controls read them by: the parts of a scroll bar
+	// (Visuelemswincontrols.Parts) and the buffer lengths of number formats (Visuelemswincontrols.Formats)
+	public short firstArrow=kindOne;
+	public short thumb=kindTwo;
+	public short secondArrow=kindThree;
+	public short polygonType=kindTwo;
+	public int numberFormatLength=limitLow;
+	public int wideFormatLength=limitHigh;
 }

@@ -17,12 +17,15 @@ public  class ElemArrays {
 		
 		
 		this.weights = __ArrayCopy.__CREATE_23(new int[]{2001},__globalcontext);
+		// the point buffer under the name the slider reads it by (Visuelemswincontrols.SliderBuffers)
+		this.tickLine = this.entries;
 		;
 	}
 	
 	
 	public Point[] entries;
 	public float[] weights;
+	public Point[] tickLine;
 	public ElemArrays(IGlobalContext __globalcontext) {
 	};
 }

@@ -56,7 +56,7 @@ public  class ElemRenderer {
 		
 	} 	 
 	// Draws a one pixel wide vertical strip from posy1 to posy2 at posx1.
-	public void drawLine(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer elementRenderer, _3s.codesys.webvisu.__generated.visuelembase.ClientData clientData, short posx1, short posy1, short posy2, long color, IGlobalContext ____globalcontext) {
+	public void drawVerticalLine(_3s.codesys.webvisu.__generated.visuelembase.ElementRenderer elementRenderer, _3s.codesys.webvisu.__generated.visuelembase.ClientData clientData, short posx1, short posy1, short posy2, long color, IGlobalContext ____globalcontext) {
 		__GlobalContext ____gcontext = (__GlobalContext)____globalcontext;
 		
 		
@@ -67,28 +67,28 @@ public  class ElemRenderer {
 		
 		style_02.fillColor=color;
 		style_02.fillColor&=~(long)0;
-		position_01.flags=5;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topLeft].x=posx1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topLeft].y=posy1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomLeft].x=posx1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomLeft].y=posy2;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topRight].x=(short) (posx1+1);
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topRight].y=posy1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomRight].x=(short) (posx1+1);
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomRight].y=posy2;
+		position_01.lineStyle=5;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topLeft].x=posx1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topLeft].y=posy1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomLeft].x=posx1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomLeft].y=posy2;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topRight].x=(short) (posx1+1);
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topRight].y=posy1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomRight].x=(short) (posx1+1);
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomRight].y=posy2;
 		
 		if(useAltPath)	
 			elementRenderer.fillPolygon(drawPrim_00,(short) 0, position_01, style_02,clientData,clientData.clientHandle, ____globalcontext);
 			
 		else{
 			Polygon transformed_03 = clientData.view.transform.transformPolygon(drawPrim_00,____globalcontext);
-			position_01.flags=0;
-			this.points[0] = (Point) transformed_03.vertices[____gcontext.Visuelembase.RectCorner.topLeft].__getDeepCopy(____globalcontext);
-			this.points[1] = (Point) transformed_03.vertices[____gcontext.Visuelembase.RectCorner.bottomLeft].__getDeepCopy(____globalcontext);
+			position_01.lineStyle=0;
+			this.points[0] = (Point) transformed_03.points[____gcontext.Visuelembase.RectCorner.topLeft].__getDeepCopy(____globalcontext);
+			this.points[1] = (Point) transformed_03.points[____gcontext.Visuelembase.RectCorner.bottomLeft].__getDeepCopy(____globalcontext);
 			shape.pointCount=2;
 			shape.points = this.points;
-			style_02.lineColor = color;
-			style_02.lineColor &=~(long)0;
+			style_02.frameColor = color;
+			style_02.frameColor &=~(long)0;
 			elementRenderer.drawPolyline(shape,(short) 0, position_01, style_02,true,true,clientData,clientData.clientHandle, ____globalcontext);
 		};
 	} 
@@ -120,28 +120,28 @@ public  class ElemRenderer {
 		
 		style_02.fillColor=color;
 		style_02.fillColor&=~(long)0;
-		position_01.flags=5;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topLeft].x=posx1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topLeft].y=posy1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomLeft].x=posx1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomLeft].y=(short) (posy1+1);
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topRight].x=posx2;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.topRight].y=posy1;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomRight].x=posx2;
-		drawPrim_00.vertices[____gcontext.Visuelembase.RectCorner.bottomRight].y=(short) (posy1+1);
+		position_01.lineStyle=5;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topLeft].x=posx1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topLeft].y=posy1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomLeft].x=posx1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomLeft].y=(short) (posy1+1);
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topRight].x=posx2;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.topRight].y=posy1;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomRight].x=posx2;
+		drawPrim_00.points[____gcontext.Visuelembase.RectCorner.bottomRight].y=(short) (posy1+1);
 		
 		if(useAltPath)	
 			elementRenderer.fillPolygon(drawPrim_00,(short) 0, position_01, style_02,clientData,clientData.clientHandle, ____globalcontext);
 			
 		else{
 			Polygon transformed_03 = clientData.view.transform.transformPolygon(drawPrim_00,____globalcontext);
-			position_01.flags=0;
-			this.points[0] = (Point) transformed_03.vertices[____gcontext.Visuelembase.RectCorner.topLeft].__getDeepCopy(____globalcontext);
-			this.points[1] = (Point) transformed_03.vertices[____gcontext.Visuelembase.RectCorner.topRight].__getDeepCopy(____globalcontext);
+			position_01.lineStyle=0;
+			this.points[0] = (Point) transformed_03.points[____gcontext.Visuelembase.RectCorner.topLeft].__getDeepCopy(____globalcontext);
+			this.points[1] = (Point) transformed_03.points[____gcontext.Visuelembase.RectCorner.topRight].__getDeepCopy(____globalcontext);
 			shape.pointCount=2;
 			shape.points = this.points;
-			style_02.lineColor = color;
-			style_02.lineColor &=~(long)0;
+			style_02.frameColor = color;
+			style_02.frameColor &=~(long)0;
 			elementRenderer.drawPolyline(shape,(short) 0, position_01, style_02,true,true,clientData,clientData.clientHandle, ____globalcontext);
 		};
 	} 

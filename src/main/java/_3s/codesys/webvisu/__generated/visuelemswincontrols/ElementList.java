@@ -6,7 +6,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 public class ElementList
 {
-	public ElemSettings elements[];
+	public ElemSettings entries[];
 	public short count;
 
 	public ElementList(IGlobalContext ctx)
@@ -18,7 +18,7 @@ public class ElementList
 	public void __init(IGlobalContext ctx)
 	{
 		__GlobalContext __ctx = (__GlobalContext) ctx;
-		elements = ((ElemSettings[]) (null));
+		entries = ((ElemSettings[]) (null));
 		count = (short) 0;
 	}
 
@@ -33,7 +33,7 @@ public class ElementList
 	public void __MOVE(Object b, IGlobalContext ctx)
 	{
 		ElementList __src = (ElementList) b;
-		elements = (ElemSettings[]) __src.elements;
+		entries = (ElemSettings[]) __src.entries;
 		count = __src.count;
 	}
 

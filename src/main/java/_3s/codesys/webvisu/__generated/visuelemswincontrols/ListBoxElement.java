@@ -280,7 +280,7 @@ public class ListBoxElement extends WinControlElement{
 		func = __global.Visuelembase.PolygonToRect((this.clientData.visuInfo.painter.transformPolygon(this.dataTable, __ctx)), __ctx);
 
 		if ((bIntersect) != 0) {
-			func = __global.Visuelembase.IntersectRect(func, clientData_clipArea, __ctx);
+			func = __global.Visuelembase.intersectRects(func, clientData_clipArea, __ctx);
 		}
 		return (Rectangle) func.__getDeepCopy(__ctx);
 	}
@@ -340,7 +340,7 @@ public class ListBoxElement extends WinControlElement{
 	@Override
 	public short getFontSize(IGlobalContext __ctx) {
 		int i = 0;
-		return this.currentItem.fontSize;
+		return this.currentItem.font.size;
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	{
 		super(ctx);
 		__GlobalContext __gctx = (__GlobalContext) ctx;
-		resetVisual(false,false, ctx);
+		reset(false,false, ctx);
 	}
 	@Override
 	public void __init(IGlobalContext ctx)
@@ -172,13 +172,13 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 		ListBoxElement2 oldClass = (ListBoxElement2)othr;
 		clientData = (ClientData)oldClass.clientData;
 		staticState = (boolean)oldClass.staticState;
-		visibleNow = (boolean)oldClass.visibleNow;
+		visible = (boolean)oldClass.visible;
 		pendingFlag = (boolean)oldClass.pendingFlag;
 		visualisation = (IVisualisationIEC)oldClass.visualisation;
 		inputIndex = (int)oldClass.inputIndex;
-		extraFlag = (boolean)oldClass.extraFlag;
-		geometry = (ElementBounds)oldClass.geometry.__getDeepCopy(ctx);
-		elementRect = (Polygon)oldClass.elementRect.__getDeepCopy(ctx);
+		pendingFlag = (boolean)oldClass.pendingFlag;
+		super.bounds = (ElementBounds)((VisuElementBase) oldClass).bounds.__getDeepCopy(ctx);
+		polygon = (Polygon)oldClass.polygon.__getDeepCopy(ctx);
 		elementKey.__MOVE(oldClass.elementKey);
 		caption = (ElementText)oldClass.caption.__getDeepCopy(ctx);
 		backColor = (long)oldClass.backColor;
@@ -260,13 +260,13 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	textResource.textFormat = new __IecString((String)aobj_propertyValue);
+            	textResource.tooltipId = new __IecString((String)aobj_propertyValue);
             }
             aobj_propId = new Long(1965383614L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	textResource.formatFlags = (int)__Convert.toInt(aobj_propertyValue);
+            	textResource.flags = (int)__Convert.toInt(aobj_propertyValue);
             }
             aobj_propId = new Long(4009521619L);
             if(hsh_infos.containsKey(aobj_propId))
@@ -320,49 +320,49 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	animation.stateFlags.hidden = (boolean)__Convert.toBoolean(aobj_propertyValue);
+            	animation.defaultState.invisible = (boolean)__Convert.toBoolean(aobj_propertyValue);
             }
             aobj_propId = new Long(2496894244L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	animation.stateFlags.disabled = (boolean)__Convert.toBoolean(aobj_propertyValue);
+            	animation.defaultState.inputDisabled = (boolean)__Convert.toBoolean(aobj_propertyValue);
             }
             aobj_propId = new Long(1992176533L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	animation.stateValue = (int)__Convert.toInt(aobj_propertyValue);
+            	animation.flags = (int)__Convert.toInt(aobj_propertyValue);
             }
             aobj_propId = new Long(1649127785L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	geometry.x = (short)__Convert.toShort(aobj_propertyValue);
+            	super.bounds.x = (short)__Convert.toShort(aobj_propertyValue);
             }
             aobj_propId = new Long(357335551L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	geometry.y = (short)__Convert.toShort(aobj_propertyValue);
+            	super.bounds.y = (short)__Convert.toShort(aobj_propertyValue);
             }
             aobj_propId = new Long(2422045748L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	geometry.width = (short)__Convert.toShort(aobj_propertyValue);
+            	super.bounds.width = (short)__Convert.toShort(aobj_propertyValue);
             }
             aobj_propId = new Long(2134141914L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	geometry.height = (short)__Convert.toShort(aobj_propertyValue);
+            	super.bounds.height = (short)__Convert.toShort(aobj_propertyValue);
             }
             aobj_propId = new Long(3719097617L);
             if(hsh_infos.containsKey(aobj_propId))
             {
             	aobj_propertyValue = hsh_infos.get(aobj_propId);
-            	geometry.rotation = (short)__Convert.toShort(aobj_propertyValue);
+            	super.bounds.angle = (short)__Convert.toShort(aobj_propertyValue);
             }
     	}
     	catch(java.lang.Exception aexc_err)
@@ -435,7 +435,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
     }
 
     @Override
-    public boolean resetVisual(boolean arg_layoutOnly, boolean arg_initClientData, IGlobalContext ctx)
+    public boolean reset(boolean arg_layoutOnly, boolean arg_initClientData, IGlobalContext ctx)
     {
     	__init(ctx);
     	return false;
@@ -496,7 +496,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
     	int 				or_valid = (int)0;
     	long 				chksum = (long)0;
 
-        if(!__gctx.Visuelembase.CheckUpdateRectIndex( (short)aul_rectCount,__gctx.Visuelembase.Globals.maxUpdateRects, ctx)) 
+        if(!__gctx.Visuelembase.checkIndexAccess( (short)aul_rectCount,__gctx.Visuelembase.common.maxElements, ctx)) 
 	        return retVal;
 
         chksum = (long)(computeChecksum(ctx)) & 0xFFFFFFFF; 
@@ -509,8 +509,8 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 				or_valid = (int)1;
 			}
 
-			nr_visu = (Rectangle)__gctx.Visuelembase.PolygonToRect(elementRect, ctx);
-		    __gctx.Visuelembase.InflateRect((Rectangle)(Rectangle)nr_visu, (short)1, ctx);
+			nr_visu = (Rectangle)__gctx.Visuelembase.PolygonToRect(polygon, ctx);
+		    __gctx.Visuelembase.inflate((Rectangle)(Rectangle)nr_visu, (short)1, ctx);
 			clientData.session.renderer.TransformRect(nr_visu, ctx);
 
 			if(or_valid != 0)
@@ -524,7 +524,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 			if(e_rec.lastRect != __gctx.Visuelembase.Consts.nullRef)
 			{
 				Rectangle old = (Rectangle)e_rec.lastRect;
-				if(!__gctx.Visuelembase.RectEquals(old, nr_visu, ctx))
+				if(!__gctx.Visuelembase.rectsEqual(old, nr_visu, ctx))
                 {
                     clientData.session.invalidRegion.AddRect(e_rec.lastRect, ctx);
                 }
@@ -555,14 +555,14 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
             retVal= (long)(lc_chk) & 0xFFFFFFFF;
         }
 
-        lc_chk = (long)__gctx.Visuelembase.TextChecksum((ColorSetting)textResource, (ElementText)caption, ctx) & 0xFFFFFFFF;
+        lc_chk = (long)__gctx.Visuelembase.computeChecksum((ColorSetting)textResource, (ElementText)caption, ctx) & 0xFFFFFFFF;
 		chk = __gctx.Visuelembase.VisuFctAddChecksum(retVal, lc_chk, ctx);
 		retVal= (long)chk & 0xFFFFFFFF;
 
 		if (dragging)
             retVal = __gctx.Visuelembase.VisuFctAddChecksum(retVal, (long)1, ctx);
 
-		if(!scrollBar.visibility.hidden)
+		if(!scrollBar.elementState.invisible)
         {
             lc_chk = (long)__gctx.Visuelembase.VisuFctAddChecksum(retVal, (long)(scrollBar.computeChecksum(ctx)), ctx);
             retVal= (long)(lc_chk) & 0xFFFFFFFF;
@@ -608,7 +608,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
     @Override
-    public boolean drawCaption(long flags, IGlobalContext ctx)
+    public boolean draw(long flags, IGlobalContext ctx)
     {
         __GlobalContext 	__gctx = (__GlobalContext) ctx;
         boolean 				retVal = false;
@@ -628,7 +628,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 
         canvas = (Canvas)clientData.canvas;
 
-        poly = (Polygon)elementRect.__getDeepCopy(ctx);
+        poly = (Polygon)polygon.__getDeepCopy(ctx);
 
 
         if(clientData.session.renderer.IsPolygonVisible(poly, clientData, ctx))
@@ -694,7 +694,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
     @Override
-    public boolean layoutList(IGlobalContext ctx)
+    public boolean update(IGlobalContext ctx)
     {
         __GlobalContext __gctx = (__GlobalContext) ctx;
         boolean 				retVal = false;
@@ -711,35 +711,35 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 
         visibility = (ElementState)savedState.__getDeepCopy(ctx);
 
-        textStyle.font = (FontInfo)__gctx.Visuelembase.Globals.styleProvider.GetFont(__gctx.Visuelemswincontrols.ListBoxStyleKeys.font.GetString(),
+        textStyle.font = (FontInfo)__gctx.Visuelembase.Globals.styleProvider.GetFont(__gctx.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(),
                                     font, null, ctx);
 
-        captionWidth = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.captionWidth.GetString(),
+        captionWidth = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageWidthKey.GetString(),
                                                   30, null, ctx)) + 1);
 
-        captionHeight = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.captionHeight.GetString(),
+        captionHeight = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageHeightKey.GetString(),
                                                    30, null, ctx)) + 1);
 
-        padding = (short)__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.padding.GetString(),
+        padding = (short)__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageOffsetKey.GetString(),
                                                   10, null, ctx));
 
-        backColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.ListBoxStyleKeys.backgroundColor.GetString(),
+        backColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.styleKeys.backgroundColorKey.GetString(),
                                     (long)anyColor, null, ctx) & 0xFFFFFFFF;
 
         shapeStyle.baseColor = (long)backColor & 0xFFFFFFFF;
         shapeStyle.lightColor = (long)__gctx.Visuelembase.ShadeColor((long)backColor, (short)(short) 158, ctx) & 0xFFFFFFFF;
         shapeStyle.darkColor = (long)__gctx.Visuelembase.ShadeColor((long)backColor, (short)(short) 98, ctx) & 0xFFFFFFFF;
 
-        selectionBrush.fillColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.ListBoxStyleKeys.selectionColor.GetString(),
+        selectionBrush.fillColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.styleKeys.controlColorKey.GetString(),
                                             (long)anyColor, null, ctx) & 0xFFFFFFFF;
 
-        selectionBrush.lineColor = (long)selectionBrush.fillColor & 0xFFFFFFFF;
+        selectionBrush.frameColor = (long)selectionBrush.fillColor & 0xFFFFFFFF;
 
-        renderMode = (short)__gctx.Visuelembase.GetRenderMode(ctx);
+        renderMode = (short)__gctx.Visuelembase.getStyle(ctx);
 
         // oldBase refers to baseKey itself, so the lookups below use the value just moved in
         baseKey.__MOVE( (__IecString)__GlobalContext.__lit44) ;
-        orient = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.ListBoxStyleKeys.horizontalAlign.GetString(),
+        orient = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.styleKeys.comboHorizontalAlignmentKey.GetString(),
                                 oldBase.GetString(), null, ctx));
 
         if(orient.equals((String)"LEFT"))
@@ -750,7 +750,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 		    textStyle.horizontalAlign = (short)1;
 
         baseKey.__MOVE( (__IecString)__GlobalContext.__lit51) ;
-        align = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.ListBoxStyleKeys.verticalAlign.GetString(),
+        align = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.styleKeys.comboVerticalAlignmentKey.GetString(),
                               oldBase.GetString(), null, ctx));
         if(align.equals((String)"TOP"))
             textStyle.verticalAlign = (short)0;
@@ -759,29 +759,29 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
             else
 		       textStyle.verticalAlign = (short)4;
 
-        bounds = (ElementBounds)geometry.__getDeepCopy(ctx);
-        bounds.height = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.rowHeight.GetString(), 
+        bounds = (ElementBounds)super.bounds.__getDeepCopy(ctx);
+        bounds.height = (short)(__ConversionFunctions.DINT_TO_INT( __gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboHeightRowsKey.GetString(), 
                                                                       30, null, ctx)) + 1);
-        tl.x= (short) geometry.x;
-        tl.y= (short) geometry.y;
-        geometry.height =(short)(bounds.height + visibleRowCount * rowHeight + 8);
+        tl.x= (short) super.bounds.x;
+        tl.y= (short) super.bounds.y;
+        super.bounds.height =(short)(bounds.height + visibleRowCount * rowHeight + 8);
 
-        if(clientData.session.clientVersion < __gctx.Cmpvisuhandler.VisuHandlerConsts.minClientVersion)
+        if(clientData.session.clientVersion < __gctx.Cmpvisuhandler.visuHandler.minClientVersion)
         {
-            br.x = (short) (geometry.x + geometry.width - 1);
-            br.y =(short) (geometry.y + geometry.height - 1);
+            br.x = (short) (super.bounds.x + super.bounds.width - 1);
+            br.y =(short) (super.bounds.y + super.bounds.height - 1);
         }
         else
         {
-            br.x =(short) (geometry.x + geometry.width);
-            br.y =(short) (geometry.y + geometry.height);
+            br.x =(short) (super.bounds.x + super.bounds.width);
+            br.y =(short) (super.bounds.y + super.bounds.height);
         }
 
         br.y= (short)(br.y+1);
         br.x= (short)(br.x+1);
 
-        __gctx.Visuelembase.PointsToPolygon((Point)(Point)tl, (Point)(Point)br,
-            (Polygon)elementRect, ctx);
+        __gctx.Visuelembase.toPolygon((Point)(Point)tl, (Point)(Point)br,
+            (Polygon)polygon, ctx);
 
         if(buttonState.pressed)
         {
@@ -801,9 +801,9 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         {
             if(animation != __gctx.Visuelembase.Consts.nullRef)
             {
-                animation.currentState = (ElementState) visibility;
-                animation.onUpdate(ctx);
-                visibility = (ElementState) animation.currentState.__getDeepCopy(ctx);
+                animation.state = (ElementState) visibility;
+                animation.execute(ctx);
+                visibility = (ElementState) animation.state.__getDeepCopy(ctx);
             }
 
             if(valueElement != __gctx.Visuelembase.Consts.nullRef)
@@ -824,7 +824,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
                 }
             }
 
-            if(!visibility.hidden)
+            if(!visibility.invisible)
             {
                 caption.text = (char[])null;
                 visualisation.GetTranslator(ctx).GetLanguageText(caption,
@@ -834,7 +834,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
                                                   null, ctx);
             }
 
-            visibleNow = (boolean)!visibility.hidden;
+            visible = (boolean)!visibility.invisible;
         }
 
         if(visibleRowCount < (maxValue - minValue) + 1)
@@ -849,18 +849,18 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         if(firstUpdate)
         {
             firstUpdate = (boolean)false;
-            r= (ElementBounds)geometry.__getDeepCopy(ctx);
-            r.y= (short)(geometry.y + bounds.height + 1);
+            r= (ElementBounds)super.bounds.__getDeepCopy(ctx);
+            r.y= (short)(super.bounds.y + bounds.height + 1);
             r.x= (short)(bounds.x + bounds.width - (bounds.height - 4) - 2);
             r.width= (short)(bounds.height - 4);
-            r.height= (short)(geometry.height - bounds.height - 3);
+            r.height= (short)(super.bounds.height - bounds.height - 3);
             scrollBar.geometry= (ElementBounds) r.__getDeepCopy(ctx);
             firstVisibleRow= (short)minValue;
-            scrollBar.colorSettings.backgroundColor= (long)(backColor) & 0xFFFFFFFF;
+            scrollBar.colorSettings.fillColor= (long)(backColor) & 0xFFFFFFFF;
             scrollBar.Initialize(visualisation, ctx);
         }
 
-        scrollBar.animation = (AnimationElement) animation;
+        scrollBar.animationElement = (AnimationElement) animation;
         if(scrollVisible)
             scrollBar.Update(ctx);
 
@@ -881,9 +881,9 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         long 				vres = __gctx.Visuelembase.FocusCodes.handled;
         ElementBounds 	r = (ElementBounds)new ElementBounds(ctx);
 
-        if(canHandleInput(ctx))
+        if(acceptsFocus(ctx))
         {
-            if(__gctx.Visuelembase.IsOnFocusPath(searchPath, tip,
+            if(__gctx.Visuelembase.matchesPath(searchPath, tip,
                (short)bakV3, (short)bakV3Result, (short)rekuStep, ctx))
             {
                 oldSelectedIdx = (short)selectedIndex;
@@ -1017,7 +1017,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
     }
 
     @Override
-    public boolean drawOrDefer(ElementPath searchPath, BoxStyle selectedBrush,
+    public boolean paintFrame(ElementPath searchPath, BoxStyle selectedBrush,
                     ElementPosition drawStyle, short thickness,
                     short bitmapIndex, long param, IGlobalContext ctx)
     {
@@ -1031,14 +1031,14 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         int finalPaint = (int)0;
         ElementBounds nr = (ElementBounds)new ElementBounds(ctx);
 
-        if(visibility.hidden)
+        if(visibility.invisible)
             return retVal;
 
         if(selectedIndex == 0)
         {
             __gctx.Visuelembase.BoundsToPolygon(bounds, pg, ctx);
             pg2 = (Polygon)pg.__getDeepCopy(ctx);
-            __gctx.Visuelembase.ExpandPolygon(pg, drawStyle.lineWidth, ctx);
+            __gctx.Visuelembase.shrinkQuad(pg, drawStyle.lineWidth, ctx);
             __gctx.Visuelembase.InsetPolygon(pg2, thickness, thickness, thickness, thickness, ctx);
 
             if(clientData.session.renderer.IsPolygonVisible(pg, clientData, ctx))
@@ -1070,7 +1070,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
 	@Override
-	public long dispatchEvent(ClientData arg_Arg1, ElementPath arg_Arg2, ElementPath arg_Arg3, long arg_par_evtId, long arg_par_param, short[] arg_par_activeIdx, IVisualElementIEC arg_Arg7, short arg_par_bakV3, short arg_par_bakV3Result, short arg_par_rekuStep, IGlobalContext ctx)
+	public long navigate(ClientData arg_Arg1, ElementPath arg_Arg2, ElementPath arg_Arg3, long arg_par_evtId, long arg_par_param, short[] arg_par_activeIdx, IVisualElementIEC arg_Arg7, short arg_par_bakV3, short arg_par_bakV3Result, short arg_par_rekuStep, IGlobalContext ctx)
 	{
 		__GlobalContext 			__gctx = (__GlobalContext) ctx;
 		long 					__retVal = 0x00000000;
@@ -1121,7 +1121,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	{
 		boolean 					__retVal = false;
 		visualisation = (IVisualisationIEC)arg_Arg1;
-		loadProperties(arg_Arg1, ctx);
+		prepare(arg_Arg1, ctx);
 		return __retVal;
 	}
 
@@ -1158,7 +1158,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         int 				pparam = (int)0;
         ElementBounds 	pnr = (ElementBounds)new ElementBounds(ctx);
 
-        dummyRC = (Polygon)elementRect.__getDeepCopy(ctx);
+        dummyRC = (Polygon)polygon.__getDeepCopy(ctx);
         bounds2 = (ElementBounds)bounds.__getDeepCopy(ctx);
         canvas = (Canvas)clientData.canvas;
         cm =(long) (cm | __gctx.Visuelembase.Consts.textFlags) & 0xFFFFFFFF;
@@ -1208,7 +1208,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
                         bounds3.width = (short)(bounds3.width + bounds2.width + 4);
 
                     bs.fillColor = (long) 0x00E0E0E0L & 0xFFFFFFFF;
-                    bs.lineColor = (long) 0x00E0E0E0L & 0xFFFFFFFF;
+                    bs.frameColor = (long) 0x00E0E0E0L & 0xFFFFFFFF;
 
                     __gctx.Visuelembase.BoundsToPolygon(bounds3, dummyRC, ctx);
 
@@ -1249,9 +1249,9 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         }
 
 		if (renderMode == 1)
-		     bs.lineColor = (long) selectionBrush.lineColor & 0xFFFFFFFF;
+		     bs.frameColor = (long) selectionBrush.frameColor & 0xFFFFFFFF;
 		else
-		     bs.lineColor = (long) 0x00C3C4CBL & 0xFFFFFFFF;
+		     bs.frameColor = (long) 0x00C3C4CBL & 0xFFFFFFFF;
 
         dw.lineStyle = (long) 1L;
         __gctx.Visuelembase.BoundsToPolygon(r, dummyRC, ctx);
@@ -1263,7 +1263,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         pt[1].x =(short) (r.x + r.width);
         pt[1].y =(short) (r.y + r.height - 1);
 
-        bs.lineColor = (long) 0x908B87L & 0xFFFFFFFF;
+        bs.frameColor = (long) 0x908B87L & 0xFFFFFFFF;
 
         prim.pointCount =(short) 2;
         prim.points = (Point[])pt;
@@ -1299,7 +1299,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
                 __gctx.Visuelembase.BoundsToPolygon(bounds, dummyRC, ctx);
 
             ppp = (Polygon)dummyRC.__getDeepCopy(ctx);
-            __gctx.Visuelembase.ExpandPolygon(dummyRC, pendingStyle.lineWidth, ctx);
+            __gctx.Visuelembase.shrinkQuad(dummyRC, pendingStyle.lineWidth, ctx);
             __gctx.Visuelembase.InsetPolygon(ppp, pendingOffset,pendingOffset,pendingOffset,pendingOffset, ctx);
 
 			if(clientData.session.renderer.IsPolygonVisible(dummyRC, clientData, ctx))
@@ -1324,7 +1324,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 
         if(aPth[rekuStep] == bakV3Result)
         {
-            if(canHandleInput(ctx))
+            if(acceptsFocus(ctx))
             {
 			   pathIdx =(short) aPth[rekuStep + 1];
 
@@ -1392,7 +1392,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         ppp = (Polygon)poly.__getDeepCopy(ctx);
         nr = (ElementBounds)elBounds.__getDeepCopy(ctx);
 
-        bs.lineColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.ListBoxStyleKeys.selectionColor.GetString(), (long) 0xD4D0C8L, null, ctx) & 0xFFFFFFFF;
+        bs.frameColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.styleKeys.controlColorKey.GetString(), (long) 0xD4D0C8L, null, ctx) & 0xFFFFFFFF;
         bs.fillColor = (long)__gctx.Visuelembase.Consts.transparentColor & 0xFFFFFFFF;
 
         __gctx.Visuelembase.Globals.painter.FillPolygon((Polygon)ppp, (boolean)true, clientData,
@@ -1406,14 +1406,14 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
     @Override
-    public boolean canHandleInput(IGlobalContext ctx)
+    public boolean acceptsFocus(IGlobalContext ctx)
 	{
 		__GlobalContext __gctx = (__GlobalContext) ctx;
         boolean				retVal = false;
         InputHandler		aux = null;
 
-        if ((!visibility.hidden &&
-            !visibility.disabled) &&
+        if ((!visibility.invisible &&
+            !visibility.inputDisabled) &&
             inputHandler != __gctx.Visuelembase.Consts.nullRef)
 		{
             if((aux != __gctx.Visuelembase.Consts.nullRef && inputIndex >= 0))
@@ -1430,7 +1430,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
 	@Override
-	public void onUpdate(IGlobalContext ctx)
+	public void onRefresh(IGlobalContext ctx)
 	{
 	}
 
@@ -1474,14 +1474,14 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         int 				ii = (int)0;
         InputHandler 		aux = (InputHandler)inputHandler;
 
-        if(!visibility.hidden &&
-            !visibility.disabled)
+        if(!visibility.invisible &&
+            !visibility.inputDisabled)
 		{
             e =(VisuEvent)arg_Arg1;
-            pt = (Point)__gctx.Visuelembase.GetEventPoint(e, ctx);
+            pt = (Point)__gctx.Visuelembase.getElementPoint(e, ctx);
             pt = (Point)clientData.session.renderer.TransformPoint(pt, ctx);
 
-            if(e.eventType == __gctx.Cmpvisuhandler.VisuHandlerConsts.mouseDown)
+            if(e.eventType == __gctx.Cmpvisuhandler.visuHandler.mouseDown)
             {
                 if(!dragging)
                 {
@@ -1491,7 +1491,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
                 }
                 else
                 {
-                    if(!__gctx.Visuelembase.PointInPolygon((Point) pt, elementRect, ctx))
+                    if(!__gctx.Visuelembase.PointInPolygon((Point) pt, polygon, ctx))
                     {
                         dragging = (boolean)false;
                         stepCount = 0;
@@ -1538,7 +1538,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 			   (this.inputHandler != __gctx.Visuelembase.Consts.nullRef &&
 			   inputIndex >= 0))
             {
-                __retVal = (boolean)aux.HandleEvent((VisuEvent)e, clientData, this,
+                __retVal = (boolean)aux.handleEvent((VisuEvent)e, clientData, this,
 				                                          inputIndex, ctx);
             }
 
@@ -1575,7 +1575,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         pt[2].y = (short)(pt[0].y + width);
 
         bs.fillColor = 0;
-        bs.lineColor = 0;
+        bs.frameColor = 0;
 
         p.pointCount = (short)pt.length;
         p.points = (Point[])pt;
@@ -1589,7 +1589,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 	
 	@Override
-	public boolean loadProperties(IVisualisationIEC vsl, IGlobalContext ctx)
+	public boolean prepare(IVisualisationIEC vsl, IGlobalContext ctx)
 	{
         __GlobalContext 	__gctx = (__GlobalContext) ctx;
         boolean 				retVal = false;
@@ -1597,32 +1597,32 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         __IecString 		oldBase = (__IecString)null;
         __IecString 		orient = (__IecString)null;
 
-        if(needsInit && geometry.height != 0 && geometry.width != 0)
+        if(needsInit && super.bounds.height != 0 && super.bounds.width != 0)
         {
             visualisation = (IVisualisationIEC)vsl;
             oldBase = baseKey;
 
-            backColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.ListBoxStyleKeys.backgroundColor.GetString(), anyColor, null, ctx) & 0xFFFFFFFF;
+            backColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.styleKeys.backgroundColorKey.GetString(), anyColor, null, ctx) & 0xFFFFFFFF;
             shapeStyle.baseColor = (long)backColor & 0xFFFFFFFF;
             shapeStyle.lightColor = (long)__gctx.Visuelembase.ShadeColor((long)backColor, (short)(short) 158, ctx) & 0xFFFFFFFF;
             shapeStyle.darkColor = (long)__gctx.Visuelembase.ShadeColor((long)backColor, (short)(short) 98, ctx) & 0xFFFFFFFF;
-            selectionBrush.fillColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.ListBoxStyleKeys.selectionColor.GetString(), (long)anyColor, null, ctx) & 0xFFFFFFFF;
-            selectionBrush.lineColor = (long)selectionBrush.fillColor & 0xFFFFFFFF;
-            renderMode = (short)__gctx.Visuelembase.GetRenderMode(ctx);
+            selectionBrush.fillColor = (long)__gctx.Visuelembase.Globals.styleProvider.GetColor(__gctx.Visuelemswincontrols.styleKeys.controlColorKey.GetString(), (long)anyColor, null, ctx) & 0xFFFFFFFF;
+            selectionBrush.frameColor = (long)selectionBrush.fillColor & 0xFFFFFFFF;
+            renderMode = (short)__gctx.Visuelembase.getStyle(ctx);
             visibleRowCount = (short)(long) __ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(
-                                                                        __gctx.Visuelemswincontrols.ListBoxStyleKeys.visibleRows.GetString(),
+                                                                        __gctx.Visuelemswincontrols.styleKeys.comboVisibleRowsKey.GetString(),
                                                                         10, null, ctx));
-            rowHeight = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.rowHeight.GetString(),
+            rowHeight = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboHeightRowsKey.GetString(),
                                                    30, null, ctx)) + 1);
-            captionWidth = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.captionWidth.GetString(),
+            captionWidth = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageWidthKey.GetString(),
                                                    30, null, ctx)) + 1);
-            captionHeight = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.captionHeight.GetString(),
+            captionHeight = (short)(__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageHeightKey.GetString(),
                                                      30, null, ctx)) + 1);
-            padding = (short)__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.ListBoxStyleKeys.padding.GetString(),
+            padding = (short)__ConversionFunctions.DINT_TO_INT(__gctx.Visuelembase.Globals.styleProvider.GetDINT(__gctx.Visuelemswincontrols.styleKeys.comboImageOffsetKey.GetString(),
                                                   10, null, ctx));
 
-            scrollBar.layout.orientation= (short)1;
-            scrollBar.layout.alignment= (short)0;
+            scrollBar.sliderConfig.orientation= (short)1;
+            scrollBar.sliderConfig.startDirection= (short)0;
 
             scrollBar.valueAnimation = firstRowVariable;
             firstRowVariable.SetVariable("m_ifirstvisiblerow", (IVariableOwner) this, ctx);
@@ -1633,7 +1633,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
             scrollBar.stepAnimation  = pageSizeVariable;
 
             baseKey.__MOVE((__IecString)__GlobalContext.__lit43);
-            orient = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.ListBoxStyleKeys.listStyle.GetString(), oldBase.GetString(), null, ctx));
+            orient = new __IecString(__gctx.Visuelembase.Globals.styleProvider.GetString(__gctx.Visuelemswincontrols.styleKeys.comboGrayBackgroundKey.GetString(), oldBase.GetString(), null, ctx));
             scrollBar.Initialize((IVisualisationIEC) vsl, ctx);
             staticState= (boolean)false;
             needsInit = false;

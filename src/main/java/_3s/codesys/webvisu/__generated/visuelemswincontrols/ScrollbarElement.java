@@ -179,7 +179,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     geometry = new ElementBounds(context);
     sliderConfig = new SliderConfig(context);
     colorSettings = new ColorInfo(context);
-    colorSettings.backColor = 13947080L;
+    colorSettings.fillColor = 13947080L;
     colorSettings.alarmColor = 13947080L;
     labelText = new LabelText(context);
     textStyle = _globalContext.Visuelembase.Settings.defaultTextStyle;
@@ -278,20 +278,20 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(1057716461L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        valueAnimation.path = (String) value;
-        valueAnimation.element = this;
+        valueAnimation.variableName = (String) value;
+        valueAnimation.owner = this;
       }
       id = new Long(3598130195L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        minAnimation.path = (String) value;
-        minAnimation.element = this;
+        minAnimation.variableName = (String) value;
+        minAnimation.owner = this;
       }
       id = new Long(2245068023L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        maxAnimation.path = (String) value;
-        maxAnimation.element = this;
+        maxAnimation.variableName = (String) value;
+        maxAnimation.owner = this;
       }
       id = new Long(270203676L);
       if (set.containsKey(id)) {
@@ -306,8 +306,8 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(2541109501L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        stepAnimation.path = (String) value;
-        stepAnimation.element = this;
+        stepAnimation.variableName = (String) value;
+        stepAnimation.owner = this;
       }
       id = new Long(1649127785L);
       if (set.containsKey(id)) {
@@ -352,7 +352,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(2341735680L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        colorSettings.backColor = __Convert.toLong(value);
+        colorSettings.fillColor = __Convert.toLong(value);
       }
       id = new Long(438423234L);
       if (set.containsKey(id)) {
@@ -392,12 +392,12 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(1603690730L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textStyle.font.fontName = new __IecString((String) value);
+        textStyle.font.name = new __IecString((String) value);
       }
       id = new Long(4253639993L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textStyle.font.fontSize = __Convert.toShort(value);
+        textStyle.font.size = __Convert.toShort(value);
       }
       id = new Long(2729990903L);
       if (set.containsKey(id)) {
@@ -407,7 +407,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(1213979116L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textStyle.font.style = __Convert.toLong(value);
+        textStyle.font.flags = __Convert.toLong(value);
       }
       id = new Long(3488306084L);
       if (set.containsKey(id)) {
@@ -417,26 +417,26 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(2477733581L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textAnimation.textPath = (String) value;
-        textAnimation.element = this;
+        textAnimation.textVariable = (String) value;
+        textAnimation.owner = this;
         textAnimation.resolved = false;
       }
       id = new Long(4168582468L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textAnimation.textIdPath = (String) value;
-        textAnimation.element = this;
+        textAnimation.tooltipVariable = (String) value;
+        textAnimation.owner = this;
         textAnimation.resolved = false;
       }
       id = new Long(2589246937L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        textAnimation.textType = __Convert.toInt(value);
+        textAnimation.flags = __Convert.toInt(value);
       }
       id = new Long(2114174855L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        colorSetting.listName = new __IecString((String) value);
+        colorSetting.textList = new __IecString((String) value);
       }
       id = new Long(3774423699L);
       if (set.containsKey(id)) {
@@ -446,7 +446,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(1759708742L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        colorSetting.formatString = new __IecString((String) value);
+        colorSetting.tooltipId = new __IecString((String) value);
       }
       id = new Long(1965383614L);
       if (set.containsKey(id)) {
@@ -456,12 +456,12 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(3913753950L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        captionElement.font.fontName = new __IecString((String) value);
+        captionElement.font.name = new __IecString((String) value);
       }
       id = new Long(2073431371L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        captionElement.font.fontSize = __Convert.toShort(value);
+        captionElement.font.size = __Convert.toShort(value);
       }
       id = new Long(1845689383L);
       if (set.containsKey(id)) {
@@ -471,7 +471,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(4141274772L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        captionElement.font.style = __Convert.toLong(value);
+        captionElement.font.flags = __Convert.toLong(value);
       }
       id = new Long(55702900L);
       if (set.containsKey(id)) {
@@ -486,17 +486,17 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
       id = new Long(2880254039L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        animationElement.presetState.invisible = __Convert.toBoolean(value);
+        animationElement.defaultState.invisible = __Convert.toBoolean(value);
       }
       id = new Long(2496894244L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        animationElement.presetState.inputDisabled = __Convert.toBoolean(value);
+        animationElement.defaultState.inputDisabled = __Convert.toBoolean(value);
       }
       id = new Long(1992176533L);
       if (set.containsKey(id)) {
         value = set.get(id);
-        animationElement.mode = __Convert.toInt(value);
+        animationElement.flags = __Convert.toInt(value);
       }
       id = new Long(2831247615L);
       if (set.containsKey(id)) {
@@ -624,7 +624,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     Rectangle rcWin = new Rectangle(context);
     int bDraw = 0;
     if (!staticState) {
-      if (!_globalContext.Visuelembase.needsUpdate(index, _globalContext.Visuelembase.Settings.updateFlags, context))
+      if (!_globalContext.Visuelembase.checkIndexAccess(index, _globalContext.Visuelembase.common.maxElements, context))
         return GetUpdateRects;
       long elemetChecksum = computeChecksum(context);
       ElementRecord elemtRecord = clientData.elementTable.records[index];
@@ -633,7 +633,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         if (clientData.paintContext.renderer.getClipRect(rcWin, context))
           bDraw = 1;
         rcElem = _globalContext.Visuelembase.toRectangle(clientData.paintContext.renderer.transform(elementRect, context), context);
-        _globalContext.Visuelembase.offsetRect(rcElem, elementPosition.offset, context);
+        _globalContext.Visuelembase.inflate(rcElem, elementPosition.offset, context);
         if (bDraw != 0)
           rcElem = _globalContext.Visuelembase.intersectRects(rcElem, rcWin, context);
         clientData.paintContext.updateRegion.addRect(rcElem, context);
@@ -655,7 +655,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
    */
   public void computeThumbPosH(IGlobalContext context) {
     short thumbPosMax = (short) ((short) (geometry.width - 2 * arrowSize) - thumbLengthH);
-    short thumbPos = (short) (inputHandler.state.inputPoint.x - (geometry.x + arrowSize));
+    short thumbPos = (short) (inputHandler.state.mouseCursor.x - (geometry.x + arrowSize));
     if (thumbPos < thumbPosMax && thumbPos > 0)
       thumbOffsetH = thumbPos;
     else if (thumbPos > thumbPosMax)
@@ -754,7 +754,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   public boolean Update(IGlobalContext context) {
     __GlobalContext _globalContext = (__GlobalContext) context;
     boolean Update = false;
-    boolean isDragging = inputHandler.isInputActive(context);
+    boolean isDragging = inputHandler.isDragging(context);
     updateRangeAnimations(!isDragging, context);
     thumbLengthH = computeThumbLengthH(context);
     thumbLengthV = computeThumbLengthV(context);
@@ -788,12 +788,12 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     elementText.text = labelText.text;
     elementText.tooltip = labelText.tooltip;
     long oldColorBits = colorBits;
-    colorBits = colorSettings.backColor;
-    drawStyle.color = colorBits;
+    colorBits = colorSettings.fillColor;
+    drawStyle.baseColor = colorBits;
     drawStyle.lightColor = _globalContext.Visuelembase.shadeColor(colorBits, (short) 158, context);
     drawStyle.darkColor = _globalContext.Visuelembase.shadeColor(colorBits, (short) 98, context);
     updateColors(context);
-    elementMode = _globalContext.Visuelembase.getVisuStyle(context);
+    elementMode = _globalContext.Visuelembase.getStyle(context);
     if (!staticState) {
       if (animationElement != _globalContext.Visuelembase.Constants.nullValue) {
         animationElement.state = stateSnapshot;
@@ -809,10 +809,10 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         }
         if (timerAnimation != _globalContext.Visuelembase.Constants.nullValue) {
           timerAnimation.alarmColor = colorSettings.alarmColor;
-          timerAnimation.color = colorBits;
+          timerAnimation.currentColor = colorBits;
           timerAnimation.execute(context);
-          colorBits = timerAnimation.color;
-          colorBits = timerAnimation.color;
+          colorBits = timerAnimation.currentColor;
+          colorBits = timerAnimation.currentColor;
           if (oldColorBits != colorBits)
             updateColors(context);
         }
@@ -926,7 +926,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     __GlobalContext _globalContext = (__GlobalContext) context;
     ElementPosition posInfo = new ElementPosition(context);
     BoxStyle RectStyle = new BoxStyle(context);
-    LinePainter linePainter = new LinePainter(context);
+    ElemRenderer linePainter = new ElemRenderer(context);
     Point TL = new Point(context);
     Point BR = new Point(context);
     int isdrawwn = 1;
@@ -954,7 +954,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
         BR.y = TL.y;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       if (sliderConfig.orientation == 0) {
         BR.y = TL.y;
         BR.x++;
@@ -962,7 +962,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = TL.x;
         BR.y++;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       RectColor = _globalContext.Visuelembase.shadeColor(RectColor, (short) 163, context);
       RectStyle.fillColor = RectColor;
       RectStyle.frameColor = RectColor;
@@ -975,7 +975,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         TL.y++;
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       RectColor = _globalContext.Visuelembase.shadeColor(baseColor, (short) 85, context);
       RectStyle.fillColor = RectColor;
       RectStyle.frameColor = RectColor;
@@ -990,7 +990,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
         BR.y = TL.y;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       if (sliderConfig.orientation == 0) {
         BR.y = TL.y;
         BR.x++;
@@ -998,7 +998,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = TL.x;
         BR.y++;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       RectColor = _globalContext.Visuelembase.shadeColor(RectColor, (short) 163, context);
       RectStyle.fillColor = RectColor;
       RectStyle.frameColor = RectColor;
@@ -1011,7 +1011,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         TL.y++;
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       RectColor = _globalContext.Visuelembase.shadeColor(baseColor, (short) 85, context);
       RectStyle.fillColor = RectColor;
       RectStyle.frameColor = RectColor;
@@ -1026,7 +1026,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
         BR.y = TL.y;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       if (sliderConfig.orientation == 0) {
         BR.y = TL.y;
         BR.x++;
@@ -1034,7 +1034,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         BR.x = TL.x;
         BR.y++;
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
       RectColor = _globalContext.Visuelembase.shadeColor(RectColor, (short) 163, context);
       RectStyle.fillColor = RectColor;
       RectStyle.frameColor = RectColor;
@@ -1047,7 +1047,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
         TL.y++;
         BR.x = (short) (thumbRect.points[0].x + (thumbRect.points[1].x - thumbRect.points[0].x) / 3 * 2);
       }
-      linePainter.drawLine(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
+      linePainter.submitPair(TL, BR, RectStyle, posInfo, tempREL, clientData, context);
     }
   }
 
@@ -1056,7 +1056,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
    */
   public void updateThumbFromVertical(IGlobalContext context) {
     short thumbPosMax = (short) ((short) (geometry.height - 2 * thumbSize) - thumbLengthV);
-    short thumbPos = (short) (elementHandler.inputPoint.y - (geometry.y + thumbSize));
+    short thumbPos = (short) (elementHandler.mouseCursor.y - (geometry.y + thumbSize));
     if (thumbPos < thumbPosMax && thumbPos > 0)
       thumbOffsetV = thumbPos;
     else if (thumbPos > thumbPosMax)
@@ -1087,7 +1087,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   }
 
   @Override
-  public boolean paintFocus(ElementPath elementPath, BoxStyle boxInfo, ElementPosition posInfo, short nAccExt, short nAccType,
+  public boolean paintFrame(ElementPath elementPath, BoxStyle boxInfo, ElementPosition posInfo, short nAccExt, short nAccType,
       long nOffset, IGlobalContext context) {
     __GlobalContext _globalContext = (__GlobalContext) context;
     BoxStyle boxInfoVar = (BoxStyle) boxInfo.__getDeepCopy(context);
@@ -1096,7 +1096,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     Polygon Region = new Polygon(context);
     Polygon OrgRegion = new Polygon(context);
     if (!stateSnapshot.invisible) {
-      short selectedPart = elementPath.parts[nAccType + 1];
+      short selectedPart = elementPath.indices[nAccType + 1];
       if (selectedPart == _globalContext.Visuelemswincontrols.Parts.firstArrow) {
         if (sliderConfig.orientation == 0)
           Region = (Polygon) leftArrowRect.__getDeepCopy(context);
@@ -1111,8 +1111,8 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
           Region = (Polygon) downArrowRect.__getDeepCopy(context);
       }
       OrgRegion = (Polygon) Region.__getDeepCopy(context);
-      _globalContext.Visuelembase.offsetPolygon(Region, posInfoVar.offset, context);
-      _globalContext.Visuelembase.inflatePolygon(OrgRegion, nAccExt, nAccExt, nAccExt, nAccExt, context);
+      _globalContext.Visuelembase.shrinkQuad(Region, posInfoVar.offset, context);
+      _globalContext.Visuelembase.moveQuad(OrgRegion, nAccExt, nAccExt, nAccExt, nAccExt, context);
       if (clientData.paintContext.renderer.isVisible(Region, clientData, context))
         clientData.paintContext.renderer.drawFocusRect(OrgRegion, (short) 0, posInfoVar, boxInfoVar, true, clientData, clientData.canvas, context);
     }
@@ -1143,7 +1143,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   }
 
   @Override
-  public long handleEvent(ClientData pClientData, ElementPath NewPath, ElementPath LastPath, long eventID, long parameter,
+  public long navigate(ClientData pClientData, ElementPath NewPath, ElementPath LastPath, long eventID, long parameter,
       short[] stateBuffer, IVisualElementIEC caller, short stateStackDepth, short visuElementIndex, short recursionDepth,
       IGlobalContext context) {
     __GlobalContext _globalContext = (__GlobalContext) context;
@@ -1195,7 +1195,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   @Override
   public short ElementInfo(IVisu_StructElementInfo pInfo, IGlobalContext context) {
     __GlobalContext _globalContext = (__GlobalContext) context;
-    if (_globalContext.Visuelembase.InfoCodes.elementTypeQuery == ((ElementInfo) pInfo).kind)
+    if (_globalContext.Visuelembase.InfoCodes.elementTypeQuery == ((ElementInfo) pInfo).infoType)
       return _globalContext.Visuelembase.InfoCodes.elementType;
     IntWrapper indexWrapper = new IntWrapper(elementInfoIndex);
     ElementBounds bounds = geometry;
@@ -1229,7 +1229,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   }
 
   @Override
-  public boolean isEnabled(IGlobalContext context) {
+  public boolean acceptsFocus(IGlobalContext context) {
     boolean isEnabled = false;
     if (!stateSnapshot.invisible && !stateSnapshot.inputDisabled)
       isEnabled = true;
@@ -1307,9 +1307,9 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     short currentSelectedArea = 0;
     Rectangle Region = new Rectangle(context);
     long nextState = _globalContext.Visuelembase.EventCodes.handled;
-    if (isEnabled(context)) {
-      if (_globalContext.Visuelembase.isOnPath(NewPath, LastPath, stateStackDepth, elemIndex, recursionDepth, context)) {
-        currentSelectedArea = NewPath.parts[recursionDepth + 1];
+    if (acceptsFocus(context)) {
+      if (_globalContext.Visuelembase.matchesPath(NewPath, LastPath, stateStackDepth, elemIndex, recursionDepth, context)) {
+        currentSelectedArea = NewPath.indices[recursionDepth + 1];
         if (sliderConfig.orientation == 0) {
           if (eventID == _globalContext.Visuelembase.EventCodes.next) {
             if (currentSelectedArea == _globalContext.Visuelemswincontrols.Parts.firstArrow) {
@@ -1583,12 +1583,12 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     __GlobalContext _globalContext = (__GlobalContext) context;
     boolean Initialize = false;
     visualisation = VisuObject;
-    elementMode = _globalContext.Visuelembase.getVisuStyle(context);
-    colorBits = colorSettings.backColor;
-    drawStyle.color = colorBits;
+    elementMode = _globalContext.Visuelembase.getStyle(context);
+    colorBits = colorSettings.fillColor;
+    drawStyle.baseColor = colorBits;
     drawStyle.lightColor = _globalContext.Visuelembase.shadeColor(colorBits, (short) 158, context);
     drawStyle.darkColor = _globalContext.Visuelembase.shadeColor(colorBits, (short) 98, context);
-    if (_globalContext.Visuelembase.Settings.styleProvider.GetDINT(_globalContext.Visuelemswincontrols.StyleKeys.styleModeKey.GetString(), 1, null, context) == 0)
+    if (_globalContext.Visuelembase.Settings.styleProvider.GetDINT(_globalContext.Visuelemswincontrols.styleKeys.scrollbarBackgroundFromStyleKey.GetString(), 1, null, context) == 0)
       useDefaultColor = true;
     else
       useDefaultColor = false;
@@ -1637,18 +1637,18 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     BoundsCalc boundsCalc = new BoundsCalc(context);
     long defaultColor = 13947080L;
     boxStyle.fillColor = colorBits;
-    boundsCalc.color = boxStyle.fillColor;
+    boundsCalc.baseColor = boxStyle.fillColor;
     boundsCalc.execute(context);
     if (useDefaultColor) {
-      boxStyle.fillColor = _globalContext.Visuelembase.Settings.styleProvider.GetColor(_globalContext.Visuelemswincontrols.StyleKeys.backgroundColorKey.GetString(), defaultColor, null, context);
+      boxStyle.fillColor = _globalContext.Visuelembase.Settings.styleProvider.GetColor(_globalContext.Visuelemswincontrols.styleKeys.backgroundColorKey.GetString(), defaultColor, null, context);
       boxStyle.frameColor = _globalContext.Visuelembase.shadeColor(boxStyle.fillColor, (short) 100, context);
     } else if (elementMode != 0 && elementMode != 2 && elementMode != 4 && elementMode != 6) {
       if (elementMode == 1 || elementMode == 3 || elementMode == 5 || elementMode == 7) {
-        boxStyle.fillColor = _globalContext.Visuelembase.Settings.styleProvider.GetColor(_globalContext.Visuelemswincontrols.StyleKeys.backgroundColorKey.GetString(), defaultColor, null, context);
+        boxStyle.fillColor = _globalContext.Visuelembase.Settings.styleProvider.GetColor(_globalContext.Visuelemswincontrols.styleKeys.backgroundColorKey.GetString(), defaultColor, null, context);
         boxStyle.frameColor = _globalContext.Visuelembase.shadeColor(boxStyle.fillColor, (short) 100, context);
       }
     } else {
-      boxStyle.fillColor = boundsCalc.resultColor;
+      boxStyle.fillColor = boundsCalc.lightColor;
     }
     return updateColors;
   }
@@ -1707,7 +1707,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     long handleSpecialState = 0L;
     Rectangle Region = new Rectangle(context);
     if (nfilter[recursionDepth] == elemIndex) {
-      if (isEnabled(context)) {
+      if (acceptsFocus(context)) {
         short currentSelectedArea = nfilter[recursionDepth + 1];
         if (currentSelectedArea >= 0 && currentSelectedArea <= _globalContext.Visuelemswincontrols.Parts.secondArrow) {
           LastPath.element = this;
@@ -1888,16 +1888,16 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     __GlobalContext _globalContext = (__GlobalContext) context;
     boolean HandleInput = false;
     inputHandler.resetCheckFlags(context);
-    elementHandler.inputPoint = _globalContext.Visuelembase.getEventPoint((VisuEvent) pEvent, context);
-    elementHandler.inputPoint = clientData.paintContext.renderer.transformPoint(elementHandler.inputPoint, context);
+    elementHandler.mouseCursor = _globalContext.Visuelembase.getEventPoint((VisuEvent) pEvent, context);
+    elementHandler.mouseCursor = clientData.paintContext.renderer.transformPoint(elementHandler.mouseCursor, context);
     boolean hit;
     if (((VisuEvent) pEvent).eventType == _globalContext.Cmpvisuhandler.EventTypes.mouseMove && elementHandler.dirty) {
       if (isVertical(context))
-        hit = _globalContext.Visuelemswincontrols.isInVerticalDragArea(elementHandler.inputPoint, elementRect, context);
+        hit = _globalContext.Visuelemswincontrols.isInVerticalRange(elementHandler.mouseCursor, elementRect, context);
       else
-        hit = _globalContext.Visuelemswincontrols.isInHorizontalDragArea(elementHandler.inputPoint, elementRect, context);
+        hit = _globalContext.Visuelemswincontrols.isInHorizontalRange(elementHandler.mouseCursor, elementRect, context);
     } else {
-      hit = _globalContext.Visuelembase.pointInPolygon(elementHandler.inputPoint, elementRect, context);
+      hit = _globalContext.Visuelembase.pointInPolygon(elementHandler.mouseCursor, elementRect, context);
     }
     if (hit && !stateSnapshot.invisible) {
       inputHandler.HandleInput((VisuEvent) pEvent, thumbRect, context);

@@ -52,7 +52,7 @@ public class SliderElement extends VisuElementBase
 	public SliderElement(IGlobalContext __context) {
 		super(__context);
 		__GlobalContext context = (__GlobalContext) __context;
-		reinitialize(false, false, __context);
+		reset(false, false, __context);
 	}
 
 	@Override
@@ -114,12 +114,12 @@ public class SliderElement extends VisuElementBase
 	@Override
 	public void __MOVE(Object param, IGlobalContext __context) {
 		SliderElement source = (SliderElement) param;
-		owner = source.owner;
-		staticDirty = source.staticDirty;
-		visibleFlag = source.visibleFlag;
-		layoutDirty = source.layoutDirty;
+		clientData = source.clientData;
+		staticState = source.staticState;
+		visible = source.visible;
+		pendingFlag = source.pendingFlag;
 		visualisation = source.visualisation;
-		elementIndex = source.elementIndex;
+		inputIndex = source.inputIndex;
 		iecElement = source.iecElement;
 		bounds = (ElementBounds) source.bounds.__getDeepCopy(__context);
 		polygon = (Polygon) source.polygon.__getDeepCopy(__context);
@@ -177,7 +177,7 @@ public class SliderElement extends VisuElementBase
 			if (values.containsKey(key)) {
 				value = values.get(key);
 				animation.variableName = (String) value;
-				animation.element = this;
+				animation.owner = this;
 			}
 			key = new Long(3352862552L);
 			if (values.containsKey(key)) {
@@ -207,12 +207,12 @@ public class SliderElement extends VisuElementBase
 			key = new Long(2985826283L);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				parameters.label.defaultText = __IecString.__toCharArray((String) value);
+				parameters.textData.chars = __IecString.__toCharArray((String) value);
 			}
 			key = new Long(2080633722);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				parameters.label.textId = new __IecString((String) value);
+				parameters.textData.iecText = new __IecString((String) value);
 			}
 			key = new Long(469634675);
 			if (values.containsKey(key)) {
@@ -242,17 +242,17 @@ public class SliderElement extends VisuElementBase
 			key = new Long(2880254039L);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				animationSupport.presetState.invisible = __Convert.toBoolean(value);
+				animationSupport.defaultState.invisible = __Convert.toBoolean(value);
 			}
 			key = new Long(2496894244L);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				animationSupport.presetState.inputDisabled = __Convert.toBoolean(value);
+				animationSupport.defaultState.inputDisabled = __Convert.toBoolean(value);
 			}
 			key = new Long(1992176533);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				animationSupport.stateMode = __Convert.toInt(value);
+				animationSupport.flags = __Convert.toInt(value);
 			}
 			key = new Long(1649127785);
 			if (values.containsKey(key)) {
@@ -277,7 +277,7 @@ public class SliderElement extends VisuElementBase
 			key = new Long(3719097618L - 1);
 			if (values.containsKey(key)) {
 				value = values.get(key);
-				bounds.rotation = __Convert.toShort(value);
+				bounds.angle = __Convert.toShort(value);
 			}
 		} catch (Exception e) {
 			System.out.println("Invalid assignment: id = " + key + ", value = " + value);
@@ -337,7 +337,7 @@ public class SliderElement extends VisuElementBase
 
 	/* recreate all object resources */
 	@Override
-	public boolean reinitialize( /* VAR_INPUT */ boolean clientMode, boolean updateMode, IGlobalContext __context) {
+	public boolean reset( /* VAR_INPUT */ boolean clientMode, boolean updateMode, IGlobalContext __context) {
 		__init(__context);
 		return false;
 	}
@@ -356,33 +356,33 @@ public class SliderElement extends VisuElementBase
 		int oldRectValid = 0;
 		long cacheSlot = 0;
 
-		if (!context.Visuelembase.isLayerVisible(gridZ, context.Visuelembase.Globals.layerMask, __context)) {
+		if (!context.Visuelembase.checkIndexAccess(gridZ, context.Visuelembase.common.maxElements, __context)) {
 			return result;
 		}
 
 		checkSum = computeChecksum(__context) & 0xffffffff;
-		adminData = owner.cache.entries[gridZ];
+		adminData = clientData.cache.entries[gridZ];
 
 		if (checkSum != adminData.checksum) {
 			/* the renderer may still know the previously drawn extent */
-			if (owner.drawContext.renderer.getLastRect(lastRect, __context)) {
+			if (clientData.drawContext.renderer.getLastRect(lastRect, __context)) {
 				oldRectValid = 1;
 			}
 
 			/* compute one encompassing rect out of the element's bounds */
 			computeRect(bounds, tempPolygon, __context);
 			currentRect = context.Visuelembase.polygonToRect(
-					owner.drawContext.renderer.transformPolygon(tempPolygon, __context), __context);
+					clientData.drawContext.renderer.transformPolygon(tempPolygon, __context), __context);
 
 			context.Visuelembase
-					.expandRect(/* INPUT */ currentRect, /* INPUT */ boundsRect.lineWidth, __context);
+					.inflate(/* INPUT */ currentRect, /* INPUT */ boundsRect.lineWidth, __context);
 
 			/* add the old rect if we have one */
 			if (oldRectValid != 0) {
 				currentRect = context.Visuelembase.unionRect(currentRect, lastRect, __context);
 			}
 
-			owner.drawContext.invalidator.invalidate(currentRect, __context);
+			clientData.drawContext.invalidator.invalidate(currentRect, __context);
 
 			/* update cache entry */
 			adminData.checksum = checkSum & 0xffffffff;
@@ -391,7 +391,7 @@ public class SliderElement extends VisuElementBase
 				Rectangle oldRect = adminData.lastRect;
 
 				if (!context.Visuelembase.rectEquals(oldRect, currentRect, __context)) {
-					owner.drawContext.invalidator.invalidate(adminData.lastRect, __context);
+					clientData.drawContext.invalidator.invalidate(adminData.lastRect, __context);
 				}
 
 				adminData.lastRect = (Rectangle) currentRect.__getDeepCopy(__context);
@@ -413,7 +413,7 @@ public class SliderElement extends VisuElementBase
 		Polygon tempPolygon = new Polygon(__context);
 
 		computeRect(bounds, tempPolygon, __context);
-		boundingBox = owner.drawContext.renderer.transformPolygon(tempPolygon, __context);
+		boundingBox = clientData.drawContext.renderer.transformPolygon(tempPolygon, __context);
 		result = context.Visuelembase.pointInPolygon( /* VAR */ point, boundingBox,
 				__context);
 
@@ -429,40 +429,40 @@ public class SliderElement extends VisuElementBase
 
 		if (drawMode == 1) {
 			convertedShape = (Polygon) pointerShape.__getDeepCopy(__context);
-			convertedShape.corners[0] = owner.drawContext.renderer.transformPoint(convertedShape.corners[0], __context);
-			convertedShape.corners[1] = owner.drawContext.renderer.transformPoint(convertedShape.corners[1], __context);
-			convertedShape.corners[2] = owner.drawContext.renderer.transformPoint(convertedShape.corners[2], __context);
-			convertedShape.corners[3] = owner.drawContext.renderer.transformPoint(convertedShape.corners[3], __context);
-			convertedShape = owner.drawContext.renderer.transformPolygon(convertedShape, __context);
+			convertedShape.points[0] = clientData.drawContext.renderer.transformPoint(convertedShape.points[0], __context);
+			convertedShape.points[1] = clientData.drawContext.renderer.transformPoint(convertedShape.points[1], __context);
+			convertedShape.points[2] = clientData.drawContext.renderer.transformPoint(convertedShape.points[2], __context);
+			convertedShape.points[3] = clientData.drawContext.renderer.transformPoint(convertedShape.points[3], __context);
+			convertedShape = clientData.drawContext.renderer.transformPolygon(convertedShape, __context);
 			context.Visuelembase.Globals.painter
 					.drawSliderPointer(convertedShape, /* INPUT */ dragging || mouseDown, /* INPUT */ orientationFlags.startX == 0,
-							/* INPUT */ true, /* INPUT */ true, /* INPUT */ owner, /* INPUT */ pointerStyle,
+							/* INPUT */ true, /* INPUT */ true, /* INPUT */ clientData, /* INPUT */ pointerStyle,
 							/* INPUT */ true, __context);
 
 			currentPointer = (Polygon) pointerShape.__getDeepCopy(__context);
-			owner.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
+			clientData.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
 		} else if (drawMode == 0) {
 			topRect = (BoundsData) pointerStyle.__getDeepCopy(__context);
 
 			if (dragging || mouseDown) {
-				topRect.color = pointerStyle.lightColor & 0xffffffff;
+				topRect.baseColor = pointerStyle.lightColor & 0xffffffff;
 			}
 
 			context.Visuelembase.Globals.painter
 					.drawSliderPointer(/* INPUT */ pointerShape, /* INPUT */ dragging || mouseDown, /* INPUT */ orientationFlags.startX == 0,
-							/* INPUT */ false, /* INPUT */ true, /* INPUT */ owner, /* INPUT */ topRect,
+							/* INPUT */ false, /* INPUT */ true, /* INPUT */ clientData, /* INPUT */ topRect,
 							/* INPUT */ false, __context);
 
 			currentPointer = (Polygon) pointerShape.__getDeepCopy(__context);
-			owner.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
+			clientData.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
 		} else {
 			context.Visuelembase.Globals.painter
 					.drawSliderPointer(/* INPUT */ pointerShape, /* INPUT */ dragging || mouseDown, /* INPUT */ orientationFlags.startX == 0,
-							/* INPUT */ false, /* INPUT */ true, /* INPUT */ owner, /* INPUT */ topRect,
+							/* INPUT */ false, /* INPUT */ true, /* INPUT */ clientData, /* INPUT */ topRect,
 							/* INPUT */ true, __context);
 
 			currentPointer = (Polygon) pointerShape.__getDeepCopy(__context);
-			owner.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
+			clientData.drawContext.renderer.transformPolygonInPlace( /* VAR */ currentPointer, __context);
 		}
 	}
 
@@ -476,7 +476,7 @@ public class SliderElement extends VisuElementBase
 		lowerRect.bottomRight.y = (short) (bounds.y + bounds.height);
 		centerPoint.x = bounds.width;
 		centerPoint.y = bounds.height;
-		owner.drawContext.renderer.beginClip( /* VAR */ centerPoint, /* INPUT */ lowerRect,
+		clientData.drawContext.renderer.beginClip( /* VAR */ centerPoint, /* INPUT */ lowerRect,
 				/* INPUT */ false, /* INPUT */ true, /* INPUT */ false, /* INPUT */ canvas, __context);
 
 		return result;
@@ -487,14 +487,14 @@ public class SliderElement extends VisuElementBase
 	public boolean SetStaticState(IGlobalContext __context) {
 		boolean result = false;
 
-		staticDirty = false;
+		staticState = false;
 
 		return result;
 	}
 
 	/* send any drawing commands to the output */
 	@Override
-	public boolean paintElement( /* VAR_INPUT */ long mapTick, IGlobalContext __context) {
+	public boolean draw( /* VAR_INPUT */ long mapTick, IGlobalContext __context) {
 		__GlobalContext context = (__GlobalContext) __context;
 		boolean result = false;
 		Polygon tempPolygon = new Polygon(__context);
@@ -507,17 +507,17 @@ public class SliderElement extends VisuElementBase
 		Canvas dc = (Canvas) null;
 		ElementPosition boundsRect1fOutput = new ElementPosition(__context);
 		ElementStyle style = new ElementStyle(__context);
-		Canvas bcurrent = owner.canvas;
+		Canvas bcurrent = clientData.canvas;
 
 		computeRect(bounds, /* VAR */ tempPolygon, __context);
 
 		polygon1 = (Polygon) tempPolygon.__getDeepCopy(__context);
 
-		context.Visuelembase.expandPolygon( /* VAR */ tempPolygon, /* INPUT */ boundsRect.lineWidth, __context);
+		context.Visuelembase.shrinkQuad( /* VAR */ tempPolygon, /* INPUT */ boundsRect.lineWidth, __context);
 
-		engine = owner.drawContext.renderer;
+		engine = clientData.drawContext.renderer;
 
-		if (engine.isVisible( /* VAR */ tempPolygon, /* INPUT */ owner, __context)) {
+		if (engine.isVisible( /* VAR */ tempPolygon, /* INPUT */ clientData, __context)) {
 			new Rectangle(__context);
 			new Point(__context);
 
@@ -547,14 +547,14 @@ public class SliderElement extends VisuElementBase
 				}
 			}
 
-			owner.drawContext.renderer.endClip( /* VAR */ rectPoint, /* INPUT */ rect1,
+			clientData.drawContext.renderer.endClip( /* VAR */ rectPoint, /* INPUT */ rect1,
 					/* INPUT */ false, /* INPUT */ true, /* INPUT */ false, /* INPUT */ bcurrent, __context);
 
 			if (context.Visuelembase.stringLength(/* INPUT */ textBuffer.text, __context) > 0) {
-				owner.drawContext.renderer.drawText( /* VAR */ polygon1, /* INPUT */ textStyle.font,
+				clientData.drawContext.renderer.drawText( /* VAR */ polygon1, /* INPUT */ textStyle.font,
 						/* INPUT */ textBuffer.text,
 						/* INPUT */ context.Visuelembase.Globals.unicodeText,
-						/* INPUT */ textStyle.horizontalAlign | textStyle.verticalAlign, /* INPUT */ true, /* INPUT */ owner,
+						/* INPUT */ textStyle.horizontalAlign | textStyle.verticalAlign, /* INPUT */ true, /* INPUT */ clientData,
 						/* INPUT */ bcurrent, __context);
 
 			}
@@ -581,7 +581,7 @@ public class SliderElement extends VisuElementBase
 
 	/* draw the frame around the pointer */
 	@Override
-	public boolean drawOverlay( /* VAR_INPUT */ ElementPath visibleChain, BoxStyle parentStyle,
+	public boolean paintFrame( /* VAR_INPUT */ ElementPath visibleChain, BoxStyle parentStyle,
 			ElementPosition parentPos, /* VAR_INPUT */ short userMode, short selectedLayer,
 			long userFlags, IGlobalContext __context) {
 		__GlobalContext context = (__GlobalContext) __context;
@@ -596,20 +596,20 @@ public class SliderElement extends VisuElementBase
 
 		if (!elementState.invisible) {
 			tempPoly = (Polygon) pointerShape.__getDeepCopy(__context);
-			owner.drawContext.renderer.transformPolygonInPlace( /* VAR */ tempPoly, __context);
+			clientData.drawContext.renderer.transformPolygonInPlace( /* VAR */ tempPoly, __context);
 
 			poly2nd = (Polygon) currentPointer.__getDeepCopy(__context);
 			poly3nd = (Polygon) poly2nd.__getDeepCopy(__context);
 
-			context.Visuelembase.expandPolygon( /* VAR */ poly2nd, /* INPUT */ pos.lineWidth, __context);
+			context.Visuelembase.shrinkQuad( /* VAR */ poly2nd, /* INPUT */ pos.lineWidth, __context);
 
-			context.Visuelembase.expandPolygonSides(
+			context.Visuelembase.moveQuad(
 					/* VAR */ poly3nd, /* INPUT */ userMode, /* INPUT */ userMode, /* INPUT */ userMode,
 					/* INPUT */ userMode, __context);
 
-			if (owner.drawContext.renderer.isVisible( /* VAR */ poly2nd, /* INPUT */ owner, __context)) {
-				owner.drawContext.renderer.drawPolygon( /* VAR */ poly3nd, /* INPUT */ (short) 0,
-						/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ owner, owner.canvas, __context);
+			if (clientData.drawContext.renderer.isVisible( /* VAR */ poly2nd, /* INPUT */ clientData, __context)) {
+				clientData.drawContext.renderer.drawPolygon( /* VAR */ poly3nd, /* INPUT */ (short) 0,
+						/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ clientData, clientData.canvas, __context);
 
 			}
 
@@ -620,7 +620,7 @@ public class SliderElement extends VisuElementBase
 
 	/* handle an action request for this element */
 	@Override
-	public long processAction( /* VAR_INPUT */ ClientData cacheStore, ElementPath visibleChain,
+	public long navigate( /* VAR_INPUT */ ClientData cacheStore, ElementPath visibleChain,
 			/* VAR_INPUT */ ElementPath parentChain, long menuID, long selectionID,
 			short[] routeSelector, /* VAR_INPUT */ IVisualElementIEC visibleElement, /* VAR_INPUT */ short userMode,
 			short selectedLayer, short elementID, IGlobalContext __context) {
@@ -640,7 +640,7 @@ public class SliderElement extends VisuElementBase
 			}
 		} else if (menuID == context.Visuelembase.Actions.ELEMENT_SELECT) {
 			if (visibleElement == iecElement) {
-				if (isActive(__context)) {
+				if (acceptsFocus(__context)) {
 					didAction = true;
 				}
 			}
@@ -649,7 +649,7 @@ public class SliderElement extends VisuElementBase
 			if (!context.Visuelembase.isInFocusChain( /* INPUT */ visibleChain, /* INPUT */ parentChain,
 					/* INPUT */ userMode, /* INPUT */ selectedLayer,
 					/* INPUT */ elementID, __context)) {
-				if (isActive(__context)) {
+				if (acceptsFocus(__context)) {
 					didAction = true;
 				}
 			} else {
@@ -661,7 +661,7 @@ public class SliderElement extends VisuElementBase
 				if (context.Visuelembase.isInFocusChain( /* INPUT */ visibleChain, /* INPUT */ parentChain,
 						/* INPUT */ userMode, /* INPUT */ selectedLayer,
 						/* INPUT */ elementID, __context)) {
-					if (isActive(__context)) {
+					if (acceptsFocus(__context)) {
 						if (orientationFlags.startY == 0) {
 							if (animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
@@ -697,7 +697,7 @@ public class SliderElement extends VisuElementBase
 				if (context.Visuelembase.isInFocusChain( /* INPUT */ visibleChain, /* INPUT */ parentChain,
 						/* INPUT */ userMode, /* INPUT */ selectedLayer,
 						/* INPUT */ elementID, __context)) {
-					if (isActive(__context)) {
+					if (acceptsFocus(__context)) {
 						if (orientationFlags.startY == 0) {
 							if (animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
@@ -733,7 +733,7 @@ public class SliderElement extends VisuElementBase
 				if (context.Visuelembase.isInFocusChain( /* INPUT */ visibleChain, /* INPUT */ parentChain,
 						/* INPUT */ userMode, /* INPUT */ selectedLayer,
 						/* INPUT */ elementID, __context)) {
-					if (isActive(__context)) {
+					if (acceptsFocus(__context)) {
 						if (orientationFlags.stride == 1) {
 							if (animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
@@ -769,7 +769,7 @@ public class SliderElement extends VisuElementBase
 				if (context.Visuelembase.isInFocusChain( /* INPUT */ visibleChain, /* INPUT */ parentChain,
 						/* INPUT */ userMode, /* INPUT */ selectedLayer,
 						/* INPUT */ elementID, __context)) {
-					if (isActive(__context)) {
+					if (acceptsFocus(__context)) {
 						if (orientationFlags.stride == 1) {
 							if (animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
@@ -806,12 +806,12 @@ public class SliderElement extends VisuElementBase
 			actionCode = context.Visuelembase.Actions.RESULT_NONE & 0xffffffff;
 		}
 
-		if (isActive(__context) && didAction) {
-			parentChain.handler = this;
+		if (acceptsFocus(__context) && didAction) {
+			parentChain.element = this;
 
 			r = context.Visuelembase
 					.polygonToRect(currentPointer, __context);
-			returnValue = context.Visuelembase.registerAction( /* INPUT */ owner, /* INPUT */ parentChain,
+			returnValue = context.Visuelembase.setPathEntry( /* INPUT */ clientData, /* INPUT */ parentChain,
 					/* INPUT */ r, /* INPUT */ userMode, /* INPUT */ selectedLayer, /* INPUT */ elementID, __context)
 					& 0xffffffff;
 		}
@@ -854,7 +854,7 @@ public class SliderElement extends VisuElementBase
 			context.Visuelemswincontrols.SliderBuffers.tickLine[1] = (Point) tik.__getDeepCopy(__context);
 			renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 					/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-					/* INPUT */ owner, canvas, __context);
+					/* INPUT */ clientData, canvas, __context);
 
 			if (subTickCount > 0 && index != stepCount - 1) {
 				currentV = screenY;
@@ -874,7 +874,7 @@ public class SliderElement extends VisuElementBase
 							- (rightLabelX - leftLabelX) / 2);
 					renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 							/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-							/* INPUT */ owner, canvas, __context);
+							/* INPUT */ clientData, canvas, __context);
 
 				}
 			}
@@ -892,31 +892,31 @@ public class SliderElement extends VisuElementBase
 			currentV = __temp3.value;
 
 			if (context.Visuelembase.Globals.unicodeText) {
-				formatter.format = formatPercent.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.wideFormatLength
+				formatter.buffer = formatPercent.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.wideFormatLength
 						& 0xffff;
 				formatter.printfWide( /* INOUT */ labelText.text, __context);
 			} else {
-				formatter.format = formatNumber.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.numberFormatLength
+				formatter.buffer = formatNumber.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.numberFormatLength
 						& 0xffff;
 				formatter.Printf( /* INOUT */ labelText.text, __context);
 			}
 
-			char[] labelChars = formatter.format;
+			char[] labelChars = formatter.buffer;
 
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) (2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (leftLabelX - 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (2);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (leftLabelX - 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) (2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (leftLabelX - 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (2);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (leftLabelX - 2);
 			renderer.drawText( /* INPUT */ labelRect, /* INPUT */ textStyle.font,
 					/* INPUT */ labelChars,
 					/* INPUT */ context.Visuelembase.Globals.unicodeText,
-					/* INPUT */ 6L, /* INPUT */ true, /* INPUT */ owner,
+					/* INPUT */ 6L, /* INPUT */ true, /* INPUT */ clientData,
 					/* INPUT */ canvas, __context);
 
 		}
@@ -961,7 +961,7 @@ public class SliderElement extends VisuElementBase
 			context.Visuelemswincontrols.SliderBuffers.tickLine[1] = (Point) tik.__getDeepCopy(__context);
 			renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 					/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-					/* INPUT */ owner, canvas, __context);
+					/* INPUT */ clientData, canvas, __context);
 
 			if (subTickCount > 0 && index != stepCount - 1) {
 				currentV = screenY;
@@ -981,7 +981,7 @@ public class SliderElement extends VisuElementBase
 							+ (bottomLabelY - topLabelY) / 2);
 					renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 							/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-							/* INPUT */ owner, canvas, __context);
+							/* INPUT */ clientData, canvas, __context);
 
 				}
 			}
@@ -999,31 +999,31 @@ public class SliderElement extends VisuElementBase
 			currentV = __temp3.value;
 
 			if (context.Visuelembase.Globals.unicodeText) {
-				formatter.format = formatPercent.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.wideFormatLength
+				formatter.buffer = formatPercent.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.wideFormatLength
 						& 0xffff;
 				formatter.printfWide( /* INOUT */ labelText.text, __context);
 			} else {
-				formatter.format = formatNumber.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.numberFormatLength
+				formatter.buffer = formatNumber.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.numberFormatLength
 						& 0xffff;
 				formatter.Printf( /* INOUT */ labelText.text, __context);
 			}
 
-			char[] labelChars = formatter.format;
+			char[] labelChars = formatter.buffer;
 
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) (bottomLabelY + 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (bounds.height - 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (bounds.height - 2);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (bottomLabelY + 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) (bottomLabelY + 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (bounds.height - 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (bounds.height - 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (bottomLabelY + 2);
 			renderer.drawText( /* INPUT */ labelRect, /* INPUT */ textStyle.font,
 					/* INPUT */ labelChars,
 					/* INPUT */ context.Visuelembase.Globals.unicodeText,
-					/* INPUT */ 1L, /* INPUT */ true, /* INPUT */ owner,
+					/* INPUT */ 1L, /* INPUT */ true, /* INPUT */ clientData,
 					/* INPUT */ canvas, __context);
 
 		}
@@ -1064,7 +1064,7 @@ public class SliderElement extends VisuElementBase
 			context.Visuelemswincontrols.SliderBuffers.tickLine[1] = (Point) tik.__getDeepCopy(__context);
 			renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 					/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-					/* INPUT */ owner, canvas, __context);
+					/* INPUT */ clientData, canvas, __context);
 
 			if (subTickCount > 0 && index != stepCount - 1) {
 				currentV = screenY;
@@ -1084,7 +1084,7 @@ public class SliderElement extends VisuElementBase
 							- (bottomLabelY - topLabelY) / 2);
 					renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 							/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-							/* INPUT */ owner, canvas, __context);
+							/* INPUT */ clientData, canvas, __context);
 
 				}
 			}
@@ -1102,31 +1102,31 @@ public class SliderElement extends VisuElementBase
 			currentV = __temp3.value;
 
 			if (context.Visuelembase.Globals.unicodeText) {
-				formatter.format = formatPercent.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.wideFormatLength
+				formatter.buffer = formatPercent.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.wideFormatLength
 						& 0xffff;
 				formatter.printfWide( /* INOUT */ labelText.text, __context);
 			} else {
-				formatter.format = formatNumber.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.numberFormatLength
+				formatter.buffer = formatNumber.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.numberFormatLength
 						& 0xffff;
 				formatter.Printf( /* INOUT */ labelText.text, __context);
 			}
 
-			char[] labelChars = formatter.format;
+			char[] labelChars = formatter.buffer;
 
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) (2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (topLabelY - 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (topLabelY - 2);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (2);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) (2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (topLabelY - 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (topLabelY - 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (2);
 			renderer.drawText( /* INPUT */ labelRect, /* INPUT */ textStyle.font,
 					/* INPUT */ labelChars,
 					/* INPUT */ context.Visuelembase.Globals.unicodeText,
-					/* INPUT */ 9L, /* INPUT */ true, /* INPUT */ owner,
+					/* INPUT */ 9L, /* INPUT */ true, /* INPUT */ clientData,
 					/* INPUT */ canvas, __context);
 
 		}
@@ -1140,7 +1140,7 @@ public class SliderElement extends VisuElementBase
 		boolean result = false;
 
 		this.visualisation = visualisation;
-		updateGeometry( /* INPUT */ visualisation, __context);
+		prepare( /* INPUT */ visualisation, __context);
 
 		return result;
 	}
@@ -1178,7 +1178,7 @@ public class SliderElement extends VisuElementBase
 			context.Visuelemswincontrols.SliderBuffers.tickLine[1] = (Point) tik.__getDeepCopy(__context);
 			renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 					/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-					/* INPUT */ owner, canvas, __context);
+					/* INPUT */ clientData, canvas, __context);
 
 			if (subTickCount > 0 && index != stepCount - 1) {
 				currentV = screenY;
@@ -1198,7 +1198,7 @@ public class SliderElement extends VisuElementBase
 							+ (rightLabelX - leftLabelX) / 2);
 					renderer.drawPolyline(tickCanvas, /* INPUT */ (short) 1, /* INPUT */ boundsRect,
 							/* INPUT */ lineStyle, /* INPUT */ true, /* INPUT */ false,
-							/* INPUT */ owner, canvas, __context);
+							/* INPUT */ clientData, canvas, __context);
 
 				}
 			}
@@ -1216,31 +1216,31 @@ public class SliderElement extends VisuElementBase
 			currentV = __temp3.value;
 
 			if (context.Visuelembase.Globals.unicodeText) {
-				formatter.format = formatPercent.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.wideFormatLength
+				formatter.buffer = formatPercent.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.wideFormatLength
 						& 0xffff;
 				formatter.printfWide( /* INOUT */ labelText.text, __context);
 			} else {
-				formatter.format = formatNumber.value;
-				formatter.formatLength = context.Visuelemswincontrols.Formats.numberFormatLength
+				formatter.buffer = formatNumber.value;
+				formatter.bufferSize = context.Visuelemswincontrols.Formats.numberFormatLength
 						& 0xffff;
 				formatter.Printf( /* INOUT */ labelText.text, __context);
 			}
 
-			char[] labelChars = formatter.format;
+			char[] labelChars = formatter.buffer;
 
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (screenY + sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (screenY - sidePad);
-			labelRect.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) (rightLabelX + 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (bounds.width - 2);
-			labelRect.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (rightLabelX + 2);
-			labelRect.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (bounds.width - 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (screenY + sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (screenY - sidePad);
+			labelRect.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) (rightLabelX + 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (bounds.width - 2);
+			labelRect.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (rightLabelX + 2);
+			labelRect.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (bounds.width - 2);
 			renderer.drawText( /* INPUT */ labelRect, /* INPUT */ textStyle.font,
 					/* INPUT */ labelChars,
 					/* INPUT */ context.Visuelembase.Globals.unicodeText,
-					/* INPUT */ 4L, /* INPUT */ true, /* INPUT */ owner,
+					/* INPUT */ 4L, /* INPUT */ true, /* INPUT */ clientData,
 					/* INPUT */ canvas, __context);
 
 		}
@@ -1270,37 +1270,37 @@ public class SliderElement extends VisuElementBase
 		desc.fillColor = 0xffffff;
 		desc.frameColor = 0xffffff;
 		tmpPoly = (Polygon) plotArea.__getDeepCopy(__context);
-		tmpPoly.corners[0].x = (short) (tmpPoly.corners[0].x + 1);
-		tmpPoly.corners[0].y = (short) (tmpPoly.corners[0].y + 1);
-		tmpPoly.corners[1].y = (short) (tmpPoly.corners[1].y + 1);
-		tmpPoly.corners[3].x = (short) (tmpPoly.corners[3].x + 1);
-		owner.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
-				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ owner,
+		tmpPoly.points[0].x = (short) (tmpPoly.points[0].x + 1);
+		tmpPoly.points[0].y = (short) (tmpPoly.points[0].y + 1);
+		tmpPoly.points[1].y = (short) (tmpPoly.points[1].y + 1);
+		tmpPoly.points[3].x = (short) (tmpPoly.points[3].x + 1);
+		clientData.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
+				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ clientData,
 				/* INPUT */ canvas, __context);
 
 		desc.frameColor = lineStyle.fillColor & 0xffffffff;
 		desc.fillColor = lineStyle.fillColor & 0xffffffff;
-		tmpPoly.corners[0].x = (short) (tmpPoly.corners[0].x - 1);
-		tmpPoly.corners[0].y = (short) (tmpPoly.corners[0].y - 1);
-		tmpPoly.corners[1].x = (short) (tmpPoly.corners[1].x - 1);
-		tmpPoly.corners[1].y = (short) (tmpPoly.corners[1].y - 1);
-		tmpPoly.corners[2].x = (short) (tmpPoly.corners[2].x - 1);
-		tmpPoly.corners[2].y = (short) (tmpPoly.corners[2].y - 1);
-		tmpPoly.corners[3].x = (short) (tmpPoly.corners[3].x - 1);
-		tmpPoly.corners[3].y = (short) (tmpPoly.corners[3].y - 1);
-		owner.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
-				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ owner,
+		tmpPoly.points[0].x = (short) (tmpPoly.points[0].x - 1);
+		tmpPoly.points[0].y = (short) (tmpPoly.points[0].y - 1);
+		tmpPoly.points[1].x = (short) (tmpPoly.points[1].x - 1);
+		tmpPoly.points[1].y = (short) (tmpPoly.points[1].y - 1);
+		tmpPoly.points[2].x = (short) (tmpPoly.points[2].x - 1);
+		tmpPoly.points[2].y = (short) (tmpPoly.points[2].y - 1);
+		tmpPoly.points[3].x = (short) (tmpPoly.points[3].x - 1);
+		tmpPoly.points[3].y = (short) (tmpPoly.points[3].y - 1);
+		clientData.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
+				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ clientData,
 				/* INPUT */ canvas, __context);
 
 		desc.fillColor = context.Visuelembase.scaleColor(/* INPUT */ lineStyle.fillColor,
 				/* INPUT */ (short) 220, __context) & 0xffffffff;
 		desc.frameColor = desc.fillColor & 0xffffffff;
-		tmpPoly.corners[0].x = (short) (tmpPoly.corners[0].x + 1);
-		tmpPoly.corners[0].y = (short) (tmpPoly.corners[0].y + 1);
-		tmpPoly.corners[1].y = (short) (tmpPoly.corners[1].y + 1);
-		tmpPoly.corners[3].x = (short) (tmpPoly.corners[3].x + 1);
-		owner.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
-				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ owner,
+		tmpPoly.points[0].x = (short) (tmpPoly.points[0].x + 1);
+		tmpPoly.points[0].y = (short) (tmpPoly.points[0].y + 1);
+		tmpPoly.points[1].y = (short) (tmpPoly.points[1].y + 1);
+		tmpPoly.points[3].x = (short) (tmpPoly.points[3].x + 1);
+		clientData.drawContext.renderer.drawPolygon( /* VAR */ tmpPoly, /* INPUT */ (short) 0,
+				/* INPUT */ pos, /* INPUT */ desc, /* INPUT */ true, /* INPUT */ clientData,
 				/* INPUT */ canvas, __context);
 
 	}
@@ -1364,7 +1364,7 @@ public class SliderElement extends VisuElementBase
 	}
 
 	@Override
-	public boolean isActive(IGlobalContext __context) {
+	public boolean acceptsFocus(IGlobalContext __context) {
 		__GlobalContext context = (__GlobalContext) __context;
 		boolean result = false;
 		InputHandler localInputSource = inputSource;
@@ -1373,8 +1373,8 @@ public class SliderElement extends VisuElementBase
 				|| inputSource == context.Visuelembase.Constants.NULL_PTR) {
 			result = false;
 		} else if (localInputSource != context.Visuelembase.Constants.NULL_PTR
-				&& elementIndex >= 0) {
-			result = localInputSource.GetElementInfo(owner, this, elementIndex,
+				&& inputIndex >= 0) {
+			result = localInputSource.GetElementInfo(clientData, this, inputIndex,
 					__context) != context.Visuinputs.ElementInfo.NOT_AVAILABLE;
 		} else {
 			result = true;
@@ -1384,7 +1384,7 @@ public class SliderElement extends VisuElementBase
 	}
 
 	@Override
-	public void onFrameEnd(IGlobalContext __context) {
+	public void onRefresh(IGlobalContext __context) {
 	}
 
 	/* handle an input event */
@@ -1408,8 +1408,8 @@ public class SliderElement extends VisuElementBase
 					debugText.__MOVE(new __IecString(256, "Key event happened"));
 				}
 
-				mousePos = context.Visuelembase.eventPoint( /* INPUT */ (VisuEvent) ev, __context);
-				mouse = owner.drawContext.renderer.transformPoint( /* VAR */ mousePos, __context);
+				mousePos = context.Visuelembase.getElementPoint( /* INPUT */ (VisuEvent) ev, __context);
+				mouse = clientData.drawContext.renderer.transformPoint( /* VAR */ mousePos, __context);
 				mouse.x = (short) (mouse.x - bounds.x);
 				mouse.y = (short) (mouse.y - bounds.y);
 
@@ -1446,9 +1446,9 @@ public class SliderElement extends VisuElementBase
 		return result;
 	}
 
-	/* prepare everything for the canvas used in the next paintElement() call */
+	/* prepare everything for the canvas used in the next draw() call */
 	@Override
-	public boolean prepareDrawing(IGlobalContext __context) {
+	public boolean update(IGlobalContext __context) {
 		__GlobalContext context = (__GlobalContext) __context;
 		boolean result = false;
 		Object dmyVoid = null;
@@ -1468,19 +1468,19 @@ public class SliderElement extends VisuElementBase
 		long hexColor = 0xd4d0c8;
 		FontInfo initFont = new FontInfo(__context);
 
-		drawMode = context.Visuelembase.getIndicatorStyle(__context);
+		drawMode = context.Visuelembase.getStyle(__context);
 
 		textStyle.font = (FontInfo) context.Visuelembase.Globals.styleProvider
 				.GetFont(
-						/* INPUT */ context.Visuelemswincontrols.StyleKeys.sliderFont.GetString(),
+						/* INPUT */ context.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(),
 						/* INPUT */ initFont, /* INPUT */ dmyVoid, __context);
 
-		pointerStyle.color = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.StyleKeys.sliderColor.GetString(), /* INPUT */ hexColor, /* INPUT */ dmyVoid, __context) & 0xffffffff;
-		pointerStyle.darkColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.color,
+		pointerStyle.baseColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.styleKeys.controlColorKey.GetString(), /* INPUT */ hexColor, /* INPUT */ dmyVoid, __context) & 0xffffffff;
+		pointerStyle.darkColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.baseColor,
 				/* INPUT */ (short) 80, __context) & 0xffffffff;
-		pointerStyle.lightColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.color,
+		pointerStyle.lightColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.baseColor,
 				/* INPUT */ (short) 180, __context) & 0xffffffff;
-		lineStyle.fillColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.StyleKeys.trackColor.GetString(), /* INPUT */ hexColor, /* INPUT */ dmyVoid, __context) & 0xffffffff;
+		lineStyle.fillColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.styleKeys.fillColorKey.GetString(), /* INPUT */ hexColor, /* INPUT */ dmyVoid, __context) & 0xffffffff;
 		lineStyle.frameColor = lineStyle.fillColor & 0xffffffff;
 
 		stepCount = __ConversionFunctions
@@ -1490,7 +1490,7 @@ public class SliderElement extends VisuElementBase
 		topLeftPixel.x = bounds.x;
 		topLeftPixel.y = bounds.y;
 
-		if (owner.drawContext.renderMode < context.Cmpvisuhandler.EventTypes.EXACT_PIXEL_MODE) {
+		if (clientData.drawContext.renderMode < context.Cmpvisuhandler.EventTypes.EXACT_PIXEL_MODE) {
 			bottomRightPixel.x = (short) (bounds.x + bounds.width - 1);
 			bottomRightPixel.y = (short) (bounds.y + bounds.height - 1);
 		} else {
@@ -1502,25 +1502,25 @@ public class SliderElement extends VisuElementBase
 				/* INPUT */ bottomRightPixel, /* OUTPUT */ polygon, __context);
 
 		if (animationSupport != context.Visuelembase.Constants.NULL_PTR) {
-			animationSupport.currentState = elementState;
+			animationSupport.state = elementState;
 
 			animationSupport
-					.onFrameEnd(__context);
+					.execute(__context);
 
-			elementState = (ElementState) animationSupport.currentState.__getDeepCopy(__context);
+			elementState = (ElementState) animationSupport.state.__getDeepCopy(__context);
 		}
 
-		visibleFlag = (!elementState.invisible);
+		visible = (!elementState.invisible);
 
 		IVisuTextTranslator trans = visualisation
 				.GetTranslator(__context);
 
 		/* get the mapped name for the label of the element at this point */
-		labelText.text = parameters.label.defaultText;
+		labelText.text = parameters.textData.chars;
 
 		trans.GetLanguageText( /* INOUT */ labelText, /* INPUT */ null,
 				visualisation.GetNamespace(__context),
-				parameters.label.textId.value,
+				parameters.textData.iecText.value,
 				/* INPUT */ null, __context);
 
 		if (animation == context.Visuelembase.Constants.NULL_PTR) {
@@ -1575,18 +1575,18 @@ public class SliderElement extends VisuElementBase
 			leftPoint = (short) (plotLeft + px - tickHalfLength);
 			rightPoint = (short) (plotLeft + px + tickHalfLength + 1);
 
-			pointerShape.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) leftPoint;
-			pointerShape.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) rightPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) leftPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) rightPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) leftPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) rightPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) leftPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) rightPoint;
 		} else {
 			topPoint = (short) (plotTop + px - tickHalfLength);
 			bottomPoint = (short) (plotTop + px + tickHalfLength);
 
-			pointerShape.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) topPoint;
-			pointerShape.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) topPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) bottomPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) bottomPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) topPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) topPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) bottomPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) bottomPoint;
 		}
 
 		return result;
@@ -1594,7 +1594,7 @@ public class SliderElement extends VisuElementBase
 
 	/* recalculate the metrics of the element */
 	@Override
-	public boolean updateGeometry( /* VAR_INPUT */ IVisualisationIEC visualisation, IGlobalContext __context) {
+	public boolean prepare( /* VAR_INPUT */ IVisualisationIEC visualisation, IGlobalContext __context) {
 		__GlobalContext context = (__GlobalContext) __context;
 		boolean result = false;
 		int fontHeight = 0;
@@ -1618,26 +1618,26 @@ public class SliderElement extends VisuElementBase
 			return result;
 		}
 
-		drawMode = context.Visuelembase.getIndicatorStyle(__context);
+		drawMode = context.Visuelembase.getStyle(__context);
 
 		textStyle.font = (FontInfo) context.Visuelembase.Globals.styleProvider
 				.GetFont(
-						/* INPUT */ context.Visuelemswincontrols.StyleKeys.sliderFont.GetString(),
+						/* INPUT */ context.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(),
 						/* INPUT */ initFont, /* INPUT */ null, __context);
 
-		pointerStyle.color = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.StyleKeys.sliderColor.GetString(), /* INPUT */ hexColor, /* INPUT */ null, __context) & 0xffffffff;
-		pointerStyle.darkColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.color,
+		pointerStyle.baseColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.styleKeys.controlColorKey.GetString(), /* INPUT */ hexColor, /* INPUT */ null, __context) & 0xffffffff;
+		pointerStyle.darkColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.baseColor,
 				/* INPUT */ (short) 80, __context) & 0xffffffff;
-		pointerStyle.lightColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.color,
+		pointerStyle.lightColor = context.Visuelembase.scaleColor(/* INPUT */ pointerStyle.baseColor,
 				/* INPUT */ (short) 180, __context) & 0xffffffff;
-		lineStyle.fillColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.StyleKeys.trackColor.GetString(), /* INPUT */ hexColor, /* INPUT */ null, __context) & 0xffffffff;
+		lineStyle.fillColor = context.Visuelembase.Globals.styleProvider.GetColor(/* INPUT */ context.Visuelemswincontrols.styleKeys.fillColorKey.GetString(), /* INPUT */ hexColor, /* INPUT */ null, __context) & 0xffffffff;
 		lineStyle.frameColor = lineStyle.fillColor & 0xffffffff;
 
 		stepCount = __ConversionFunctions
 				.DINT_TO_INT((int) (1.0F + ((parameters.maxValue - parameters.value) / parameters.majorStep)));
 		stepSize = (parameters.maxValue - parameters.value) / (stepCount - 1);
 
-		labelText.text = parameters.label.defaultText;
+		labelText.text = parameters.textData.chars;
 
 		if (orientationFlags.startX == 0) {
 			/* horizontal slider */
@@ -1668,18 +1668,18 @@ public class SliderElement extends VisuElementBase
 			/* pointer half width */
 			tickHalfLength = 5;
 
-			pointerShape.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) topPoint;
-			pointerShape.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) topPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) bottomPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) bottomPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) topPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) topPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) bottomPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) bottomPoint;
 
 			/* hit area covers the whole track plus the pointer half width at both ends */
 			hitArea = (Polygon) pointerShape.__getDeepCopy(__context);
 
-			hitArea.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) (plotLeft - tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (plotLeft - tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (plotRight + tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (plotRight + tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) (plotLeft - tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) (plotLeft - tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) (plotRight + tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) (plotRight + tickHalfLength);
 		} else {
 			/* vertical slider */
 			bounds.width = (short) Math.max(120, bounds.width);
@@ -1709,29 +1709,29 @@ public class SliderElement extends VisuElementBase
 			/* pointer half width */
 			tickHalfLength = 5;
 
-			pointerShape.corners[context.Visuelembase.Constants.TOP_LEFT].x = (short) leftPoint;
-			pointerShape.corners[context.Visuelembase.Constants.TOP_RIGHT].x = (short) rightPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) leftPoint;
-			pointerShape.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) rightPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_LEFT].x = (short) leftPoint;
+			pointerShape.points[context.Visuelembase.Constants.TOP_RIGHT].x = (short) rightPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = (short) leftPoint;
+			pointerShape.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = (short) rightPoint;
 
 			/* hit area covers the whole track plus the pointer half width at both ends */
 			hitArea = (Polygon) pointerShape.__getDeepCopy(__context);
 
-			hitArea.corners[context.Visuelembase.Constants.TOP_LEFT].y = (short) (plotTop - tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (plotBottom + tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (plotTop - tickHalfLength);
-			hitArea.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (plotBottom + tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.TOP_LEFT].y = (short) (plotTop - tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = (short) (plotBottom + tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.TOP_RIGHT].y = (short) (plotTop - tickHalfLength);
+			hitArea.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = (short) (plotBottom + tickHalfLength);
 		}
 
 		/* track rectangle */
-		plotArea.corners[context.Visuelembase.Constants.TOP_LEFT].x = plotLeft;
-		plotArea.corners[context.Visuelembase.Constants.TOP_LEFT].y = plotTop;
-		plotArea.corners[context.Visuelembase.Constants.TOP_RIGHT].x = plotRight;
-		plotArea.corners[context.Visuelembase.Constants.TOP_RIGHT].y = plotTop;
-		plotArea.corners[context.Visuelembase.Constants.BOTTOM_LEFT].x = plotLeft;
-		plotArea.corners[context.Visuelembase.Constants.BOTTOM_LEFT].y = plotBottom;
-		plotArea.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].x = plotRight;
-		plotArea.corners[context.Visuelembase.Constants.BOTTOM_RIGHT].y = plotBottom;
+		plotArea.points[context.Visuelembase.Constants.TOP_LEFT].x = plotLeft;
+		plotArea.points[context.Visuelembase.Constants.TOP_LEFT].y = plotTop;
+		plotArea.points[context.Visuelembase.Constants.TOP_RIGHT].x = plotRight;
+		plotArea.points[context.Visuelembase.Constants.TOP_RIGHT].y = plotTop;
+		plotArea.points[context.Visuelembase.Constants.BOTTOM_LEFT].x = plotLeft;
+		plotArea.points[context.Visuelembase.Constants.BOTTOM_LEFT].y = plotBottom;
+		plotArea.points[context.Visuelembase.Constants.BOTTOM_RIGHT].x = plotRight;
+		plotArea.points[context.Visuelembase.Constants.BOTTOM_RIGHT].y = plotBottom;
 
 		/* precompute number of subsectors in each tick interval */
 		if (parameters.minorStep != 0) {
@@ -1739,7 +1739,7 @@ public class SliderElement extends VisuElementBase
 					.REAL_TO_INT((parameters.majorStep / parameters.minorStep));
 		}
 
-		staticDirty = false;
+		staticState = false;
 
 		/* layout done, not needed again until some properties change */
 		needsLayout = false;

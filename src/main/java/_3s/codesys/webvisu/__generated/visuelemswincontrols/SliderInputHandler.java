@@ -145,11 +145,11 @@ public class SliderInputHandler {
         resetStateFlags(GC);
         if (config.orientation == 1)
         {
-          state.dirty = _GC.Visuelemswincontrols.isPointInVerticalRange ( state.mouseCursor  , sliderElement, GC);
+          state.dirty = _GC.Visuelemswincontrols.isInVerticalRange ( state.mouseCursor  , sliderElement, GC);
         }
         else
         {
-          state.dirty = _GC.Visuelemswincontrols.isPointInHorizontalRange ( state.mouseCursor  , sliderElement, GC);
+          state.dirty = _GC.Visuelemswincontrols.isInHorizontalRange ( state.mouseCursor  , sliderElement, GC);
         }
         
         if (state.dirty)

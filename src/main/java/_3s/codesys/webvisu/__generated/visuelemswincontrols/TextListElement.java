@@ -13,37 +13,36 @@ import _3s.codesys.webvisu.__generated.__predefined.__ConversionFunctions;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuSimpleRect;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuPoint;
-import _3s.codesys.webvisu.__generated.visuelembase.IndexAnimation;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.ValueElement;
 import _3s.codesys.webvisu.__generated.visuelembase.StateAnimation;
-import _3s.codesys.webvisu.__generated.visuelembase.PaintTarget;
+import _3s.codesys.webvisu.__generated.visuelembase.Canvas;
 import _3s.codesys.webvisu.__generated.visuelembase.Painter;
 import _3s.codesys.webvisu.__generated.visuelembase.NavigableElement;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
-import _3s.codesys.webvisu.__generated.visuelembase.NavigationElement;
-import _3s.codesys.webvisu.__generated.visuelembase.PaintAction;
-import _3s.codesys.webvisu.__generated.visuelembase.ClipSettings;
+import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
+import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.ItemText;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
 import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.LineStyle;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuRect;
-import _3s.codesys.webvisu.__generated.visuelembase.PositionRect;
+import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
-import _3s.codesys.webvisu.__generated.visuelemswincontrols.VisualElementBase;
-import _3s.codesys.webvisu.__generated.visuelembase.PaintInfo;
+import _3s.codesys.webvisu.__generated.visuelembase.VisuElementBase;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
-import _3s.codesys.webvisu.__generated.visuinputs.DefaultInputHandler;
+import _3s.codesys.webvisu.__generated.visuinputs.DefaultInput;
 
 import java.util.Hashtable;
 
-public class TextListElement extends VisualElementBase implements IVisualElementIEC,NavigableElement,IVisualElementIECGenericAccess
-	{public ItemText	selectionInfo;
-public DefaultInputHandler				 defaultInput;
+public class TextListElement extends VisuElementBase implements IVisualElementIEC,NavigableElement,IVisualElementIECGenericAccess
+	{public LabelText	selectionInfo;
+public DefaultInput				 defaultInput;
 public InputHandler				 inputHandler;
 public short								selectedIndex;
-public ClipSettings				 updateRect;
+public ElementPosition				 updateRect;
 public short									changeCount;
 public short									itemIndex;
 public short									itemHeight;
@@ -52,7 +51,7 @@ public FontInfo					 font;
 public __IecString				 alignmentText;
 public boolean								needsLayout;
 public short									currentItem;
-public IndexAnimation			 indexAnimation;
+public ValueElement			 indexAnimation;
 public short									columnCount;
 public short									layoutMode;
 public StateAnimation			 stateAnimation;
@@ -70,7 +69,7 @@ protected java.lang.String errorText = "???";
 public TextListElement(IGlobalContext ctx)
 { super(ctx);
  __GlobalContext ctx_=(__GlobalContext)ctx;
- setup(false,false,ctx);
+ reset(false,false,ctx);
 }
 // init (bei startup)
 @Override
@@ -78,11 +77,11 @@ public void __init(IGlobalContext ctx)
 { super.__init(ctx);
 
  __GlobalContext ctx_=(__GlobalContext)ctx;
-selectionInfo = new ItemText(ctx);
-defaultInput = new DefaultInputHandler(ctx);
+selectionInfo = new LabelText(ctx);
+defaultInput = new DefaultInput(ctx);
 inputHandler = defaultInput;
 selectedIndex = 0;
-updateRect = new ClipSettings(ctx);
+updateRect = new ElementPosition(ctx);
 changeCount = 0;
 itemIndex = 0;
 itemHeight = 0;
@@ -112,21 +111,21 @@ public Object __getDeepCopy(IGlobalContext ctx)
 public void __MOVE(Object _help, IGlobalContext ctx)
 { TextListElement help;
  help =(TextListElement)_help;
- client = help.client;
- initialized = help.initialized;
+ clientData = help.clientData;
+ staticState = help.staticState;
  visible = help.visible;
- layer = help.layer;
+ pendingFlag = help.pendingFlag;
  visualisation = help.visualisation;
- inputId = help.inputId;
- options = help.options;
- bounds = (PositionRect)help.bounds.__getDeepCopy(ctx);
- mappingRect = (VisuRect)help.mappingRect.__getDeepCopy(ctx);
+ inputIndex = help.inputIndex;
+ iecElement = help.iecElement;
+ bounds = (ElementBounds)help.bounds.__getDeepCopy(ctx);
+ polygon = (Polygon)help.polygon.__getDeepCopy(ctx);
 
-	selectionInfo = (ItemText)help.selectionInfo.__getDeepCopy(ctx);
-defaultInput = (DefaultInputHandler)help.defaultInput.__getDeepCopy(ctx);
+	selectionInfo = (LabelText)help.selectionInfo.__getDeepCopy(ctx);
+defaultInput = (DefaultInput)help.defaultInput.__getDeepCopy(ctx);
  inputHandler = help.inputHandler;
  selectedIndex = help.selectedIndex;
-updateRect = (ClipSettings)help.updateRect.__getDeepCopy(ctx);
+updateRect = (ElementPosition)help.updateRect.__getDeepCopy(ctx);
  changeCount = help.changeCount;
  itemIndex = help.itemIndex;
  itemHeight = help.itemHeight;
@@ -155,7 +154,7 @@ public void SetValuesGeneric(Hashtable htbValues)
   if (htbValues.containsKey(propid))
    {  val = htbValues.get(propid);
     indexAnimation.variableName = (java.lang.String) (java.lang.String) val;
-    indexAnimation.element = this;}
+    indexAnimation.owner = this;}
   // GetProperty 2539963283
   propid = new Long(2539963283L);
   if (htbValues.containsKey(propid))
@@ -180,7 +179,7 @@ public void SetValuesGeneric(Hashtable htbValues)
   propid = new Long(1992176533L);
   if (htbValues.containsKey(propid))
    {  val = htbValues.get(propid);
-    stateAnimation.stateValue = (int)__Convert.toInt(val);}
+    stateAnimation.flags = (int)__Convert.toInt(val);}
   // GetProperty 3013784314
   propid = new Long(3013784314L);
   if (htbValues.containsKey(propid))
@@ -227,10 +226,10 @@ public void CreateAnimationInstances(Hashtable htbValues, IGlobalContext ctx)
 { Object val=null;
  try
  { if (htbValues.containsKey(new Long(397264524L)) && null == indexAnimation)
-   { indexAnimation = new IndexAnimation(ctx);
+   { indexAnimation = new ValueElement(ctx);
    }
   if (htbValues.containsKey(new Long(2203921616L)) && null == indexAnimation)
-   { indexAnimation = new IndexAnimation(ctx);
+   { indexAnimation = new ValueElement(ctx);
    }
   if (htbValues.containsKey(new Long(2880254039L)) && null == stateAnimation)
    { stateAnimation = new StateAnimation(ctx);
@@ -263,7 +262,7 @@ public void SetErrorText(String errText)
 // setup
 //********************************************************************************************
 @Override
-public boolean setup(boolean initDefaults, boolean initAnimations, IGlobalContext ctx)
+public boolean reset(boolean initDefaults, boolean initAnimations, IGlobalContext ctx)
 { boolean ret = false;
 
  __init(ctx);
@@ -281,9 +280,9 @@ int i = 0;
 	res3 = __ConversionFunctions.INT_TO_UDINT(changeCount) & 0xFFFFFFFFFFFFFFFFl;
 // Falls Animationen vorhanden: ihre Summe dazuaddieren
  if (stateAnimation !=ctx_.Visuelembase.Globals.nullPointer)
- { res3 = ((ctx_.Visuelembase.VisuFctAddChecksum(res3, stateAnimation.stateChecksum(ctx),ctx))) & 0xFFFFFFFFFFFFFFFFl; }
+ { res3 = ((ctx_.Visuelembase.VisuFctAddChecksum(res3, stateAnimation.computeChecksum(ctx),ctx))) & 0xFFFFFFFFFFFFFFFFl; }
  if (indexAnimation !=ctx_.Visuelembase.Globals.nullPointer)
- { res3 = ((ctx_.Visuelembase.VisuFctAddChecksum(res3, indexAnimation.valueChecksum(ctx),ctx))) & 0xFFFFFFFFFFFFFFFFl; }
+ { res3 = ((ctx_.Visuelembase.VisuFctAddChecksum(res3, indexAnimation.computeChecksum(ctx),ctx))) & 0xFFFFFFFFFFFFFFFFl; }
 ret = (ctx_.Visuelembase.VisuFctAddChecksum(res3, errorCode,ctx));
 return ret;
 }//computeChecksum
@@ -291,31 +290,31 @@ return ret;
 // paintFocus
 //********************************************************************************************
 @Override
-public boolean paintFocus(ElementPath elempath, PaintAction actionIn, ClipSettings rcClip, short paintFlag, short offsetPath, long paintChecksum, IGlobalContext ctx)
+public boolean paintFocus(ElementPath elempath, BoxStyle actionIn, ElementPosition rcClip, short paintFlag, short offsetPath, long paintChecksum, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
-PaintAction action;
-action =(PaintAction)actionIn.__getDeepCopy(ctx);
-ClipSettings clipCopy;
- clipCopy =(ClipSettings)rcClip.__getDeepCopy(ctx);
+BoxStyle action;
+action =(BoxStyle)actionIn.__getDeepCopy(ctx);
+ElementPosition clipCopy;
+ clipCopy =(ElementPosition)rcClip.__getDeepCopy(ctx);
 long res5 = 0;
-VisuRect _ol;
- _ol = new VisuRect(ctx);
-VisuRect focusRect;
- focusRect = new VisuRect(ctx);
+Polygon _ol;
+ _ol = new Polygon(ctx);
+Polygon focusRect;
+ focusRect = new Polygon(ctx);
 int i = 0;
 
 
 if (!elementState.invisible)
 		{ 
 computeItemBounds(itemList.content.entries[elempath.indices[offsetPath + 1]].position, _ol,ctx); 
-		 focusRect =(VisuRect)_ol.__getDeepCopy(ctx);
+		 focusRect =(Polygon)_ol.__getDeepCopy(ctx);
 
-		ctx_.Visuelembase.inflateRect(_ol, clipCopy.inflate,ctx);
-		ctx_.Visuelembase.adjustRect(focusRect, paintFlag,paintFlag,paintFlag,paintFlag,ctx);
+		ctx_.Visuelembase.inflateRect(_ol, clipCopy.offset,ctx);
+		ctx_.Visuelembase.moveQuad(focusRect, paintFlag,paintFlag,paintFlag,paintFlag,ctx);
 
-	if (client.renderContext.painter.isVisible(_ol, client,ctx))
-			{ client.renderContext.painter.drawFocus(focusRect, (short)0, clipCopy, action, true, client, client.paintTarget,ctx);
+	if (clientData.renderContext.painter.isVisible(_ol, clientData,ctx))
+			{ clientData.renderContext.painter.drawFocus(focusRect, (short)0, clipCopy, action, true, clientData, clientData.paintTarget,ctx);
 }
 	}
 
@@ -334,13 +333,13 @@ public boolean checkAccess(boolean alsoStationHidden, IGlobalContext ctx)
 // preparePaint
 //********************************************************************************************
 @Override
-public boolean preparePaint(IGlobalContext ctx)
+public boolean update(IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
-VisuPoint lastPoint;
- lastPoint = new VisuPoint(ctx);
-VisuPoint firstPoint;
- firstPoint = new VisuPoint(ctx);
+Point lastPoint;
+ lastPoint = new Point(ctx);
+Point firstPoint;
+ firstPoint = new Point(ctx);
 Object xPtr;
  xPtr = null;
 __IecString langId = (__IecString)null;
@@ -350,7 +349,7 @@ __IecString strIn = (__IecString)null;
 	firstPoint.y = bounds.y;
 
 // Calculate the coordinates of the most right bottom point
- if (client.renderContext.clientVersion < ctx_.Cmpvisuhandler.HandlerConstants.versionLimit)
+ if (clientData.renderContext.clientVersion < ctx_.Cmpvisuhandler.HandlerConstants.versionLimit)
 		{ lastPoint.x = (short)((bounds.x + bounds.width) - 1);
 	lastPoint.y = (short)((bounds.y + bounds.height) - 1);
 	}
@@ -360,7 +359,7 @@ __IecString strIn = (__IecString)null;
 	}
 
 // Read the font from the style interface
- textStyle.font = (FontInfo)ctx_.Visuelembase.Styles.styleProvider.GetFont(ctx_.Visuelemswincontrols.StyleKeys.fontKey.GetString(),
+ textStyle.font = (FontInfo)ctx_.Visuelembase.Styles.styleProvider.GetFont(ctx_.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(),
                                                                            font,
                                                                            xPtr,
 																											ctx);
@@ -370,20 +369,20 @@ alignmentText.__MOVE(__GlobalContext.__lit52);
 __IecString hAlignText;
 
 	hAlignText =
-								new __IecString(ctx_.Visuelembase.Styles.styleProvider.GetString(ctx_.Visuelemswincontrols.StyleKeys.hAlignKey.GetString(),
+								new __IecString(ctx_.Visuelembase.Styles.styleProvider.GetString(ctx_.Visuelemswincontrols.styleKeys.radioHorizontalAlignmentKey.GetString(),
 																																						alignmentText.GetString(),
 																																						xPtr,
 																																						ctx));
 
 	 if (hAlignText.equals("HCENTER") )
-			{ textStyle.hAlign = 1;
+			{ textStyle.horizontalAlign = 1;
 	}
 	 else
 	 if (hAlignText.equals("RIGHT") )
-			{ textStyle.hAlign = 2;
+			{ textStyle.horizontalAlign = 2;
 	}
 	 else
-			{ textStyle.hAlign = 0;
+			{ textStyle.horizontalAlign = 0;
 	}
 
 	// Read the vertical alignment from the style interface
@@ -391,35 +390,35 @@ __IecString hAlignText;
 __IecString vAlignText;
 
 	vAlignText =
-								new __IecString(ctx_.Visuelembase.Styles.styleProvider.GetString(ctx_.Visuelemswincontrols.StyleKeys.vAlignKey.GetString(),
+								new __IecString(ctx_.Visuelembase.Styles.styleProvider.GetString(ctx_.Visuelemswincontrols.styleKeys.radioVerticalAlignmentKey.GetString(),
 																																						alignmentText.GetString(),
 																																						xPtr,
 																																						ctx));
 
 	 if (vAlignText.equals("TOP") )
-			{ textStyle.vAlign = 0;
+			{ textStyle.verticalAlign = 0;
 	}
 	 else
 	 if (vAlignText.equals("BOTTOM") )
-			{ textStyle.vAlign = 8;
+			{ textStyle.verticalAlign = 8;
 	}
 	 else
-			{ textStyle.vAlign = 4;
+			{ textStyle.verticalAlign = 4;
 	}
 
 
 	// Adjust mapping rectangle
-	ctx_.Visuelembase.rectFromPoints(firstPoint, lastPoint, mappingRect,ctx);
+	ctx_.Visuelembase.rectFromPoints(firstPoint, lastPoint, polygon,ctx);
 
 	// Startup only:
-	 if (!(initialized))
+	 if (!(staticState))
 			{ 
 // Set start state for state animation
 	if (stateAnimation !=ctx_.Visuelembase.Globals.nullPointer)
 				{ 
 stateAnimation.state = elementState;
 
-stateAnimation.evaluate(ctx);
+stateAnimation.execute(ctx);
 
 				elementState =(ElementState)stateAnimation.state.__getDeepCopy(ctx);
 	}
@@ -433,49 +432,49 @@ stateAnimation.evaluate(ctx);
 // paint
 //********************************************************************************************
 @Override
-public boolean paint(long checksum, IGlobalContext ctx)
+public boolean draw(long checksum, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
-VisuRect ol;
- ol = new VisuRect(ctx);
+Polygon ol;
+ ol = new Polygon(ctx);
 Painter _sb=(Painter)null;
-VisuRect _ol;
- _ol = new VisuRect(ctx);
-VisuRect olCopy;
- olCopy = new VisuRect(ctx);
-PaintTarget target=(PaintTarget)null;
-LineStyle lineStyle;
- lineStyle = new LineStyle(ctx);
+Polygon _ol;
+ _ol = new Polygon(ctx);
+Polygon olCopy;
+ olCopy = new Polygon(ctx);
+Canvas target=(Canvas)null;
+ElementPosition lineStyle;
+ lineStyle = new ElementPosition(ctx);
 long drawFlags;
  drawFlags = ctx_.Visuelembase.Globals.defaultDrawFlags;
 long res5 = 0;
 long res6 = 0;
-PositionRect fakeOl1;
- fakeOl1 = new PositionRect(ctx);
-PositionRect fakeOl;
- fakeOl = new PositionRect(ctx);
+ElementBounds fakeOl1;
+ fakeOl1 = new ElementBounds(ctx);
+ElementBounds fakeOl;
+ fakeOl = new ElementBounds(ctx);
 int val1 = 0;
 int val2 = 0;
 __IecString emptyText;
  emptyText = new __IecString();
 __IecString textIn=(__IecString)null;
 
- target = client.paintTarget;
+ target = clientData.paintTarget;
 
 
 	computeItemBounds(bounds, _ol,ctx);
-	olCopy =(VisuRect)_ol.__getDeepCopy(ctx);
+	olCopy =(Polygon)_ol.__getDeepCopy(ctx);
 
 // Draw list elements background
-	_sb = client.renderContext.painter;
-	 if (_sb.isVisible(_ol, client,ctx))
+	_sb = clientData.renderContext.painter;
+	 if (_sb.isVisible(_ol, clientData,ctx))
 	 if (itemList.content.count > 0)
 			{ 
 // Set rectangle for tooltip
-	lineStyle.width = 1;
-	lineStyle.pattern = 0;
-PositionRect tooltipRect;
- tooltipRect =(PositionRect)itemList.content.entries[0].position.__getDeepCopy(ctx);
+	lineStyle.lineWidth = 1;
+	lineStyle.lineStyle = 0;
+ElementBounds tooltipRect;
+ tooltipRect =(ElementBounds)itemList.content.entries[0].position.__getDeepCopy(ctx);
 	tooltipRect.x = (short)((itemList.content.entries[0].position.x + itemList.content.entries[0].position.height) + 5);
 	tooltipRect.width = (short)((itemList.content.entries[0].position.width - itemList.content.entries[0].position.height) - 5);
 
@@ -484,18 +483,18 @@ PositionRect tooltipRect;
 			while (itemIndex <= (itemList.content.count-1))
 				{ 
 
-PositionRect captionRect;
- captionRect =(PositionRect)itemList.content.entries[itemIndex].position.__getDeepCopy(ctx);
+ElementBounds captionRect;
+ captionRect =(ElementBounds)itemList.content.entries[itemIndex].position.__getDeepCopy(ctx);
 	captionRect.width = captionRect.height;
 	//  * the item caption is displayed on top of the regular elements background (item scope)
 	if (indexAnimation !=ctx_.Visuelembase.Globals.nullPointer)
 						{ 
 // Get caption idx from indexAnimation instance
 	 if (indexAnimation.GetValue(ctx) == itemIndex)
-							{ itemCaption.__MOVE(ctx_.Visuelemswincontrols.StyleKeys.selectedCaptionFormat);
+							{ itemCaption.__MOVE(ctx_.Visuelemswincontrols.styleKeys.radioCheckedKey);
 			}
 		 else
-							{ itemCaption.__MOVE(ctx_.Visuelemswincontrols.StyleKeys.captionFormat);
+							{ itemCaption.__MOVE(ctx_.Visuelemswincontrols.styleKeys.radioUncheckedKey);
 			}
 
 	}
@@ -504,7 +503,7 @@ PositionRect captionRect;
 
 		drawFlags = (drawFlags | ctx_.Visuelembase.Globals.fillFlag) & 0xFFFFFFFFFFFFFFFFl;
 
-		_sb.drawRect(ctx_.Visuelembase.Styles.itemBackgroundColor, itemCaption, _ol,  drawFlags, lineStyle, 0,  0xFF00FF00l, true, client, target,ctx);
+		_sb.drawRect(ctx_.Visuelembase.Styles.itemBackgroundColor, itemCaption, _ol,  drawFlags, lineStyle, 0,  0xFF00FF00l, true, clientData, target,ctx);
 
 // Copy the texts of the current item
 	 selectionInfo.text = itemList.content.entries[itemIndex].texts.text;
@@ -514,14 +513,14 @@ PositionRect captionRect;
 	 if (ctx_.Visuelembase.textLength(selectionInfo.text ,ctx) > 0)
 				{ 
 // Adjust item layout and paint a single text element
-PositionRect textRect;
- textRect =(PositionRect)itemList.content.entries[itemIndex].position.__getDeepCopy(ctx);
+ElementBounds textRect;
+ textRect =(ElementBounds)itemList.content.entries[itemIndex].position.__getDeepCopy(ctx);
 	textRect.width = (short)((textRect.width - textRect.height) - 5);
 	textRect.x = (short)((itemList.content.entries[itemIndex].position.x + itemList.content.entries[itemIndex].position.height) + 5);
 
 	 computeItemBounds(textRect, _ol,ctx);
 
-	_sb.drawText(_ol, textStyle.font, itemList.content.entries[itemIndex].texts.text,ctx_.Visuelembase.Styles.textColor, (textStyle.hAlign | textStyle.vAlign), true, client, target,ctx);
+	_sb.drawText(_ol, textStyle.font, itemList.content.entries[itemIndex].texts.text,ctx_.Visuelembase.Styles.textColor, (textStyle.horizontalAlign | textStyle.verticalAlign), true, clientData, target,ctx);
 	}
 
 	itemIndex = (short) (itemIndex + 1);
@@ -539,10 +538,10 @@ public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 IVisuStructSimpleRectangle ret;
 ret = null;
-VisuSimpleRect elementRect;
- elementRect = new VisuSimpleRect(ctx);
-VisuRect rect;
- rect = new VisuRect(ctx);
+Rectangle elementRect;
+ elementRect = new Rectangle(ctx);
+Polygon rect;
+ rect = new Polygon(ctx);
 
 	// generate a rectangle frame without treatment of any elements stacking order
 	computeItemBounds(bounds, rect,ctx);
@@ -560,30 +559,30 @@ VisuRect rect;
 public boolean GetUpdateRects(short index, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
-PaintInfo paintInfo = (PaintInfo)null;
-VisuRect _ol;
- _ol = new VisuRect(ctx);
-VisuSimpleRect newClipping;
- newClipping = new VisuSimpleRect(ctx);
-VisuSimpleRect oldClipping;
- oldClipping = new VisuSimpleRect(ctx);
+ElementRecord paintInfo = (ElementRecord)null;
+Polygon _ol;
+ _ol = new Polygon(ctx);
+Rectangle newClipping;
+ newClipping = new Rectangle(ctx);
+Rectangle oldClipping;
+ oldClipping = new Rectangle(ctx);
 int fullPaint = 0;
 long checksum = 0;
 
 	// check if the paint index is valid
-	 if (!(ctx_.Visuelembase.isValidPaintIndex(index, ctx_.Visuelembase.Styles.paintInfoCount,ctx)))
+	 if (!(ctx_.Visuelembase.checkIndexAccess(index, ctx_.Visuelembase.common.maxElements,ctx)))
 	 return ret;
 
 	
 
 	checksum = ((computeChecksum(ctx))) & 0xFFFFFFFFFFFFFFFFl;
-	paintInfo = client.paintData.infos[index];
+	paintInfo = clientData.paintData.infos[index];
 	 if (checksum != paintInfo.checksum)
 	 { 
 // Initialize 'full paint' flag
 	fullPaint = 0;
 
-		 if (client.renderContext.painter.getFullClip(oldClipping,ctx))
+		 if (clientData.renderContext.painter.getFullClip(oldClipping,ctx))
 				{ fullPaint = 1;
 	}
 
@@ -591,33 +590,33 @@ long checksum = 0;
 	computeItemBounds(bounds, _ol,ctx);
 
 
-	newClipping = ctx_.Visuelembase.toSimpleRect(client.renderContext.painter.transformRect(_ol,ctx),ctx);
+	newClipping = ctx_.Visuelembase.toSimpleRect(clientData.renderContext.painter.transformRect(_ol,ctx),ctx);
 
-	ctx_.Visuelembase.inflateSimpleRect(newClipping, updateRect.inflate,ctx);
+	ctx_.Visuelembase.inflateSimpleRect(newClipping, updateRect.offset,ctx);
 
 // Combine old and current clipping rect
 	 if (fullPaint>0)
 				{ 
-newClipping =(VisuSimpleRect)ctx_.Visuelembase.combineRects(newClipping, oldClipping,ctx);
+newClipping =(Rectangle)ctx_.Visuelembase.unionRect(newClipping, oldClipping,ctx);
 	}
 
 // Update clipping rect
-	client.renderContext.updater.addUpdateRect(newClipping,ctx);
+	clientData.renderContext.updater.addUpdateRect(newClipping,ctx);
 
 
 
 	// save clipping rect and checksum for next update
 	paintInfo.checksum = (checksum & 0xFFFFFFFFFFFFFFFFl);
-	 if (paintInfo.clipRect !=ctx_.Visuelembase.Globals.nullPointer)
+	 if (paintInfo.lastRect !=ctx_.Visuelembase.Globals.nullPointer)
 	 { 
-VisuSimpleRect vc = paintInfo.clipRect;
+Rectangle vc = paintInfo.lastRect;
 
 	 if (!(ctx_.Visuelembase.rectsEqual(vc, newClipping,ctx)))
-					{ client.renderContext.updater.addUpdateRect(paintInfo.clipRect,ctx);
+					{ clientData.renderContext.updater.addUpdateRect(paintInfo.lastRect,ctx);
 	}
 
-paintInfo.clipRect =
-																				(VisuSimpleRect)newClipping.__getDeepCopy(ctx);
+paintInfo.lastRect =
+																				(Rectangle)newClipping.__getDeepCopy(ctx);
 	}
 	}
 
@@ -626,7 +625,7 @@ paintInfo.clipRect =
 //********************************************************************************************
 // navigateSelection
 //********************************************************************************************
-public long navigateSelection(NavigationElement el,
+public long navigateSelection(ClientData el,
 								                ElementPath fromItem,
 																ElementPath toItem,
 																long result,
@@ -637,14 +636,14 @@ public long navigateSelection(NavigationElement el,
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 long ret = 0;
 short itemNr = 0;
-VisuRect rectangle;
- rectangle = new VisuRect(ctx);
-VisuSimpleRect temp;
- temp = new VisuSimpleRect(ctx);
+Polygon rectangle;
+ rectangle = new Polygon(ctx);
+Rectangle temp;
+ temp = new Rectangle(ctx);
 long startResult = ctx_.Visuelembase.NavResults.handled;
 
 	 if (isAccessible(ctx))
-		 if (ctx_.Visuelembase.isOnPath(fromItem, toItem, startIndex, f, forceOuterLoop,ctx))
+		 if (ctx_.Visuelembase.matchesPath(fromItem, toItem, startIndex, f, forceOuterLoop,ctx))
 	 { itemNr = fromItem.indices[forceOuterLoop + 1];
 	 if (result == ctx_.Visuelembase.NavResults.next)
 	 { 
@@ -689,17 +688,17 @@ computeItemBounds(itemList.content.entries[itemNr].position, rectangle,ctx);
 	}
 
 	 if ((startResult == ctx_.Visuelembase.NavResults.handled) || (startResult == ctx_.Visuelembase.NavResults.handledFinal))
- { ctx_.Visuelembase.setNavigationRect(client,
+ { ctx_.Visuelembase.setNavigationRect(clientData,
 																										toItem,
-																										(VisuSimpleRect)GetSurroundingRect(ctx),
+																										(Rectangle)GetSurroundingRect(ctx),
 																										startIndex,
 																										f,
 																										forceOuterLoop,
 																										ctx);
 
-	toItem.target = this;
+	toItem.element = this;
 
-ctx_.Visuelembase.setNavigationRect(client,
+ctx_.Visuelembase.setNavigationRect(clientData,
 				toItem,
 				temp,
 				itemNr,
@@ -720,7 +719,7 @@ ctx_.Visuelembase.setNavigationRect(client,
 //********************************************************************************************
 // navigateByIndexTable
 //********************************************************************************************
-public long navigateByIndexTable(NavigationElement el,
+public long navigateByIndexTable(ClientData el,
 								                 ElementPath fromItem,
 																 ElementPath toItem,
 																 short[] idx,
@@ -730,10 +729,10 @@ public long navigateByIndexTable(NavigationElement el,
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 long res1 = 0;
 int i = 0;
-VisuSimpleRect rectangle;
- rectangle = new VisuSimpleRect(ctx);
-VisuRect itemRect;
- itemRect = new VisuRect(ctx);
+Rectangle rectangle;
+ rectangle = new Rectangle(ctx);
+Polygon itemRect;
+ itemRect = new Polygon(ctx);
 
 	 if (idx[forceOuterLoop] == f)
 			{ 
@@ -744,21 +743,21 @@ short targetItem = idx[forceOuterLoop + 1];
 				 if (targetItem >= 0 && targetItem <= itemList.content.count)
 	 { 
 // store hit for later evaluation
-						toItem.target = this;
+						toItem.element = this;
 
 						res1 =
-																								(ctx_.Visuelembase.setNavigationRect(client,
+																								(ctx_.Visuelembase.setNavigationRect(clientData,
 																			 toItem,
-																			 (VisuSimpleRect)GetSurroundingRect(ctx),
+																			 (Rectangle)GetSurroundingRect(ctx),
 																			 startIndex,
 																			 f,
 																			 forceOuterLoop,ctx) & 0xFFFFFFFFFFFFFFFFl);
 
 // Update element mapping rectangle to current navigated item
 computeItemBounds(itemList.content.entries[targetItem].position, itemRect,ctx);
-				VisuSimpleRect itemSimpleRect;
+				Rectangle itemSimpleRect;
  itemSimpleRect = ctx_.Visuelembase.toSimpleRect(itemRect,ctx);
-						ctx_.Visuelembase.setNavigationRect(client,
+						ctx_.Visuelembase.setNavigationRect(clientData,
 																								 toItem,
 																								 itemSimpleRect,
 																								 targetItem,
@@ -791,10 +790,10 @@ computeItemBounds(itemList.content.entries[targetItem].position, itemRect,ctx);
 @Override
 public boolean HandleInput(IVisuStructEvent evt, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
-VisuRect itemRect;
- itemRect = new VisuRect(ctx);
-VisuPoint locPoint;
- locPoint = new VisuPoint(ctx);
+Polygon itemRect;
+ itemRect = new Polygon(ctx);
+Point locPoint;
+ locPoint = new Point(ctx);
 boolean ret = false;
 InputHandler inputHdl = this.inputHandler;
 
@@ -802,8 +801,8 @@ InputHandler inputHdl = this.inputHandler;
 	 if (!elementState.inputDisabled)
 	 { 
 // Convert virtual- to local-pixelpoint
-locPoint =(VisuPoint)ctx_.Visuelembase.eventPosition(((VisuEvent)(evt)), ctx);
-			locPoint = client.renderContext.painter.transformPoint(locPoint,ctx);
+locPoint =(Point)ctx_.Visuelembase.eventPosition(((VisuEvent)(evt)), ctx);
+			locPoint = clientData.renderContext.painter.transformPoint(locPoint,ctx);
 			 if (((VisuEvent)(evt)).eventType == ctx_.Cmpvisuhandler.HandlerConstants.mouseDown)
 		 if (itemList.content.count > 0)
 		 if (indexAnimation !=ctx_.Visuelembase.Globals.nullPointer)
@@ -833,7 +832,7 @@ indexAnimation.SetValue(itemIndex,ctx);
 
 
 	   if (this.inputHandler !=ctx_.Visuelembase.Globals.nullPointer)
-		 if (inputId >= 0)
+		 if (inputIndex >= 0)
 				{ 
 // Loop over all items for input handling
 	itemIndex = 0;
@@ -848,14 +847,14 @@ indexAnimation.SetValue(itemIndex,ctx);
 	 if (selectedIndex != itemIndex)
 		 { selectedIndex = itemIndex;
 
-		client.inputState.tooltipTimer.Reset (client.inputState,ctx);
+		clientData.inputState.tooltipTimer.Reset (clientData.inputState,ctx);
 															}
 
 // call input handler instance
 	ret = (inputHdl.handleEvent(((VisuEvent)(evt)),
-																																		client,
+																																		clientData,
 														this,
-														inputId,
+														inputIndex,
 														ctx));
 	}
 
@@ -874,7 +873,7 @@ public boolean Initialize(IVisualisationIEC vis, IGlobalContext ctx)
 { boolean ret = false;
 
  visualisation = vis;
- ret = layoutItems(vis,ctx);
+ ret = prepare(vis,ctx);
 
  return ret;
 }//Initialize
@@ -891,8 +890,8 @@ InputHandler inputHdl = this.inputHandler;
 	 if (!elementState.inputDisabled)
 	 { 
 	   if (this.inputHandler !=ctx_.Visuelembase.Globals.nullPointer)
-		 if (inputId >= 0)
-		 ret = (inputHdl.GetElementInfo(client, this, inputId,ctx)
+		 if (inputIndex >= 0)
+		 ret = (inputHdl.GetElementInfo(clientData, this, inputIndex,ctx)
 										!= ctx_.Visuinputs.ElementInfoValues.inaccessible);
 				else
 		 ret = true;
@@ -907,7 +906,7 @@ InputHandler inputHdl = this.inputHandler;
 // layoutItems
 //********************************************************************************************
 @Override
-public boolean layoutItems(IVisualisationIEC vis, IGlobalContext ctx)
+public boolean prepare(IVisualisationIEC vis, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
 int i = 0;
@@ -926,10 +925,10 @@ int r = 0;
 this.visualisation = vis;
 
 // Read static default format strings from current style
-	itemCaption.__MOVE(ctx_.Visuelemswincontrols.StyleKeys.captionFormat);
+	itemCaption.__MOVE(ctx_.Visuelemswincontrols.styleKeys.radioUncheckedKey);
 
 // Read static default font size from current style
-	textStyle.font = (FontInfo)ctx_.Visuelembase.Styles.styleProvider.GetFont(ctx_.Visuelemswincontrols.StyleKeys.fontKey.GetString(),
+	textStyle.font = (FontInfo)ctx_.Visuelembase.Styles.styleProvider.GetFont(ctx_.Visuelemswincontrols.styleKeys.fontStandardKey.GetString(),
 																																															font,
 																																															null,
 																																															ctx);
@@ -1096,7 +1095,7 @@ itemList.content.entries[r].position.y = (short)(bounds.y +
 	}
 	}
 
-	initialized = false;
+	staticState = false;
 
 	needsLayout = false;
 	}
@@ -1111,7 +1110,7 @@ itemList.content.entries[r].position.y = (short)(bounds.y +
 public boolean SetStaticState(IGlobalContext ctx)
 { boolean ret = false;
 
- initialized = false;
+ staticState = false;
 
  return ret;
 }//SetStaticState
@@ -1119,7 +1118,7 @@ public boolean SetStaticState(IGlobalContext ctx)
 // refresh
 //********************************************************************************************
 @Override
-public void refresh(IGlobalContext ctx)
+public void onRefresh(IGlobalContext ctx)
 { 
 }//refresh
 //********************************************************************************************
@@ -1144,33 +1143,33 @@ char[] tempTooltipText = (char[])null;
 public boolean ContainsPoint(IVisuStructPoint clientposition, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
 boolean ret = false;
-VisuPoint locPoint;
- locPoint =(VisuPoint)((VisuPoint)clientposition).__getDeepCopy(ctx);
+Point locPoint;
+ locPoint =(Point)((Point)clientposition).__getDeepCopy(ctx);
 int i = 0;
-VisuRect _ol;
- _ol = new VisuRect(ctx);
-VisuRect rectangle;
- rectangle = new VisuRect(ctx);
+Polygon _ol;
+ _ol = new Polygon(ctx);
+Polygon rectangle;
+ rectangle = new Polygon(ctx);
 computeItemBounds(bounds, rectangle,ctx);
-VisuRect transformedRect;
- transformedRect = client.renderContext.painter.transformRect(rectangle,ctx);
+Polygon transformedRect;
+ transformedRect = clientData.renderContext.painter.transformRect(rectangle,ctx);
 
-	ret = ctx_.Visuelembase.isPointInRect((VisuPoint) locPoint, transformedRect,ctx);
+	ret = ctx_.Visuelembase.isPointInRect((Point) locPoint, transformedRect,ctx);
 
  return ret;
 }//ContainsPoint
 //********************************************************************************************
 // computeItemBounds
 //********************************************************************************************
-public boolean computeItemBounds(PositionRect elem, VisuRect rectangle, IGlobalContext ctx)
+public boolean computeItemBounds(ElementBounds elem, Polygon rectangle, IGlobalContext ctx)
 { __GlobalContext ctx_=(__GlobalContext)ctx;
-PositionRect elementRect;
- elementRect =(PositionRect)elem.__getDeepCopy(ctx);
+ElementBounds elementRect;
+ elementRect =(ElementBounds)elem.__getDeepCopy(ctx);
 boolean ret = false;
-VisuPoint firstPoint;
- firstPoint = new VisuPoint(ctx);
-VisuPoint lastPoint;
- lastPoint = new VisuPoint(ctx);
+Point firstPoint;
+ firstPoint = new Point(ctx);
+Point lastPoint;
+ lastPoint = new Point(ctx);
 
 	// first and last point of the element
 	firstPoint.x = elementRect.x;
@@ -1187,7 +1186,7 @@ VisuPoint lastPoint;
 // navigate
 //********************************************************************************************
 @Override
-public long navigate(NavigationElement el,
+public long navigate(ClientData el,
 								     ElementPath fromItem,
 																							ElementPath toItem,
 																							long startIO,

@@ -16,20 +16,19 @@ import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__Convert;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.SimpleRect;
-import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuPoint;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementAnimation;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
+import _3s.codesys.webvisu.__generated.visuelembase.AnimationElement;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintBuffer;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoData;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
-import _3s.codesys.webvisu.__generated.visuelembase.TextData;
-import _3s.codesys.webvisu.__generated.visuelembase.FontData;
+import _3s.codesys.webvisu.__generated.visuelembase.LabelText;
+import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementRect;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementTexts;
-import _3s.codesys.webvisu.__generated.visuelembase.TextFormat;
-import _3s.codesys.webvisu.__generated.visuelembase.UpdateCacheEntry;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRecord;
 import _3s.codesys.webvisu.__generated.visuinputs.InputHandler;
 
 import java.util.Hashtable;
@@ -43,21 +42,21 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
 
   public void __init(IGlobalContext cntxt) {
     __GlobalContext glob = (__GlobalContext)cntxt;
-    this.textData = new TextData(cntxt);
+    this.textData = new LabelText(cntxt);
     this.savedState = new ElementState(cntxt);
     this.clientData = (ClientData) null;
     this.isStaticState = (boolean) false;
     this.visualisation = null;
     this.elementIndex = (int) (-1);
     this.selfElement = (IVisualElementIEC)this;
-    this.font = new FontData(cntxt);
+    this.font = new FontInfo(cntxt);
     this.titleString = new __IecString();
-    this.labelText = new ElementTexts(cntxt);
-    this.position = new ElementPosition(cntxt);
+    this.labelText = new LabelText(cntxt);
+    this.position = new ElementBounds(cntxt);
     this.appearance = glob.Visuelembase.Defaults.textFormat;
-    this.animation = (ElementAnimation) null;
+    this.animation = (AnimationElement) null;
     this.bounds = new ElementRect(cntxt);
-    this.appearanceCopy = new TextFormat(cntxt);
+    this.appearanceCopy = new TextStyle(cntxt);
     this.stateCopy = new ElementState(cntxt);
   }
 
@@ -70,22 +69,22 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
 
   public void __MOVE(Object srcObj, IGlobalContext cntxt) {
     WinControlElement2 objTyped = (WinControlElement2)srcObj;
-    this.textData = (TextData) objTyped.textData.__getDeepCopy(cntxt);
+    this.textData = (LabelText) objTyped.textData.__getDeepCopy(cntxt);
     this.savedState = (ElementState) objTyped.savedState.__getDeepCopy(cntxt);
     this.clientData = (ClientData) objTyped.clientData;
     this.isStaticState = (boolean) objTyped.isStaticState;
     this.visualisation = (IVisualisationIEC) objTyped.visualisation;
     this.elementIndex = (int) objTyped.elementIndex;
     this.selfElement = (IVisualElementIEC) objTyped.selfElement;
-    this.font = (FontData) objTyped.font.__getDeepCopy(cntxt);
+    this.font = (FontInfo) objTyped.font.__getDeepCopy(cntxt);
     this.titleString.__MOVE(objTyped.titleString);
     this.languageKey = (char[]) objTyped.languageKey;
-    this.labelText = (ElementTexts) objTyped.labelText.__getDeepCopy(cntxt);
-    this.position = (ElementPosition) objTyped.position.__getDeepCopy(cntxt);
-    this.appearance = (TextFormat) objTyped.appearance;
-    this.animation = (ElementAnimation) objTyped.animation;
+    this.labelText = (LabelText) objTyped.labelText.__getDeepCopy(cntxt);
+    this.position = (ElementBounds) objTyped.position.__getDeepCopy(cntxt);
+    this.appearance = (TextStyle) objTyped.appearance;
+    this.animation = (AnimationElement) objTyped.animation;
     this.bounds = (ElementRect) objTyped.bounds.__getDeepCopy(cntxt);
-    this.appearanceCopy = (TextFormat) objTyped.appearanceCopy.__getDeepCopy(cntxt);
+    this.appearanceCopy = (TextStyle) objTyped.appearanceCopy.__getDeepCopy(cntxt);
     this.stateCopy = (ElementState) objTyped.stateCopy.__getDeepCopy(cntxt);
   }
 
@@ -102,22 +101,22 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
       itemId = (Long)(new Long(390574330));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.labelText.displayText = __IecString.__toCharArray((String)itemValue);
+        this.labelText.text = __IecString.__toCharArray((String)itemValue);
       }
       itemId = (Long)(new Long(571893170));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.labelText.secondaryText = __IecString.__toCharArray((String)itemValue);
+        this.labelText.tooltip = __IecString.__toCharArray((String)itemValue);
       }
       itemId = (Long)(new Long(1649127785));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.position.left = __Convert.toShort(itemValue);
+        this.position.x = __Convert.toShort(itemValue);
       }
       itemId = (Long)(new Long(357335551));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.position.top = __Convert.toShort(itemValue);
+        this.position.y = __Convert.toShort(itemValue);
       }
       itemId = (Long)(new Long(2422045748L));
       if (mp.containsKey(itemId)) {
@@ -172,12 +171,12 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
       itemId = (Long)(new Long(2880254039L));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.animation.config.invisible = __Convert.toBoolean(itemValue);
+        this.animation.defaultState.invisible = __Convert.toBoolean(itemValue);
       }
       itemId = (Long)(new Long(2496894244L));
       if (mp.containsKey(itemId)) {
         itemValue = mp.get(itemId);
-        this.animation.config.inputDisabled = __Convert.toBoolean(itemValue);
+        this.animation.defaultState.inputDisabled = __Convert.toBoolean(itemValue);
       }
       itemId = (Long)(new Long(1992176533));
       if (mp.containsKey(itemId)) {
@@ -194,13 +193,13 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     Object itemValue = null;
     try {
       if (mp.containsKey(new Long(2880254039L)) && (null == this.animation)){
-        this.animation = new ElementAnimation(cntxt);
+        this.animation = new AnimationElement(cntxt);
       }
       if (mp.containsKey(new Long(2496894244L)) && (null == this.animation)){
-        this.animation = new ElementAnimation(cntxt);
+        this.animation = new AnimationElement(cntxt);
       }
       if (mp.containsKey(new Long(1992176533)) && (null == this.animation)){
-        this.animation = new ElementAnimation(cntxt);
+        this.animation = new AnimationElement(cntxt);
       }
     } catch(Exception e) {
       e.printStackTrace();
@@ -211,25 +210,25 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     Object itemValue = null;
     try {
       if (mp.containsKey(new Long(2340015797L))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(2565699834L))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(1603690730))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(4253639993L))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(2729990903L))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(1213979116))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
       if (mp.containsKey(new Long(3488306084L))) {
-        this.appearance = new TextFormat(cntxt);
+        this.appearance = new TextStyle(cntxt);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -244,22 +243,22 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     this.errorText = (String)value;
   }
 
-  public TextData textData;
+  public LabelText textData;
   public ElementState savedState;
   public ClientData clientData;
   public boolean isStaticState;
   public IVisualisationIEC visualisation;
   public int elementIndex;
   public IVisualElementIEC selfElement;
-  public FontData font;
+  public FontInfo font;
   public __IecString titleString;
   public char[] languageKey;
-  public ElementTexts labelText;
-  public ElementPosition position;
-  public TextFormat appearance;
-  public ElementAnimation animation;
+  public LabelText labelText;
+  public ElementBounds position;
+  public TextStyle appearance;
+  public AnimationElement animation;
   public ElementRect bounds;
-  public TextFormat appearanceCopy;
+  public TextStyle appearanceCopy;
   public ElementState stateCopy;
   protected long errorCode = (long)0;
   protected String errorText = (String)"???";
@@ -276,7 +275,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     long refChecksum;
     refChecksum = (long)0;
     if (this.animation != glob.Visuelembase.Constants.nullRef) {
-      refChecksum = (long)(this.animation.checksum(cntxt));
+      refChecksum = (long)(this.animation.computeChecksum(cntxt));
       checksum = glob.Visuelembase.VisuFctAddChecksum((long)checksum, (long)(refChecksum), cntxt);
     }
     checksum = (long)(glob.Visuelembase.VisuFctAddChecksum((long)checksum, (long)(this.errorCode), cntxt));
@@ -293,26 +292,26 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   public boolean Update(IGlobalContext cntxt) {
     __GlobalContext glob = (__GlobalContext)cntxt;
     boolean exitEval = false;
-    VisuPoint ptBottomRight = new VisuPoint(cntxt);
-    VisuPoint ptUpperLeft = new VisuPoint(cntxt);
+    Point ptBottomRight = new Point(cntxt);
+    Point ptUpperLeft = new Point(cntxt);
     Object propertyValue = null;
     this.stateCopy = (ElementState) this.savedState.__getDeepCopy(cntxt);
-    this.textData.text = (char[]) this.labelText.displayText;
-    this.appearanceCopy = (TextFormat) this.appearance.__getDeepCopy(cntxt);
-    ptUpperLeft.x = (short)this.position.left;
-    ptUpperLeft.y = (short)this.position.top;
+    this.textData.text = (char[]) this.labelText.text;
+    this.appearanceCopy = (TextStyle) this.appearance.__getDeepCopy(cntxt);
+    ptUpperLeft.x = (short)this.position.x;
+    ptUpperLeft.y = (short)this.position.y;
     if (this.clientData.environment.version < glob.Cmpvisuhandler.Versions.rectSizeVersion) {
-      ptBottomRight.x = (short)((this.position.left + this.position.width) - 1);
-      ptBottomRight.y = (short)((this.position.top + this.position.height) - 1);
+      ptBottomRight.x = (short)((this.position.x + this.position.width) - 1);
+      ptBottomRight.y = (short)((this.position.y + this.position.height) - 1);
     } else {
-      ptBottomRight.x = (short)(this.position.left + this.position.width);
-      ptBottomRight.y = (short)(this.position.top + this.position.height);
+      ptBottomRight.x = (short)(this.position.x + this.position.width);
+      ptBottomRight.y = (short)(this.position.y + this.position.height);
     }
-    glob.Visuelembase.makeRect(ptUpperLeft, ptBottomRight, this.bounds, cntxt);
+    glob.Visuelembase.toPolygon(ptUpperLeft, ptBottomRight, this.bounds, cntxt);
     if (!(this.isStaticState)) {
       if (this.animation != glob.Visuelembase.Constants.nullRef) {
         this.animation.state = (ElementState) this.stateCopy;
-        this.animation.evaluate(cntxt);
+        this.animation.execute(cntxt);
         this.stateCopy = (ElementState) this.animation.state.__getDeepCopy(cntxt);
       }
       if (!(this.stateCopy.invisible)) {
@@ -333,7 +332,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
       ctElRect = (ElementRect) this.bounds.__getDeepCopy(cntxt);
       if (this.clientData.environment.painter.isRectVisible(ctElRect, this.clientData, cntxt)) {
         if (glob.Visuelembase.textLength(this.textData.text, cntxt) > 0) {
-          TextData textDataTmp = this.textData;
+          LabelText textDataTmp = this.textData;
           char[] labelArr = (char[]) glob.Visuelembase.getDisplayText(null, textDataTmp, cntxt);
           this.clientData.environment.painter.drawText(this.bounds, this.appearanceCopy.font, (char[]) labelArr, (int) glob.Visuelembase.Defaults.textFlags, (int) (this.appearanceCopy.horizontalAlign | this.appearanceCopy.verticalAlign), (boolean) true, this.clientData, cb, cntxt);
         }
@@ -351,7 +350,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   @Override
   public IVisuStructSimpleRectangle GetSurroundingRect(IGlobalContext cntxt) {
     __GlobalContext glob = (__GlobalContext)cntxt;
-    IVisuStructSimpleRectangle elemRect = new SimpleRect(cntxt);
+    IVisuStructSimpleRectangle elemRect = new Rectangle(cntxt);
     elemRect = (IVisuStructSimpleRectangle)glob.Visuelembase.toSimpleRect(this.bounds, cntxt);
     return elemRect;
   }
@@ -360,35 +359,35 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   public boolean GetUpdateRects(short requestID, IGlobalContext cntxt) {
     __GlobalContext glob = (__GlobalContext)cntxt;
     boolean exitEval = false;
-    UpdateCacheEntry udCache = (UpdateCacheEntry) null;
-    SimpleRect oldArea = new SimpleRect(cntxt);
-    SimpleRect newArea = new SimpleRect(cntxt);
+    ElementRecord udCache = (ElementRecord) null;
+    Rectangle oldArea = new Rectangle(cntxt);
+    Rectangle newArea = new Rectangle(cntxt);
     int objectMoved = (int) 0;
     long elementChecksum = (long)0;
     if (this.isStaticState) {
       return exitEval;
     }
-    if (!(glob.Visuelembase.isUpdateRequest(requestID, (short) glob.Visuelembase.Defaults.updateRequestType, cntxt))) {
+    if (!(glob.Visuelembase.checkIndexAccess(requestID, glob.Visuelembase.common.maxElements, cntxt))) {
       return exitEval;
     }
     elementChecksum = (long)(computeChecksum(cntxt));
-    udCache = (UpdateCacheEntry)this.clientData.updateCache.entries[requestID];
+    udCache = (ElementRecord)this.clientData.updateCache.entries[requestID];
     if (elementChecksum != udCache.checksum) {
       if (this.clientData.environment.painter.getMovedArea(newArea, cntxt)) {
         objectMoved = (int) 1;
       }
-      oldArea = (SimpleRect) glob.Visuelembase.toSimpleRect(this.clientData.environment.painter.transformRect(this.bounds, cntxt), cntxt);
+      oldArea = (Rectangle) glob.Visuelembase.toSimpleRect(this.clientData.environment.painter.transformRect(this.bounds, cntxt), cntxt);
       if (objectMoved != 0) {
-        oldArea = (SimpleRect) glob.Visuelembase.unionRect(oldArea, newArea, cntxt);
+        oldArea = (Rectangle) glob.Visuelembase.unionRect(oldArea, newArea, cntxt);
       }
       this.clientData.environment.invalidator.invalidate(oldArea, cntxt);
       udCache.checksum = (long)elementChecksum;
-      if (udCache.area != glob.Visuelembase.Constants.nullRef) {
-        newArea = (SimpleRect) udCache.area;
+      if (udCache.lastRect != glob.Visuelembase.Constants.nullRef) {
+        newArea = (Rectangle) udCache.lastRect;
         if (!(glob.Visuelembase.rectsEqual(newArea, oldArea, cntxt))) {
-          this.clientData.environment.invalidator.invalidate(udCache.area, cntxt);
+          this.clientData.environment.invalidator.invalidate(udCache.lastRect, cntxt);
         }
-        udCache.area = (SimpleRect) oldArea.__getDeepCopy(cntxt);
+        udCache.lastRect = (Rectangle) oldArea.__getDeepCopy(cntxt);
       }
     }
     return exitEval;
@@ -437,7 +436,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   @Override
   public boolean GetTextProperties(IVisuStructFont textFont, LongWrapper textColor, LongWrapper borderColor, IGlobalContext cntxt) {
     boolean exitEval = false;
-    ((FontData)textFont).__MOVE((FontData)this.appearanceCopy.font, cntxt);
+    ((FontInfo)textFont).__MOVE((FontInfo)this.appearanceCopy.font, cntxt);
     textColor.value = (int)((this.appearanceCopy.horizontalAlign | this.appearanceCopy.verticalAlign) & 65535L);
     return exitEval;
   }
@@ -465,8 +464,8 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     int infoResult = (int) 0;
     isInputHandler = (boolean) (pInputHandler != glob.Visuelembase.Constants.nullRef && this.elementIndex >= 0) && (pInputHandler.GetElementInfo(this.clientData, this, (int) this.elementIndex, cntxt) == glob.Visuinputs.Results.success);
     IntWrapper indexWrapper = new IntWrapper(this.elementIndex);
-    ElementPosition positionRef = (ElementPosition) this.position;
-    int result = (int) (short)glob.Visuelembase.fillElementInfo((ElementInfoData) pInfo, (boolean) this.stateCopy.invisible, (boolean) this.stateCopy.inputDisabled, (boolean) false, indexWrapper, positionRef, cntxt);
+    ElementBounds positionRef = (ElementBounds) this.position;
+    int result = (int) (short)glob.Visuelembase.fillElementInfo((ElementInfo) pInfo, (boolean) this.stateCopy.invisible, (boolean) this.stateCopy.inputDisabled, (boolean) false, indexWrapper, positionRef, cntxt);
     this.elementIndex = (int) indexWrapper.value;
     return (short)result;
   }
@@ -474,11 +473,11 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   @Override
   public boolean ContainsPoint(IVisuStructPoint p, IGlobalContext cntxt) {
     __GlobalContext glob = (__GlobalContext)cntxt;
-    VisuPoint tmpPoint = (VisuPoint) ((VisuPoint)p).__getDeepCopy(cntxt);
+    Point tmpPoint = (Point) ((Point)p).__getDeepCopy(cntxt);
     boolean inPoly = (boolean) false;
     ElementRect elementRect = new ElementRect(cntxt);
     elementRect = (ElementRect) this.clientData.environment.painter.transformRect(this.bounds, cntxt);
-    boolean result = glob.Visuelembase.containsPoint((VisuPoint) tmpPoint, elementRect, cntxt);
+    boolean result = glob.Visuelembase.containsPoint((Point) tmpPoint, elementRect, cntxt);
     return result;
   }
 

@@ -64,7 +64,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.m_adwElementTags = (long[]) null;
 		this.m_adwVariableValueOffsets = (long[]) null;
 		this.m_pTraceVarReader = new TraceVarReader(context);
-		this.m_aTraceSamples = (TraceSample[]) null;
+		this.m_aTraceSamples = (PlotValue[]) null;
 		this.m_CurrentElementState = new ElementState(context);
 		this.m_Daten = (ClientData) null;
 		this.m_pTooltipTraceValue = new ElementText(context);
@@ -79,7 +79,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		this.m_endCursor = new CursorPosition(context);
 		this.m_traceRecorder = (TraceRenderer) null;
 		this.m_InternalString = new __IecString(512 );
-		this.m_sInputHandler = gctx.Visuinputs.Globals.defaultInputHandler;
+		this.m_sInputHandler = gctx.Visuinputs.inputHandler;
 		this.m_dwCurrentPosition = new Point(context);
 		this.m_dwOldPosition = new Point(context);
 		this.m_tLetztePosition = 0L;
@@ -107,7 +107,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 	public long[] m_adwElementTags;
 	public long[] m_adwVariableValueOffsets;
 	public TraceVarReader m_pTraceVarReader;
-	public TraceSample[] m_aTraceSamples;
+	public PlotValue[] m_aTraceSamples;
 	public ElementState m_CurrentElementState;
 	public ClientData m_Daten;
 	public ElementText m_pTooltipTraceValue;
@@ -213,7 +213,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		ElementBounds myRect = new ElementBounds(context);
 		BoxStyle my2Rect = new BoxStyle(context);
 		my2Rect.fillColor = 0xC0C0C0;
-		my2Rect.lineColor = 0xC0C0C0;
+		my2Rect.frameColor = 0xC0C0C0;
 		this.m_pVisualisation = Visualisation;
 		this.m_PlotLib.Initialize(myRect, context);
 		dwPosition.x = (short)(this.m_elementData.x + 60);
@@ -284,7 +284,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		help1Z.y = this.m_elementData.y;
 		help0Z.x = (short)((this.m_elementData.x + this.m_elementData.width) - 1);
 		help0Z.y = (short)((this.m_elementData.y + this.m_elementData.height) - 1);
-		gctx.Visuelembase.setRectangle(help1Z, help0Z, this.m_Rect, context);
+		gctx.Visuelembase.toPolygon(help1Z, help0Z, this.m_Rect, context);
 		this.m_bTrigger = true;
 		if(this.m_pInteractionElement != gctx.Visuelembase.Consts.nullValue ) {
 			this.m_bTrigger = this.m_pInteractionElement.ElementCall(this,null,gctx.Visuelembase.Consts.callUpdate, context);
@@ -324,7 +324,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		if( this.m_NextElementState.invisible == false) {
 			lpsdrawCanvas = this.m_Daten.canvas;
 			pHelp = (Polygon)this.m_Rect.__getDeepCopy(context);
-			gctx.Visuelembase.applyGroup(pHelp,this.m_nGroup,context);
+			gctx.Visuelembase.shrinkQuad(pHelp,this.m_nGroup,context);
 			if(this.m_Daten.environment.transform.isVisible(pHelp,this.m_Daten,context)) {
 				fHelp = gctx.Visuelembase.boundingRect(this.m_Daten.environment.transform.transformPolygon(this.m_Rect,context),context);
 				// clip the plot to the element while an interaction element is attached
@@ -464,7 +464,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		m_adwElementTags = (long[])cpySource.m_adwElementTags;
 		m_adwVariableValueOffsets = (long[])cpySource.m_adwVariableValueOffsets;
 		m_pTraceVarReader = (TraceVarReader)cpySource.m_pTraceVarReader.__getDeepCopy(context);
-		m_aTraceSamples = (TraceSample[])cpySource.m_aTraceSamples;
+		m_aTraceSamples = (PlotValue[])cpySource.m_aTraceSamples;
 		m_CurrentElementState = (ElementState)cpySource.m_CurrentElementState.__getDeepCopy(context);
 		m_Daten = cpySource.m_Daten;
 		m_pTooltipTraceValue = (ElementText)cpySource.m_pTooltipTraceValue.__getDeepCopy(context);
@@ -614,7 +614,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 		{
 			if(this.m_nIndex >= 0) 
 			{
-				FunctionValue = pInput.processEvent(((VisuEvent)pEvent), this.m_Daten, this,this.m_nIndex, context);
+				FunctionValue = pInput.handleEvent(((VisuEvent)pEvent), this.m_Daten, this,this.m_nIndex, context);
 			}
 			// track the pointer position while it is inside the element
 			if(((VisuEvent)pEvent).eventType == gctx.Cmpvisuhandler.EventTypes.mouseMove) 

@@ -1,0 +1,61 @@
+package _3s.codesys.webvisu.__generated.visuelembase;
+
+import java.util.ArrayList;
+
+import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
+import _3S.CoDeSys.ConvertedIECCode.ShortWrapper;
+import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
+
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
+
+// The cyclic task of the visualization (CyclicCall): takes the events that the runtime queued since the last cycle,
+// and for each client hands them, one after the other, to its visualisation and paints it (paintVisualisation);
+// without events the visualisation is painted once.
+public class CyclicTask {
+
+	public CyclicTask(IGlobalContext __context) {
+	}
+
+	public void __Init(IGlobalContext _context) {
+	}
+
+	public boolean execute(IGlobalContext _context) {
+		__GlobalContext gc = (__GlobalContext) _context;
+		EventQueue queue = gc.Visuelembase.EventGlobals.eventQueue;
+		ClientList clients = gc.Visuelembase.ClientGlobals.clientList;
+		// the events of this cycle; taken out first, so that the queue holds only what the handling dispatches
+		ArrayList<VisuEvent> events = new ArrayList<VisuEvent>();
+		queue.flush(_context);
+		VisuEvent event = new VisuEvent(_context);
+		while (queue.poll(event, _context)) {
+			events.add(event);
+			event = new VisuEvent(_context);
+		}
+		clients.BeginIteration(_context);
+		ClientData client = clients.GetNextClient(_context);
+		while (client != null) {
+			IVisualisationIEC visualisation = gc.Visuelembase.ClientGlobals.visuManager.getVisualisation(client, _context);
+			if (visualisation != null) {
+				client.recordTable.reserve(updateIndexCount(visualisation, _context), _context);
+				if (events.isEmpty()) {
+					gc.Visuelembase.paintVisualisation(visualisation, client, null, true, false, _context);
+				}
+				for (VisuEvent queued : events) {
+					gc.Visuelembase.paintVisualisation(visualisation, client, queued, true, false, _context);
+				}
+			}
+			client = clients.GetNextClient(_context);
+		}
+		return true;
+	}
+
+	// the update indexes a client needs for the visualisation: one per element and the elements' additional ones
+	public int updateIndexCount(IVisualisationIEC visualisation, IGlobalContext _context) {
+		__GlobalContext gc = (__GlobalContext) _context;
+		ShortWrapper count = new ShortWrapper((short) 0);
+		visualisation.GetElementArray(count, _context);
+		return count.value + gc.Visuelembase.getMaxClientDataSize(new IVisualisationIEC[] { visualisation }, (short) 1, _context);
+	}
+
+}

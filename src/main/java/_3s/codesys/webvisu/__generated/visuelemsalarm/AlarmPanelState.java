@@ -1,0 +1,41 @@
+package _3s.codesys.webvisu.__generated.visuelemsalarm;
+
+import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
+import _3S.CoDeSys.VisuInterfaceExtensions.AlarmTable.IAlarmMetaObjectStub3;
+
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+// The message column of an alarm table: orders the alarms by their message text.
+public class AlarmPanelState extends AlarmColumn {
+
+	public AlarmPanelState(IGlobalContext __context) {
+		super(__context);
+		__GlobalContext context = (__GlobalContext) __context;
+		__init(__context);
+	}
+
+	public void __init(IGlobalContext _context) {
+		super.__init(_context);
+		__GlobalContext context = (__GlobalContext) _context;
+	}
+
+	public Object __getDeepCopy(IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+		AlarmPanelState __deepCopy = new AlarmPanelState(_context);
+		__deepCopy.__MOVE(this, _context);
+		return __deepCopy;
+	}
+
+	public void __MOVE(Object _tmp_SRC, IGlobalContext _context) {
+		super.__MOVE(_tmp_SRC, _context);
+		AlarmPanelState __tmp_SRC = (AlarmPanelState) _tmp_SRC;
+	}
+
+	@Override
+	public int compare(IAlarmMetaObjectStub3 first, IAlarmMetaObjectStub3 second, IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+		short field = context.Visuelemsalarm.callCodes.fieldMessage;
+		return queryText(first, field, _context).compareTo(queryText(second, field, _context));
+	}
+
+}

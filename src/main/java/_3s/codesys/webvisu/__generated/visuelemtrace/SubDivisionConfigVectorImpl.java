@@ -1,0 +1,31 @@
+package _3s.codesys.webvisu.__generated.visuelemtrace;
+
+import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
+import _3S.CoDeSys.VisuInterfaceExtensions.Trace.ISubDivisionConfigVector;
+
+import _3s.codesys.webvisu.__generated.__GlobalContext;
+
+// a vector of axis subdivision configurations of a trace, created for the runtime by __PublicObjectFactory; its content is the runtime's.
+public class SubDivisionConfigVectorImpl implements ISubDivisionConfigVector {
+
+	public SubDivisionConfigVectorImpl(IGlobalContext __context) {
+		__GlobalContext context = (__GlobalContext) __context;
+		__init(__context);
+	}
+
+	public void __init(IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+	}
+
+	public Object __getDeepCopy(IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+		SubDivisionConfigVectorImpl __deepCopy = new SubDivisionConfigVectorImpl(_context);
+		__deepCopy.__MOVE(this, _context);
+		return __deepCopy;
+	}
+
+	public void __MOVE(Object _tmp_SRC, IGlobalContext _context) {
+		SubDivisionConfigVectorImpl __tmp_SRC = (SubDivisionConfigVectorImpl) _tmp_SRC;
+	}
+
+}
