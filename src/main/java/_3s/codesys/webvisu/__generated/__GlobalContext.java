@@ -73,7 +73,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElemBaseConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.ElemBaseValues;
 import _3s.codesys.webvisu.__generated.visuelembase.Element;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementFrame;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHandlers;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHook;
@@ -381,6 +380,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		// the element info codes (elementInfoCodes) under the names their readers use
 		public ElementInfoCodes infoCodes;
 		public ElementInfoCodes InfoCodes;
+		public ElementInfoCodes registryResults;
         public EventGlobals EventGlobals;
         public ClientGlobals ClientGlobals;
         public CyclicTask CyclicTask;
@@ -499,27 +499,27 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
          int i = 0;
          if(n > 0)
          {
-            (computeBoundingBox.minPoint).x = (pts[0]).x;
-            (computeBoundingBox.minPoint).y = (pts[0]).y;
-            (computeBoundingBox.maxPoint).x = (pts[0]).x;
-            (computeBoundingBox.maxPoint).y = (pts[0]).y;
+            (computeBoundingBox.topLeft).x = (pts[0]).x;
+            (computeBoundingBox.topLeft).y = (pts[0]).y;
+            (computeBoundingBox.bottomRight).x = (pts[0]).x;
+            (computeBoundingBox.bottomRight).y = (pts[0]).y;
             for(i = 1;i <= (n - 1);i = i + 1)
             {
-               if((pts[i]).x < (computeBoundingBox.minPoint).x)
+               if((pts[i]).x < (computeBoundingBox.topLeft).x)
                {
-                  (computeBoundingBox.minPoint).x = (pts[i]).x;
+                  (computeBoundingBox.topLeft).x = (pts[i]).x;
                }
-               if((pts[i]).x > (computeBoundingBox.maxPoint).x)
+               if((pts[i]).x > (computeBoundingBox.bottomRight).x)
                {
-                  (computeBoundingBox.maxPoint).x = (pts[i]).x;
+                  (computeBoundingBox.bottomRight).x = (pts[i]).x;
                }
-               if((pts[i]).y < (computeBoundingBox.minPoint).y)
+               if((pts[i]).y < (computeBoundingBox.topLeft).y)
                {
-                  (computeBoundingBox.minPoint).y = (pts[i]).y;
+                  (computeBoundingBox.topLeft).y = (pts[i]).y;
                }
-               if((pts[i]).y > (computeBoundingBox.maxPoint).y)
+               if((pts[i]).y > (computeBoundingBox.bottomRight).y)
                {
-                  (computeBoundingBox.maxPoint).y = (pts[i]).y;
+                  (computeBoundingBox.bottomRight).y = (pts[i]).y;
                }
             }
          }
@@ -536,24 +536,24 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
          int ymin2 = 0;
          int xmax2 = 0;
          int ymax2 = 0;
-         xmin1 = (short)((int)(rect.maxPoint).x - (int)(rect.minPoint).x);
-         xmin2 = (short)((int)(rectOther.maxPoint).x - (int)(rectOther.minPoint).x);
-         ymin1 = (short)((int)(rect.maxPoint).y - (int)(rect.minPoint).y);
-         ymin2 = (short)((int)(rectOther.maxPoint).y - (int)(rectOther.minPoint).y);
+         xmin1 = (short)((int)(rect.bottomRight).x - (int)(rect.topLeft).x);
+         xmin2 = (short)((int)(rectOther.bottomRight).x - (int)(rectOther.topLeft).x);
+         ymin1 = (short)((int)(rect.bottomRight).y - (int)(rect.topLeft).y);
+         ymin2 = (short)((int)(rectOther.bottomRight).y - (int)(rectOther.topLeft).y);
          // rectangles with negative extent are never disjoint
          if((xmin1 < 0) || (ymin1 < 0) || (xmin2 < 0) || (ymin2 < 0))
          {
             isDisjoint = false;
             return isDisjoint;
          }
-         xmin1 = (rect.minPoint).x;
-         ymin1 = (rect.minPoint).y;
-         xmin2 = (rectOther.minPoint).x;
-         ymin2 = (rectOther.minPoint).y;
-         xmax1 = (short)(xmin1 + (int)(rect.maxPoint).x - (int)(rect.minPoint).x);
-         ymax1 = (short)(ymin1 + (int)(rect.maxPoint).y - (int)(rect.minPoint).y);
-         xmax2 = (short)(xmin2 + (int)(rectOther.maxPoint).x - (int)(rectOther.minPoint).x);
-         ymax2 = (short)(ymin2 + (int)(rectOther.maxPoint).y - (int)(rectOther.minPoint).y);
+         xmin1 = (rect.topLeft).x;
+         ymin1 = (rect.topLeft).y;
+         xmin2 = (rectOther.topLeft).x;
+         ymin2 = (rectOther.topLeft).y;
+         xmax1 = (short)(xmin1 + (int)(rect.bottomRight).x - (int)(rect.topLeft).x);
+         ymax1 = (short)(ymin1 + (int)(rect.bottomRight).y - (int)(rect.topLeft).y);
+         xmax2 = (short)(xmin2 + (int)(rectOther.bottomRight).x - (int)(rectOther.topLeft).x);
+         ymax2 = (short)(ymin2 + (int)(rectOther.bottomRight).y - (int)(rectOther.topLeft).y);
          isDisjoint = true;
          if((xmax1 >= (xmin1)) && (xmax1 <= (xmin2)))
          {
@@ -585,7 +585,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
       public boolean rectEquals(Rectangle r1, Rectangle r2, IGlobalContext context){
          boolean rectEquals = false;
-         rectEquals = ((r1.minPoint).x == (r2.minPoint).x) && ((r1.minPoint).y == (r2.minPoint).y) && ((r1.maxPoint).x == (r2.maxPoint).x) && ((r1.maxPoint).y == (r2.maxPoint).y);
+         rectEquals = ((r1.topLeft).x == (r2.topLeft).x) && ((r1.topLeft).y == (r2.topLeft).y) && ((r1.bottomRight).x == (r2.bottomRight).x) && ((r1.bottomRight).y == (r2.bottomRight).y);
          return rectEquals;
       }
 
@@ -793,7 +793,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
          Point getElementPoint = new Point(context);
          if((ev.eventType == globalContext.Cmpvisuhandler.visuHandler.mouseDownEvent) || (ev.eventType == globalContext.Cmpvisuhandler.visuHandler.mouseUpEvent) || (ev.eventType == globalContext.Cmpvisuhandler.visuHandler.mouseMoveEvent) || (ev.eventType == globalContext.Cmpvisuhandler.visuHandler.mouseClickEvent))
          {
-            getElementPoint = globalContext.Visuelembase.unpackPoint(ev.coordinates, context);
+            getElementPoint = globalContext.Visuelembase.unpackPoint(ev.param1, context);
          }
          return getElementPoint;
       }
@@ -1123,7 +1123,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		    if (focused_element != __globalAccess.Visuelembase.common.none)
 		    {
 		        elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.queryState;
-		        if (_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(elementInfo, actual_global_acess) == __globalAccess.Visuelembase.elementInfoCodes.success)
+		        if (focused_element.ElementInfo(elementInfo, actual_global_acess) == __globalAccess.Visuelembase.elementInfoCodes.success)
 		        {
 					rValue=__BitAccess.getBit(elementInfo.value, 1)==1L;
 		        }
@@ -1316,7 +1316,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
  	 			elementInfo.propagate = true;
  	 			elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
  	 			elementInfo.value = 0L;
- 	 			_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(elementInfo, actual_global_acess);
+ 	 			vistv.ElementInfo(elementInfo, actual_global_acess);
  			}
 		    elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.setActive;
 		    if(viscv_bFlag){
@@ -1324,14 +1324,14 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		    }else{
 		        elementInfo.value = 0x2L;
 		    }
-			_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(elementInfo, actual_global_acess);
+			vistv.ElementInfo(elementInfo, actual_global_acess);
  			if(viscv_bDependent)
 			{
 				/* Immediately after the change send the dependentupdated info for the elements */
 				elementInfo.propagate = true;
 				elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
 				elementInfo.value = 0x2L;
-				_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(elementInfo, actual_global_acess);
+				vistv.ElementInfo(elementInfo, actual_global_acess);
  			}
 			return rValue;
 		}
@@ -2272,7 +2272,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			}
 			info.requested = true;
 			info.infoType = globalContext.Visuelembase.elementInfoCodes.infoTypeSize;
-			if (_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(info, context) == globalContext.Visuelembase.elementInfoCodes.resultOk) {
+			if (element.ElementInfo(info, context) == globalContext.Visuelembase.elementInfoCodes.resultOk) {
 				size = info.value & ~0L;
 			}
 			return size;
@@ -2757,7 +2757,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       info.hour = cal.get(GregorianCalendar.HOUR_OF_DAY);
       info.minute = cal.get(GregorianCalendar.MINUTE);
       info.second = cal.get(GregorianCalendar.SECOND);
-      info.millisecond = cal.get(GregorianCalendar.MILLISECOND);
+      info.milliseconds = cal.get(GregorianCalendar.MILLISECOND);
 
       int dow = cal.get(GregorianCalendar.DAY_OF_WEEK);
       if (0 == dow) {
@@ -2822,23 +2822,23 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
       tempPolygon = (Polygon) polygon .__getDeepCopy(__context);
 
-      result.min.x = tempPolygon.points[0].x;
-      result.min.y = tempPolygon.points[0].y;
-      result.max.x = tempPolygon.points[0].x;
-      result.max.y = tempPolygon.points[0].y;
+      result.topLeft.x = tempPolygon.points[0].x;
+      result.topLeft.y = tempPolygon.points[0].y;
+      result.bottomRight.x = tempPolygon.points[0].x;
+      result.bottomRight.y = tempPolygon.points[0].y;
 
       for (i = 1; i <= 3; i++) {
-        if (tempPolygon.points[i].x < result.min.x) {
-          result.min.x = tempPolygon.points[i].x;
+        if (tempPolygon.points[i].x < result.topLeft.x) {
+          result.topLeft.x = tempPolygon.points[i].x;
         }
-        if (tempPolygon.points[i].x >= result.max.x) {
-          result.max.x = tempPolygon.points[i].x;
+        if (tempPolygon.points[i].x >= result.bottomRight.x) {
+          result.bottomRight.x = tempPolygon.points[i].x;
         }
-        if (tempPolygon.points[i].y < result.min.y) {
-            result.min.y = tempPolygon.points[i].y;
+        if (tempPolygon.points[i].y < result.topLeft.y) {
+            result.topLeft.y = tempPolygon.points[i].y;
         }
-        if (tempPolygon.points[i].y >= result.max.y) {
-          result.max.y = tempPolygon.points[i].y;
+        if (tempPolygon.points[i].y >= result.bottomRight.y) {
+          result.bottomRight.y = tempPolygon.points[i].y;
         }
       }
 
@@ -2900,16 +2900,16 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
     public Rectangle intersectRects( Rectangle rect1, Rectangle rect2,  IGlobalContext __context ) {
       Rectangle result = new Rectangle(__context);
 
-      result.min.y = (short)(Math.max(rect1.min.y,rect2.min.y));
-      result.max.y = (short)(Math.min(rect1.max.y,rect2.max.y));
-      result.min.x = (short)(Math.max(rect1.min.x,rect2.min.x));
-      result.max.x = (short)(Math.min(rect1.max.x,rect2.max.x));
+      result.topLeft.y = (short)(Math.max(rect1.topLeft.y,rect2.topLeft.y));
+      result.bottomRight.y = (short)(Math.min(rect1.bottomRight.y,rect2.bottomRight.y));
+      result.topLeft.x = (short)(Math.max(rect1.topLeft.x,rect2.topLeft.x));
+      result.bottomRight.x = (short)(Math.min(rect1.bottomRight.x,rect2.bottomRight.x));
 
-      if (result.min.y > result.max.y || result.min.x > result.max.x) {
-        result.min.x = 0;
-        result.min.y = 0;
-        result.max.x = 0;
-        result.max.y = 0;
+      if (result.topLeft.y > result.bottomRight.y || result.topLeft.x > result.bottomRight.x) {
+        result.topLeft.x = 0;
+        result.topLeft.y = 0;
+        result.bottomRight.x = 0;
+        result.bottomRight.y = 0;
       }
 
       return result;
@@ -2918,7 +2918,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
     // METHOD rectsEqual : BOOL
     public boolean rectsEqual( Rectangle rect1, Rectangle rect2,  IGlobalContext __context ) {
       int tmp = 0;
-      tmp = (rect1.max.x == rect2.max.x && rect1.max.y == rect2.max.y && rect1.min.x == rect2.min.x && rect1.min.y == rect2.min.y)?1:0;
+      tmp = (rect1.bottomRight.x == rect2.bottomRight.x && rect1.bottomRight.y == rect2.bottomRight.y && rect1.topLeft.x == rect2.topLeft.x && rect1.topLeft.y == rect2.topLeft.y)?1:0;
       return tmp != 0;
     }
 
@@ -3141,13 +3141,13 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         }
 
         // Ends pending input unless the event lies inside the input area.
-        public boolean handleInput(ElementContext element, VisuEvent event, IGlobalContext context) {
+        public boolean handleInput(ClientData element, VisuEvent event, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             boolean result = false;
             new Point(context);
             new Rectangle(context);
             if (event != gc.Visuelembase.ElemBaseConstants.nullValue) {
-                if (event.type != gc.Cmpvisuhandler.EventConstants.inputEvent) {
+                if (event.eventType != gc.Cmpvisuhandler.EventConstants.inputEvent) {
                     return false;
                 }
                 Rectangle inputRect = element.input.handler.getRect(context);
@@ -3399,7 +3399,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             boolean result = false;
             BufferReader reader = new BufferReader(context);
             long l = 0L;
-            if (event.type != gc.Cmpvisuhandler.EventConstants.positionEvent) {
+            if (event.eventType != gc.Cmpvisuhandler.EventConstants.positionEvent) {
                 return result;
             }
             long entrySize = 4L;
@@ -3676,7 +3676,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             pElementInfo.valid = true;
             pElementInfo.infoType = __globalContext.Visuelembase.elementInfoCodes.pathInfoType;
             pElementInfo.__elementPath = elementPath;
-            _3s.codesys.webvisu.__generated.visuelembase.ElementInfo(pElementInfo, context);
+            pChild.ElementInfo(pElementInfo, context);
             return brdResult;
         }
 
@@ -4714,6 +4714,8 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	{
 		public InputHandler inputHandler;
 		public InputBindings inputBindings;
+		// the same list under the name its readers use
+		public InputBindings ElementInfoResults;
 	}
 
 	 
@@ -5472,6 +5474,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelembase.navJump = new NavJump(this);
 		Visuinputs.inputHandler = new InputHandler(this);
 		Visuinputs.inputBindings = new InputBindings(this);
+		Visuinputs.ElementInfoResults = Visuinputs.inputBindings;
 		Visuelems.dataServerBinding = new DataServerBinding(this);
 		Visuelems.themeDefaults = new ThemeDefaults(this);
 		Visuelemmeter.meterSizes = new MeterSizes(this);
@@ -5549,6 +5552,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelembase.SearchCodes = Visuelembase.canvasView;
 		Visuelembase.infoCodes = Visuelembase.elementInfoCodes;
 		Visuelembase.InfoCodes = Visuelembase.elementInfoCodes;
+		Visuelembase.registryResults = Visuelembase.elementInfoCodes;
 		Stringutils.mStringHelper = Stringutils.stringHelper;
 		Visuelembase.bitFlag01 = 0L;
 		Visuelembase.bitFlag02 = 1L;

@@ -65,6 +65,7 @@ public class ClientData implements IVisuStructClientData {
 		this.focus = this.state;
 		this.state.textInput = this.inputState.editbox;
 		this.tooltipData = this.inputState;
+		this.input = this.inputState;
 		this.elementData = this.recordTable;
 		this.elementList = this.recordTable;
 		this.elementTable = this.recordTable;
@@ -158,6 +159,7 @@ public class ClientData implements IVisuStructClientData {
 	public ClientState focus;
 	// the input state of the client (capture, focus, editbox, dialogs)
 	public ClientInputState inputState;
+	public ClientInputState input;
 	// the update records of the elements (checksum and last area per element index)
 	public ClientRecords recordTable;
 	public ClientRecords elementData;

@@ -4,7 +4,7 @@ import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 
-// The input state of a client (ClientData.inputState, read as ClientData.tooltipData): the element that captured
+// The input state of a client (ClientData.inputState, read as ClientData.input and tooltipData): the element that captured
 // the pointer, the focused element, the text input, the file dialog and the modal dialog, the last pointer position,
 // the event monitor and the tooltip timer (tooltipTimer, read as ops).
 public class ClientInputState {
@@ -18,6 +18,7 @@ public class ClientInputState {
 		this.focus = new FocusState(_context);
 		this.focusLossSent = (short) 0;
 		this.editbox = new TextInputBox(_context);
+		this.handler = this.editbox;
 		this.fileDialog = new FileDialogState(_context);
 		this.modalDialog = new ModalDialogState(_context);
 		this.lastPointerPosition = new Point(_context);
@@ -38,6 +39,7 @@ public class ClientInputState {
 		this.focus = (FocusState) __tmp_SRC.focus.__getDeepCopy(_context);
 		this.focusLossSent = __tmp_SRC.focusLossSent;
 		this.editbox = (TextInputBox) __tmp_SRC.editbox.__getDeepCopy(_context);
+		this.handler = this.editbox;
 		this.fileDialog = (FileDialogState) __tmp_SRC.fileDialog.__getDeepCopy(_context);
 		this.modalDialog = (ModalDialogState) __tmp_SRC.modalDialog.__getDeepCopy(_context);
 		this.lastPointerPosition = (Point) __tmp_SRC.lastPointerPosition.__getDeepCopy(_context);
@@ -52,8 +54,9 @@ public class ClientInputState {
 	public FocusState focus;
 	// the focused element was told that it lost the focus
 	public short focusLossSent;
-	// the text input of the client
+	// the text input of the client (editbox, read as handler)
 	public TextInputBox editbox;
+	public TextInputBox handler;
 	public FileDialogState fileDialog;
 	// a dialog shown modally: no key input reaches the visualisation while it is active
 	public ModalDialogState modalDialog;

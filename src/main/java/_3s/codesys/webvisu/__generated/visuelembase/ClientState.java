@@ -23,6 +23,7 @@ public class ClientState {
 		this.lastPoint = new Point(_context);
 		this.requestedFlags = (short) 0;
 		this.appliedFlags = (short) 0;
+		this.stateFlags = 0L;
 	}
 
 	public Object __getDeepCopy(IGlobalContext _context) {
@@ -42,6 +43,7 @@ public class ClientState {
 		this.lastPoint = (Point) __tmp_SRC.lastPoint.__getDeepCopy(_context);
 		this.requestedFlags = __tmp_SRC.requestedFlags;
 		this.appliedFlags = __tmp_SRC.appliedFlags;
+		this.stateFlags = __tmp_SRC.stateFlags;
 	}
 
 	// the element that got the last pointer press; it gets the pointer events until the release
@@ -60,5 +62,12 @@ public class ClientState {
 	// the client flags that the elements request, and those last handed to the paint buffer
 	public short requestedFlags;
 	public short appliedFlags;
+	// what happened to the client in this cycle (e.g. ElemBaseConstants.inputHandled)
+	public long stateFlags;
+
+	public boolean setFlag(long flag, IGlobalContext _context) {
+		this.stateFlags = this.stateFlags | flag;
+		return true;
+	}
 
 }

@@ -8,9 +8,9 @@ import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 
 // The draw context of a client, read by the elements under many names (ClientData.drawContext, paintContext,
-// environment, session, shared ...): the client's renderer (renderer, read as painter, transform, graphics and
-// elementPath), its update region (updateRegion, read as invalidator, damage, invalidRegion ...), the versions of
-// the client, its type, id and language, and the visualisation it shows.
+// environment, session, shared ...): the client's renderer (renderer, read as painter, transform, graphics,
+// polygonRenderer and elementPath), its update region (updateRegion, read as invalidator, damage, invalidRegion ...),
+// the versions of the client, its type, id and language, and the visualisation it shows.
 public class DrawContext {
 
 	public DrawContext(IGlobalContext __context) {
@@ -42,6 +42,7 @@ public class DrawContext {
 		this.transform = this.renderer;
 		this.graphics = this.renderer;
 		this.elementPath = this.renderer;
+		this.polygonRenderer = this.renderer;
 		this.invalidator = this.updateRegion;
 		this.invalidation = this.updateRegion;
 		this.updateRects = this.updateRegion;
@@ -83,6 +84,7 @@ public class DrawContext {
 	public Renderer transform;
 	public Renderer graphics;
 	public Renderer elementPath;
+	public Renderer polygonRenderer;
 	// the update region of the client
 	public ClientRegion updateRegion;
 	public ClientRegion invalidator;

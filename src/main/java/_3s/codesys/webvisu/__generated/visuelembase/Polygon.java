@@ -3,9 +3,9 @@ package _3s.codesys.webvisu.__generated.visuelembase;
 import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 
-// A polygon given by its corner points: points[0 .. count - 1]. A new polygon is a rectangle of four
-// corners (top left, top right, bottom right, bottom left, as the element code fills them); a longer polygon gets
-// a points array of its own.
+// A polygon given by its corner points: points[0 .. count - 1]. A new polygon has the four corners of
+// a rectangle (the element code fills them by the corner indices of its constants); a longer polygon gets a points
+// array of its own.
 public class Polygon {
 
 	public Polygon(IGlobalContext __context) {

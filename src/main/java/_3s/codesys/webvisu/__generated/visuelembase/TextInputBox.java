@@ -8,7 +8,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 
-// The text input (editbox) of a client (ClientInputState.editbox, read as ClientState.textInput): while it is open
+// The text input (editbox) of a client (ClientInputState.editbox, read as handler and as ClientState.textInput): while it is open
 // the client edits the value of a variable in it; the editbox result writes the entered text to the variable.
 public class TextInputBox {
 
@@ -64,6 +64,10 @@ public class TextInputBox {
 		return this.open;
 	}
 
+	public boolean hasInput(IGlobalContext _context) {
+		return this.open;
+	}
+
 	public boolean isActive(IGlobalContext _context) {
 		return this.open;
 	}
@@ -85,6 +89,10 @@ public class TextInputBox {
 
 	public Rectangle getUpdateRect(IGlobalContext _context) {
 		return (Rectangle) this.rect.__getDeepCopy(_context);
+	}
+
+	public Rectangle getRect(IGlobalContext _context) {
+		return getUpdateRect(_context);
 	}
 
 	// the font of the input and the position of the cursor

@@ -1423,7 +1423,7 @@ public class GroupElement implements IVisualElementIEC,
         {
             if(localInputBinding != g.Visuelembase.refs.nullRef && elementIndex >= 0)
             {
-                functionResult = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) != g.Visuinputs.inputCodes.noInput;
+                functionResult = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) != g.Visuinputs.inputBindings.noInput;
             }
             else
             {
@@ -1483,7 +1483,7 @@ public class GroupElement implements IVisualElementIEC,
         short functionResult = g.Visuelembase.infoCodes.notHandled;
         if(localInputBinding != g.Visuelembase.refs.nullRef && elementIndex >= 0)
         {
-            grpHasInput = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) == g.Visuinputs.inputCodes.noInput;
+            grpHasInput = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) == g.Visuinputs.inputBindings.noInput;
         }
         if(((ElementInfo) info).infoType == g.Visuelembase.infoCodes.childInfo)
         {

@@ -539,7 +539,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
         if (errorCode != 0L) {
             if ((errorCode & ~0x7fffffffL) == 0L) {
-                __globalContext.Visuelembase.drawError(clientData, tabArea, errorText, __context);
+                __globalContext.Visuelembase.drawErrorText(clientData, tabArea, errorText, __context);
             }
         }
 

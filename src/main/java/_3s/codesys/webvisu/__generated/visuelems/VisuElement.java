@@ -1054,7 +1054,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 				globals.Visuelembase.inflate(rcNew, colorState.lineWidth, globalContext);
 
 				if(elementType == 2 && colorState.lineWidth > 1)
-					globals.Visuelembase.adjustBounds(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
+					globals.Visuelembase.adjustRectangle(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
 
 				rcNew = globals.Visuelembase.unionRects(rcNew, rcTemp, globalContext);
 			}
@@ -1064,7 +1064,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 				globals.Visuelembase.inflate(rcNew, colorState.lineWidth, globalContext);
 
 				if(elementType == 2 && colorState.lineWidth > 1)
-					globals.Visuelembase.adjustBounds(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
+					globals.Visuelembase.adjustRectangle(rcNew, (short)0, (short)0, (short)-1, (short)-1, globalContext);
 			}
 
 			clientData.session.updateRegion.add(rcNew, globalContext);
@@ -1340,7 +1340,7 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		if (isInputEnabled(globalContext) && Processed)
 		{
 			visuStructElementData2.element = (IVisualElementIEC)this;
-			IgnoreFilter = (long)(globals.Visuelembase.handleElementInput(clientData, visuStructElementData2, (Rectangle)GetSurroundingRect(globalContext), state, x, y, globalContext)&0xFFFFFFFF);
+			IgnoreFilter = (long)(globals.Visuelembase.setPathEntry(clientData, visuStructElementData2, (Rectangle)GetSurroundingRect(globalContext), state, x, y, globalContext)&0xFFFFFFFF);
 		}
 
 		return IgnoreFilter;

@@ -1071,7 +1071,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         InputHandler inp = VisuElement2.this.inputHandler;
         int foc = 0;
         if( inp != globalContext.Visuelembase.Pointers.nullPointer && 0 <= this.elementIndex ) {
-            foc = (inp.GetElementInfo( this.clientData, this, this.elementIndex,  context)) == globalContext.Visuinputs.InfoResults.focused?1:0;
+            foc = (inp.GetElementInfo( this.clientData, this, this.elementIndex,  context)) == globalContext.Visuinputs.inputBindings.focused?1:0;
         }
         IntWrapper wrapidx = new IntWrapper(this.elementIndex);
         ElementBounds sp = this.sizeParams;

@@ -1247,7 +1247,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     if (!this.runtimeState.invisible && !this.runtimeState.inputDisabled && this.inputHandler != globalContext.Visuelembase.runtime.nullRef) {
       {
         if (ih != globalContext.Visuelembase.runtime.nullRef && this.elementIndex >= (int) 0) {
-          ret = (ih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) != globalContext.Visuinputs.elementInfo.inactive);
+          ret = (ih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) != globalContext.Visuinputs.inputBindings.inactive);
         } else {
           ret = (boolean) true;
         }
@@ -1298,7 +1298,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     oih = this.inputHandler;
     if (oih != globalContext.Visuelembase.runtime.nullRef) {
       if ((int) this.elementIndex >= (int) 0) {
-        hasInputHandler = (oih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) == globalContext.Visuinputs.elementInfo.inactive);
+        hasInputHandler = (oih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) == globalContext.Visuinputs.inputBindings.inactive);
       }
     }
     IntWrapper elementIndexWrapper = new IntWrapper(this.elementIndex);

@@ -1439,7 +1439,7 @@ public class VisuFbElemButton
                   renderParams.gradientStyle, renderParams.gradientVariant, renderParams.color3, true,
                   clientData, clientData.canvas, ctx);
             } else if(displayMode == 0) {
-              $.Visuelembase.PaintFrame(clientData, pRemapSurface, timeValue, renderLevel, highlighted,
+              $.Visuelembase.drawFrame3D(clientData, pRemapSurface, timeValue, renderLevel, highlighted,
                   surface, ctx);
             } else if(displayMode == 2) {
               int gradientType = 0;
@@ -1474,7 +1474,7 @@ public class VisuFbElemButton
                 ctx);
             // shift the text when the button is pressed
             short pressedOffset = (short) (highlighted ? 1 : 0);
-            $.Visuelembase.moveQuad(textPolygon, pressedOffset, pressedOffset, (short) -pressedOffset, (short) -pressedOffset, ctx);
+            $.Visuelembase.moveRectPoints(textPolygon, pressedOffset, pressedOffset, ctx);
             clientData.visuContext.renderer.drawLabel(new __IecString(visualisation.GetNamespace(ctx)),
                 labelString, textPolygon, drawFlags, p_elemstyle, 0L, 0L, true, clientData, pRemapSurface, ctx);
           }
@@ -1484,7 +1484,7 @@ public class VisuFbElemButton
             $.Visuelembase.InsetPolygon(textPolygon, vPoint, vPoint, (short) (vPoint + 1), (short) (vPoint + 1),
                 ctx);
             short pressedOffset = (short) (highlighted ? 1 : 0);
-            $.Visuelembase.moveQuad(textPolygon, pressedOffset, pressedOffset, (short) -pressedOffset, (short) -pressedOffset, ctx);
+            $.Visuelembase.moveRectPoints(textPolygon, pressedOffset, pressedOffset, ctx);
             char[] displayText = $.Visuelembase.getDisplayText(actionHandler, textInfo, ctx);
             clientData.visuContext.renderer.drawText(textPolygon, fontState.font, displayText,
                 $.Visuelembase.Globals.textFlags, fontState.horizontalAlign | fontState.verticalAlign,
@@ -1640,7 +1640,7 @@ public class VisuFbElemButton
         if(!(QuickInputHandler == $.Visuelembase.Constants.none) && (elementIndex >= 0)) {
           ret =
               (QuickInputHandler.GetElementInfo(clientData, this,
-                  elementIndex, ctx) != $.Visuinputs.ElementInfoStates.disabled);
+                  elementIndex, ctx) != $.Visuinputs.inputBindings.disabled);
         } else {
           ret = true;
         }
@@ -1717,7 +1717,7 @@ public class VisuFbElemButton
     if(!(QuickInputHandler == $.Visuelembase.Constants.none) && (elementIndex >= 0)) {
       bActiveElement =
           (QuickInputHandler.GetElementInfo(clientData, this,
-              elementIndex, ctx) == $.Visuinputs.ElementInfoStates.disabled) ? 1 : 0;
+              elementIndex, ctx) == $.Visuinputs.inputBindings.disabled) ? 1 : 0;
     }
     // make this a pointer
     IntWrapper indexWrapper = new IntWrapper(elementIndex);

@@ -344,7 +344,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		// only a frame with several visualizations registers itself by name
 		if (this.elementList.count > 1) {
 			short vAddResult = pFrameRegistry.addFrame(this.frameName, this, _context);
-			if (vAddResult != ctx.Visuelembase.elementInfoCodes.ok) {
+			if (vAddResult != ctx.Visuelembase.registryResults.ok) {
 				this.reportFrameError(new __IecString(40, "Registering a frame failed with result: "), vAddResult, _context);
 			}
 		}
@@ -681,7 +681,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 				pFrameRegistry = ctx.Visuelembase.globals.frameManager.getRegistry(_context);
 				if (pFrameRegistry != ctx.Visuelembase.constants.nullPointer) {
 					short vRemoveResult = pFrameRegistry.removeFrame(this.frameName, _context);
-					if (vRemoveResult != ctx.Visuelembase.elementInfoCodes.ok) {
+					if (vRemoveResult != ctx.Visuelembase.registryResults.ok) {
 						this.reportFrameError(new __IecString(40, "Unregistering the frame failed, reason: "), vRemoveResult, _context);
 					}
 				}
@@ -710,7 +710,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		InputHandler vHandler = this.inputHandler;
 		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.inputDisabled) && (this.inputHandler != ctx.Visuelembase.constants.nullPointer)) {
 			if ((vHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
-				retval = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) != ctx.Visuinputs.inputResults.inputDenied;
+				retval = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) != ctx.Visuinputs.inputBindings.inputDenied;
 			}
 			else {
 				retval = true;
@@ -757,7 +757,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int allowInput = 0;
 		short vTemp = ctx.Visuelembase.infoCodes.notHandled;
 		if ((vHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
-			allowInput = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) == ctx.Visuinputs.inputResults.inputDenied ? 1 : 0;
+			allowInput = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) == ctx.Visuinputs.inputBindings.inputDenied ? 1 : 0;
 		}
 		if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.setInputIndex) {
 			this.inputIndex = __ConversionFunctions.DWORD_TO_DINT(((ElementInfo)pInfo).value);

@@ -600,6 +600,6 @@ public short getRowHeight(IGlobalContext context)
   short IEC61131___result = 0;
   short res = 0;
   res = 0;
-  return IEC61131___result = (short)(this.polygon.points[__gctx.Visuelembase.constants.currentRow].top-this.polygon.points[__gctx.Visuelembase.constants.firstRow].top);
+  return IEC61131___result = (short)(this.polygon.points[__gctx.Visuelembase.constants.currentRow].y-this.polygon.points[__gctx.Visuelembase.constants.firstRow].y);
 }
 }

@@ -84,16 +84,16 @@ public class GenericAccessElement extends VisualElementBase
 		currentText.__MOVE( srcobj.currentText );
 		onText.__MOVE( srcobj.onText );
 		offText.__MOVE( srcobj.offText );
-		elementText		= (ElementText) srcobj.elementText.__getDeepCopy( context );
-		position		= (ElementPosition) srcobj.position.__getDeepCopy( context );
-		textChanged		= srcobj.textChanged;
-		initPending		= srcobj.initPending;
-		inputState		= (DefaultInput) srcobj.inputState.__getDeepCopy( context );
+		tooltipInfo		= (ElementText) srcobj.tooltipInfo.__getDeepCopy( context );
+		drawInfo		= (ElementPosition) srcobj.drawInfo.__getDeepCopy( context );
+		mouseDown		= srcobj.mouseDown;
+		needsInit		= srcobj.needsInit;
+		defaultInput		= (DefaultInput) srcobj.defaultInput.__getDeepCopy( context );
 		inputHandler		= srcobj.inputHandler;
-		charBuffer		= srcobj.charBuffer;
+		textBuffer		= srcobj.textBuffer;
 		labelText		= (LabelText) srcobj.labelText.__getDeepCopy( context );
-		animation		= srcobj.animation;
-		state		= (ElementState) srcobj.state.__getDeepCopy( context );
+		childElement		= srcobj.childElement;
+		elementState		= (ElementState) srcobj.elementState.__getDeepCopy( context );
 		description.__MOVE( srcobj.description );
 		labelBlock		= (TextBlock) srcobj.labelBlock.__getDeepCopy( context );
 		animationSource		= srcobj.animationSource;
@@ -162,7 +162,7 @@ public class GenericAccessElement extends VisualElementBase
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				charBuffer				= __IecString.__toCharArray( (String) value );
+				textBuffer				= __IecString.__toCharArray( (String) value );
 			}
 			
 			key = new Long( 390574330 );
@@ -183,21 +183,21 @@ public class GenericAccessElement extends VisualElementBase
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				animation.flags.hidden		= __Convert.toBoolean( value );
+				childElement.defaultState.invisible		= __Convert.toBoolean( value );
 			}
 			
 			key = new Long( 2496894244L );
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				animation.flags.locked		= __Convert.toBoolean( value );
+				childElement.defaultState.inputDisabled		= __Convert.toBoolean( value );
 			}
 			
 			key = new Long( 1992176533 );
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				animation.speed			= __Convert.toInt( value );
+				childElement.flags			= __Convert.toInt( value );
 			}
 			
 			key = new Long( 1649127785 );
@@ -270,26 +270,26 @@ public class GenericAccessElement extends VisualElementBase
 			
 			key = new Long( 2880254039L );
 			if( hashtable.containsKey( key )
-				&& null == animation
+				&& null == childElement
 				)
 			{
-				animation = new AnimationElement( context );
+				childElement = new AnimationElement( context );
 			}
 			
 			key = new Long( 2496894244L );
 			if( hashtable.containsKey( key )
-				&& null == animation
+				&& null == childElement
 				)
 			{
-				animation = new AnimationElement( context );
+				childElement = new AnimationElement( context );
 			}
 			
 			key = new Long( 1992176533 );
 			if( hashtable.containsKey( key )
-				&& null == animation
+				&& null == childElement
 				)
 			{
-				animation = new AnimationElement( context );
+				childElement = new AnimationElement( context );
 			}
 			
 		}

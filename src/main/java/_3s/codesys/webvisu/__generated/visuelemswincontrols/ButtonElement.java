@@ -1212,7 +1212,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		{
 			// nur reine Fehlermeldungen ausgeben
 			
-			globalContext.Visuelembase.paintErrorText(clientData, boundPolygon, errorText, _globalContext);
+			globalContext.Visuelembase.drawErrorText(clientData, boundPolygon, errorText, _globalContext);
 			
 			
 		}

@@ -298,12 +298,10 @@ public class ListBoxElement extends WinControlElement{
 	}
 
 
-	@Override
 	public void release(IGlobalContext __ctx) {
 		;
 	}
 
-	@Override
 	public short getRowIndex(IGlobalContext __ctx) {
 		int i = 0;
 		return this.rowIndex;
@@ -331,13 +329,11 @@ public class ListBoxElement extends WinControlElement{
 		return func;
 	}
 
-	@Override
 	public boolean isEnabled(IGlobalContext __ctx) {
 		int i = 0;
 		return true;
 	}
 
-	@Override
 	public short getFontSize(IGlobalContext __ctx) {
 		int i = 0;
 		return this.currentItem.font.size;
@@ -362,7 +358,6 @@ public class ListBoxElement extends WinControlElement{
 		return func;
 	}
 
-	@Override
 	public short getHighlightIndex(IGlobalContext __ctx) {
 		int i = 0;
 		return this.highlightIndex;

@@ -1418,7 +1418,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 		{
             if((aux != __gctx.Visuelembase.Consts.nullRef && inputIndex >= 0))
             {
-                retVal = (boolean)(aux.GetElementInfo(clientData, this, inputIndex, ctx) != __gctx.Visuinputs.InputConsts.elementLocked);
+                retVal = (boolean)(aux.GetElementInfo(clientData, this, inputIndex, ctx) != __gctx.Visuinputs.inputBindings.elementLocked);
             }
             else
             {

@@ -1297,7 +1297,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     }
     // Error box display
     if (errorCode != 0L && (errorCode & ~0x7fffffffL) == 0L)
-      _globalContext.Visuelembase.drawErrorBox(clientData, elementRect, errorText, context);
+      _globalContext.Visuelembase.drawErrorText(clientData, elementRect, errorText, context);
     return Paint;
   }
 

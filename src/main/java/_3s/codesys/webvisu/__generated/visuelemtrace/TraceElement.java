@@ -340,7 +340,7 @@ public class TraceElement implements IVisualElementIEC, IVisualElementIECGeneric
 			}
 		}
 		if((this.m_dwErrorNumber != 0L) && ((this.m_dwErrorNumber) & 0x80000000) == 0L) {
-			gctx.Visuelembase.drawError(this.m_Daten,this.m_Rect,this.m_dwErrorText,context);
+			gctx.Visuelembase.drawErrorText(this.m_Daten,this.m_Rect,this.m_dwErrorText,context);
 		}
 		return FunctionValue;
 	}
