@@ -3,4 +3,6 @@ package _3S.CoDeSys.VisuGenerated;
 
 public interface IComplexInputGenericAccess
 {
+	// the runtime configures the input it created by name (its variable)
+	void SetValueGeneric(String key, Object value);
 }

@@ -3,4 +3,8 @@ package _3S.CoDeSys.VisuGenerated;
 
 public interface IVisualizationData
 {
+	// the visualizations and dialogs of the application
+	IVisualisationIEC[] GetVisualisations();
+
+	IVisualisationDialogIEC[] GetDialogs();
 }

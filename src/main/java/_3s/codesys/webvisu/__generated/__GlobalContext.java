@@ -65,11 +65,9 @@ import _3s.codesys.webvisu.__generated.visuelembase.Constants;
 import _3s.codesys.webvisu.__generated.visuelembase.CursorUtil;
 import _3s.codesys.webvisu.__generated.visuelembase.DialogConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.DialogFilters;
-import _3s.codesys.webvisu.__generated.visuelembase.DialogListOptions;
 import _3s.codesys.webvisu.__generated.visuelembase.DialogManager;
 import _3s.codesys.webvisu.__generated.visuelembase.DrawPrimitive;
 import _3s.codesys.webvisu.__generated.visuelembase.Drawable;
-import _3s.codesys.webvisu.__generated.visuelembase.ElemBaseConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.ElemBaseValues;
 import _3s.codesys.webvisu.__generated.visuelembase.Element;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
@@ -78,7 +76,6 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementHandlers;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementHook;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoCodes;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfoRequest;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPath;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPointer;
@@ -88,10 +85,8 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementRenderer;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementState;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
-import _3s.codesys.webvisu.__generated.visuelembase.FillStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.FocusState;
 import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
-import _3s.codesys.webvisu.__generated.visuelembase.FontStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameColors;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameOptions;
 import _3s.codesys.webvisu.__generated.visuelembase.FrameRenderer;
@@ -106,13 +101,10 @@ import _3s.codesys.webvisu.__generated.visuelembase.NavJump;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintContext;
 import _3s.codesys.webvisu.__generated.visuelembase.Polygon;
 import _3s.codesys.webvisu.__generated.visuelembase.ShapeAttributes;
-import _3s.codesys.webvisu.__generated.visuelembase.TextFlagConstants;
 import _3s.codesys.webvisu.__generated.visuelembase.TextFormatter;
 import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Tokenizer;
 import _3s.codesys.webvisu.__generated.visuelembase.VariableElement;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuGlobals;
-import _3s.codesys.webvisu.__generated.visuelembase.VisuListOptions;
 import _3s.codesys.webvisu.__generated.visuelembase.VisualElement2;
 import _3s.codesys.webvisu.__generated.visuelembase.VisualElement;
 import _3s.codesys.webvisu.__generated.visuelembase.VisualisationFilters;
@@ -329,13 +321,11 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public __IecString elementName;
 
 		public Constants constants;
-		public VisuGlobals visuGlobals;
+		public ColorTable visuGlobals;
 		public CellConstants cellConstants;
-		public VisuListOptions visuListOptions;
-		public DialogListOptions dialogListOptions;
-        public ElemBaseConstants ElemBaseConstants;
-        public TextFlagConstants TextFlagConstants;
-        public ElementInfoConstants ElementInfoConstants;
+        public Constants ElemBaseConstants;
+        public Constants TextFlagConstants;
+        public ElementInfoCodes ElementInfoConstants;
         public ElemBaseValues ElemBaseValues;
         public InterfaceIds InterfaceIds;
         public Constants visualConstants;
@@ -1255,7 +1245,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		        {
 					boolean hdi = false;
 		            
-				hdi = __globalAccess.Visuelembase.colorTable.topLayer.getElement(actual_global_acess).HandleInput(ColorTabelEVENTbyValueAlias, actual_global_acess);
+				hdi = __globalAccess.Visuelembase.colorTable.visuManager.getRenderer(actual_global_acess).HandleInput(ColorTabelEVENTbyValueAlias, actual_global_acess);
 				if (hdi==false)
 		        {
 		            hdi = vistv.HandleInput(ColorTabelEVENTbyValueAlias, actual_global_acess);
@@ -1562,7 +1552,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 				else
 				{
 					// otherwise pass event to the renderer
-					result = __GC.Visuelembase.colorTable.renderers.getRenderer(context).HandleInput(evt, context);
+					result = __GC.Visuelembase.colorTable.visuManager.getRenderer(context).HandleInput(evt, context);
 					if( ! (result) && __GC.Visuelembase.isPointerEvent(evt, context) && clientData.state.focused.target != __GC.Visuelembase.common.nullValue)
 					{
 						oldid = clientData.shared.graphics.setElementId(clientData.state.focused.elementId, context);
@@ -1840,7 +1830,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 					clientData.shared.clientId = __GC.Visuinterfaces.interfaceRegistry.clientIdProvider.resolveClientId(clientData.shared.clientId, clientData.shared.clientType, context);
 					__GC.Visuinterfaces.interfaceRegistry.clientIdProvider.setCurrentClientID(clientData.shared.clientId, context);
 				}
-				ElementRenderer usedVisualisation = __GC.Visuelembase.colorTable.renderers.getRenderer(context);
+				ElementRenderer usedVisualisation = __GC.Visuelembase.colorTable.visuManager.getRenderer(context);
 				usedVisualisation.SetClientData(clientData, context);
 				clientData.paintBuffer.Reset(context);
 				// setup current visualisation
@@ -1988,7 +1978,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 				clientData.shared.updateRegion.Reset(context);
 				if( ! (force))
 				{
-					if((visuele == __GC.Visuelembase.colorTable.renderers.getMainVisualisation(clientData, context)))
+					if((visuele == __GC.Visuelembase.colorTable.visuManager.getVisualisation(clientData, context)))
 					{
 						ShortWrapper wClientFlags = new ShortWrapper();
 						wClientFlags.value = clientData.flags;
@@ -2312,14 +2302,14 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			IVisualisationDialogIEC[] dialogs = __ArrayCopy.__CREATE_5(new int[]{101}, context);
 			int j = 0;
 			globalContext.Visuelembase.visuGlobals.visuManager.refresh(context);
-			short visualisationCount = globalContext.Visuelembase.visuGlobals.visuManager.getVisualisations(visualisations, globalContext.Visuelembase.visuListOptions.listMode,
+			short visualisationCount = globalContext.Visuelembase.visuGlobals.visuManager.getVisualisations(visualisations, globalContext.Visuelembase.visualisationFilters.visualisationFilter,
 					context);
 			globalContext.Visuelembase.visuGlobals.requiredSize = __ConversionFunctions.DWORD_TO_DINT(globalContext.Visuelembase.getMaxSize(visualisations,
 					visualisationCount, context));
 			globalContext.Visuelembase.visuGlobals.visualisationSize = globalContext.Visuelembase.visuGlobals.requiredSize;
 			DialogManager dialogManager = globalContext.Visuelembase.visuGlobals.visuManager.getDialogManager(context);
 			dialogManager.refresh(context);
-			short dialogCount = dialogManager.getDialogs(dialogs, globalContext.Visuelembase.dialogListOptions.listMode, context);
+			short dialogCount = dialogManager.getDialogs(dialogs, globalContext.Visuelembase.dialogFilters.dialogFilter, context);
 			globalContext.Visuelembase.visuGlobals.requiredSize = __ConversionFunctions.DWORD_TO_DINT(globalContext.Visuelembase.getTotalSize(dialogs,
 					dialogCount, context)) + globalContext.Visuelembase.visuGlobals.requiredSize;
 			return result;
@@ -3317,7 +3307,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             boolean result = false;
             ElementPosition lineStyle = new ElementPosition(context);
             new ShapeAttributes(context);
-            FillStyle fillStyle = new FillStyle(context);
+            BoxStyle fillStyle = new BoxStyle(context);
             Point[] corners = __ArrayCopy.__CREATE_1(new int[]{3}, context);
             corners[0] = new Point(context);
             corners[1] = new Point(context);
@@ -3341,7 +3331,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
                 options.color = color & ~0L;
                 frameRenderer.drawFrame(true, pressed, width, rectCopy, false, element, paint, options, context);
             } else {
-                fillStyle.lineColor = color & ~0L;
+                fillStyle.frameColor = color & ~0L;
                 colors.baseColor = color & ~0L;
                 colors.width = width;
                 colors.computeShades(context);
@@ -3514,7 +3504,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         // Draws the text in red.
         public void drawErrorText(ClientData element, Polygon rect, String text, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
-            FontStyle fontStyle = new FontStyle(context);
+            FontInfo fontStyle = new FontInfo(context);
             long l = 0L;
             fontStyle.color = 16711680L;
             element.renderer.painter.drawText(rect, fontStyle, __IecString.__toCharArray(text),
@@ -3967,14 +3957,15 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public boolean needsPaint(long paintFlags, boolean isStatic, IGlobalContext context) { return matchesFlagState(paintFlags, isStatic, context); }
 		public boolean shouldPaint(long paintFlags, boolean isStatic, IGlobalContext context) { return matchesFlagState(paintFlags, isStatic, context); }
 
-		// copies the points of a primitive into another one, as copyPolygon copies a polygon
+		// copies a primitive into another one with points of its own, as copyPolygon copies a polygon
 		public boolean copyPrimitive(DrawPrimitive source, DrawPrimitive target, IGlobalContext context) {
-			Point[] points = new Point[source.count];
-			for (int i = 0; i < source.count; i++) {
-				points[i] = (Point) source.points[i].__getDeepCopy(context);
+			target.__MOVE(source, context);
+			if (source.points != null) {
+				target.points = new Point[source.points.length];
+				for (int i = 0; i < source.points.length; i++) {
+					target.points[i] = (Point) source.points[i].__getDeepCopy(context);
+				}
 			}
-			target.points = points;
-			target.count = source.count;
 			return false;
 		}
 
@@ -5493,12 +5484,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelemsalarm.alarmList = new AlarmListCell(this);
 		Alarmmanager.alarmConfig = new AlarmManagerConstants(this);
 		Alarmmanager.alarmTexts = new DateTimeFormats(this);
-		Visuelembase.visuGlobals = new VisuGlobals(this);
-		Visuelembase.visuListOptions = new VisuListOptions(this);
-		Visuelembase.dialogListOptions = new DialogListOptions(this);
-		Visuelembase.ElemBaseConstants = new ElemBaseConstants(this);
-		Visuelembase.TextFlagConstants = new TextFlagConstants(this);
-		Visuelembase.ElementInfoConstants = new ElementInfoConstants(this);
+		Visuelembase.visuGlobals = Visuelembase.colorTable;
+		Visuelembase.ElemBaseConstants = Visuelembase.common;
+		Visuelembase.TextFlagConstants = Visuelembase.common;
+		Visuelembase.ElementInfoConstants = Visuelembase.elementInfoCodes;
 		Visuelembase.ElemBaseValues = new ElemBaseValues(this);
 		Visuelembase.InterfaceIds = new InterfaceIds(this);
 		Visuelembase.visualisationFilters = new VisualisationFilters(this);
@@ -5639,12 +5628,6 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuinputs.inputHandler.__Init(this);
 		Visuinputs.inputBindings.__Init(this);
 		Visuinterfaces.interfaceRegistry.__Init(this);
-		Visuelembase.visuGlobals.__Init(this);
-		Visuelembase.visuListOptions.__Init(this);
-		Visuelembase.dialogListOptions.__Init(this);
-		Visuelembase.ElemBaseConstants.__Init(this);
-		Visuelembase.TextFlagConstants.__Init(this);
-		Visuelembase.ElementInfoConstants.__Init(this);
 		Visuelembase.ElemBaseValues.__Init(this);
 		Visuelembase.InterfaceIds.__Init(this);
 		Visuelembase.visualisationFilters.__Init(this);

@@ -92,4 +92,15 @@ public class Canvas {
 		return this.painter.record(command, _context);
 	}
 
+
+	// a rectangle (the box of the polygon) filled with the colour, drawn through the client's renderer
+	public boolean drawRect(Polygon polygon, boolean frame, boolean fill, boolean transformed, boolean draw,
+			ClientData clientData, long color, boolean clip, IGlobalContext _context) {
+		BoxStyle style = new BoxStyle(_context);
+		style.fillColor = color;
+		style.frameColor = color;
+		return clientData.drawContext.renderer.drawPoints("rectangle", (short) 0, ElementRenderer.pointsOf(polygon), null,
+				style, clientData, _context);
+	}
+
 }

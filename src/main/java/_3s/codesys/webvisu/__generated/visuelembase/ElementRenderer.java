@@ -627,6 +627,11 @@ public class ElementRenderer implements Drawable {
 		return drawPoints("rectangle", shapeType, pointsOf(polygon), position, style, clientData, _context);
 	}
 
+	public boolean drawRect(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
+			ClientData clientData, Canvas canvas, IGlobalContext _context) {
+		return drawPoints("rectangle", shapeType, pointsOf(polygon), position, style, clientData, _context);
+	}
+
 	public boolean drawBackground(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		return drawPoints("background", shapeType, pointsOf(polygon), position, style, clientData, _context);
@@ -1213,6 +1218,84 @@ public class ElementRenderer implements Drawable {
 	public boolean renderText(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		return drawText(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
+	}
+
+
+	// ---------------------------------------------------------------------------------------------------------------
+	// 3D looks, drawn for the given client through its renderer (the painter of the visualisation's globals)
+
+	// the four corners (top left, top right, bottom right, bottom left) of the box around the polygon
+	private static Point[] cornersOf(Point[] points, IGlobalContext _context) {
+		if (points.length == 4) {
+			return points;
+		}
+		Rectangle box = boundsOf(points, _context);
+		Point topRight = new Point(_context);
+		topRight.x = box.bottomRight.x;
+		topRight.y = box.topLeft.y;
+		Point bottomLeft = new Point(_context);
+		bottomLeft.x = box.topLeft.x;
+		bottomLeft.y = box.bottomRight.y;
+		return new Point[] { box.topLeft, topRight, box.bottomRight, bottomLeft };
+	}
+
+	// the edges of a 3D frame: raised (light top and left, dark bottom and right) or pressed (the other way round);
+	// the points are client pixels if transformed is set, element coordinates of the client's renderer otherwise
+	private boolean drawEdges(Point[] points, boolean pressed, long lightColor, long darkColor, boolean transformed,
+			ClientData clientData, IGlobalContext _context) {
+		ElementRenderer renderer = transformed ? this : clientOf(clientData).drawContext.renderer;
+		Point[] c = cornersOf(points, _context);
+		BoxStyle upper = new BoxStyle(_context);
+		upper.frameColor = pressed ? darkColor : lightColor;
+		BoxStyle lower = new BoxStyle(_context);
+		lower.frameColor = pressed ? lightColor : darkColor;
+		boolean drawn = renderer.drawPoints("polyline", (short) 0, new Point[] { c[3], c[0], c[1] }, null, upper, clientData, _context);
+		return renderer.drawPoints("polyline", (short) 0, new Point[] { c[1], c[2], c[3] }, null, lower, clientData, _context) || drawn;
+	}
+
+	// a 3D button: its face in the base colour and its edges
+	public boolean paintButton(Polygon surface, boolean pressed, boolean flip, boolean enabled, boolean draw,
+			ClientData clientData, BoundsData colors, boolean transformed, IGlobalContext _context) {
+		ElementRenderer renderer = transformed ? this : clientOf(clientData).drawContext.renderer;
+		BoxStyle face = new BoxStyle(_context);
+		face.fillColor = colors.baseColor;
+		face.frameColor = colors.baseColor;
+		if (!renderer.drawPoints("polygon", (short) 0, pointsOf(surface), null, face, clientData, _context)) {
+			return false;
+		}
+		return drawEdges(pointsOf(surface), pressed, colors.lightColor, colors.darkColor, transformed, clientData, _context);
+	}
+
+	// a button whose face runs from color1 to color2 (and color3) at the angle, around center
+	public boolean paintGradientButton(Polygon surface, boolean pressed, boolean flip, boolean enabled, short renderLevel,
+			long color1, long color2, short angle, Point center, short gradientType, short gradientStyle,
+			short gradientVariant, long color3, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
+		ElementRenderer renderer = clientOf(clientData).drawContext.renderer;
+		BoxStyle face = new BoxStyle(_context);
+		face.fillColor = pressed ? color2 : color1;
+		face.frameColor = color2;
+		if (!renderer.drawPoints("polygon", renderLevel, pointsOf(surface), null, face, clientData, _context)) {
+			return false;
+		}
+		return gradient(clientData, gradientType, pressed ? color1 : color2, color3);
+	}
+
+	// the edges of a 3D frame around the polygon
+	public boolean Draw3DFrame(Polygon polygon, boolean pressed, boolean top, boolean left, boolean outer,
+			ClientData clientData, BoundsData colors, boolean transformed, IGlobalContext _context) {
+		return drawEdges(pointsOf(polygon), pressed, colors.lightColor, colors.darkColor, transformed, clientData, _context);
+	}
+
+	public boolean FillPolygon(Polygon polygon, boolean fill, ClientData clientData, BoxStyle style, boolean transformed,
+			IGlobalContext _context) {
+		ElementRenderer renderer = transformed ? this : clientOf(clientData).drawContext.renderer;
+		return renderer.drawPoints("polygon", (short) 0, pointsOf(polygon), null, style, clientData, _context);
+	}
+
+	// the pointer of a slider: a 3D button in the shape of the polygon
+	public boolean drawSliderPointer(Polygon shape, boolean pressed, boolean horizontal, boolean transformed,
+			boolean draw, ClientData clientData, BoundsData style, boolean flat, IGlobalContext _context) {
+		return paintButton(shape, pressed, horizontal, draw, draw, clientData, style, transformed, _context);
 	}
 
 }
