@@ -17,4 +17,6 @@ public interface IVisualisationIEC extends IVisualElementIEC
 	IVisuStructPoint GetSize(IGlobalContext context);
 
 	IVisuTextTranslator GetTranslator(IGlobalContext context);
+
+	boolean SetVisuFlagsInternal(long flags, long mask, IGlobalContext context);
 }

@@ -106,7 +106,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.TextStyle;
 import _3s.codesys.webvisu.__generated.visuelembase.Tokenizer;
 import _3s.codesys.webvisu.__generated.visuelembase.VariableElement;
 import _3s.codesys.webvisu.__generated.visuelembase.VisualElement2;
-import _3s.codesys.webvisu.__generated.visuelembase.VisualElement;
+import _3s.codesys.webvisu.__generated.visuelembase.ActionHandler;
 import _3s.codesys.webvisu.__generated.visuelembase.VisualisationFilters;
 import _3s.codesys.webvisu.__generated.visuelembase.WordPair;
 import _3s.codesys.webvisu.__generated.visuelemmeter.ColorPalette;
@@ -750,7 +750,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
       public boolean stylesEqual(FontInfo s1, FontInfo s2, IGlobalContext context){
          boolean stylesEqual = false;
-         stylesEqual = (s1.size == s2.size) && (s1.flags == s2.flags) && (s1.style == s2.style) && (s1.name.equals(s2.name));
+         stylesEqual = (s1.size == s2.size) && (s1.flags == s2.flags) && (s1.charSet == s2.charSet) && (s1.name.equals(s2.name));
          return stylesEqual;
       }
 
@@ -840,9 +840,9 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
          cd.clientInfo.painter.setPaintMode((short)1 , cd, context);
          bs.fillColor = 0xFFFFFFL;
          bs.frameColor = 0xFFFFFFL;
-         elp.mode = 0;
-         elp.offsetX = 0L;
-         elp.offsetY = 0L;
+         elp.lineWidth = 0;
+         elp.lineStyle = 0L;
+         elp.fillStyle = 0L;
          cd.clientInfo.painter.drawPolygon(plg, (short)0, elp, bs, cd, cd.paintContext, context);
          cd.clientInfo.painter.setPaintMode((short)0 , cd, context);
          return runDefaultRender;
@@ -1112,7 +1112,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			ElementInfo elementInfo = new ElementInfo(actual_global_acess);		
 		    if (focused_element != __globalAccess.Visuelembase.common.none)
 		    {
-		        elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.queryState;
+		        elementInfo.infoType = __globalAccess.Visuelembase.elementInfoCodes.queryState;
 		        if (focused_element.ElementInfo(elementInfo, actual_global_acess) == __globalAccess.Visuelembase.elementInfoCodes.success)
 		        {
 					rValue=__BitAccess.getBit(elementInfo.value, 1)==1L;
@@ -1303,12 +1303,12 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
  			ElementInfo elementInfo = new ElementInfo(actual_global_acess);
  			if(viscv_bDependent)
  			{
- 	 			elementInfo.propagate = true;
- 	 			elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
+ 	 			elementInfo.recursive = true;
+ 	 			elementInfo.infoType = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
  	 			elementInfo.value = 0L;
  	 			vistv.ElementInfo(elementInfo, actual_global_acess);
  			}
-		    elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.setActive;
+		    elementInfo.infoType = __globalAccess.Visuelembase.elementInfoCodes.setActive;
 		    if(viscv_bFlag){
 		        elementInfo.value = 0x1L;
 		    }else{
@@ -1318,8 +1318,8 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
  			if(viscv_bDependent)
 			{
 				/* Immediately after the change send the dependentupdated info for the elements */
-				elementInfo.propagate = true;
-				elementInfo.code = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
+				elementInfo.recursive = true;
+				elementInfo.infoType = __globalAccess.Visuelembase.elementInfoCodes.dependentUpdate;
 				elementInfo.value = 0x2L;
 				vistv.ElementInfo(elementInfo, actual_global_acess);
  			}
@@ -1876,7 +1876,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 				// add the saved rectangles, grown by the frame size
 				if(clientData.state.elementPath.rectsPending)
 				{
-					offset = (short) (((ElementPosition)__GC.Visuelembase.colorTable.focusManager.getFrameStyle(context).__getDeepCopy(context)).extent + 1);
+					offset = (short) (((ElementPosition)__GC.Visuelembase.colorTable.focusManager.getFrameStyle(context).__getDeepCopy(context)).lineWidth + 1);
 					if(__GC.Visuelembase.colorTable.focusManager.getFrameOffset(context) < 0)
 					{
 						offset = (short) (offset - __GC.Visuelembase.colorTable.focusManager.getFrameOffset(context));
@@ -2260,7 +2260,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			if (element == globalContext.Visuelembase.constants.nullElement) {
 				return 0L;
 			}
-			info.requested = true;
+			info.recursive = true;
 			info.infoType = globalContext.Visuelembase.elementInfoCodes.infoTypeSize;
 			if (element.ElementInfo(info, context) == globalContext.Visuelembase.elementInfoCodes.resultOk) {
 				size = info.value & ~0L;
@@ -2692,7 +2692,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       long dynamicChecksum = 0L;
       long payloadHash = 0L;
 
-      if (colorPolygon != __curGlobalContext.Visuelembase.common.emptyPolygon && __IecString.__LEN(colorPolygon.name)>0) {
+      if (colorPolygon != __curGlobalContext.Visuelembase.common.emptyPolygon && __IecString.__LEN(colorPolygon.textList)>0) {
         payloadHash = __curGlobalContext.Visuelembase.hashString(textElement.text,__curGlobalContext.Visuelembase.findStringIndex(textElement.text,__context)*__curGlobalContext.Visuelembase.colorTable.stride,__context);
         dynamicChecksum = __curGlobalContext.Visuelembase.VisuFctAddChecksum( dynamicChecksum,  payloadHash,  __context );
       }
@@ -2771,7 +2771,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
     }
 
     // METHOD getDisplayText : char[]
-    public char[] getDisplayText( VisualElement visualElement, ElementText textElement,  IGlobalContext __context ) {
+    public char[] getDisplayText( ActionHandler visualElement, ElementText textElement,  IGlobalContext __context ) {
       __GlobalContext __curGlobalContext = (__GlobalContext) __context;
       char[] resultText = null;
       char[] originalText;
@@ -2785,10 +2785,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         originalText = textElement.text;
 
         visualElement.text = textElement;
-        visualElement.chars = __curGlobalContext.Visuelembase.colorTable.fallbackText;
-        visualElement.limit = __curGlobalContext.Visuelembase.common.sizeLimit & 0x0000FFFFL;
+        visualElement.format = __curGlobalContext.Visuelembase.colorTable.fallbackText;
+        visualElement.formatFlags = __curGlobalContext.Visuelembase.common.sizeLimit & 0x0000FFFFL;
 
-        visualElement.resolve( __context );
+        visualElement.execute( __context );
 
         tempText = visualElement.text;
 
@@ -2913,7 +2913,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
     }
 
     // METHOD convertIfEnabled : char[]
-    public char[] convertIfEnabled( VisualElement visualElement, char[] rawMask,  IGlobalContext __context ) {
+    public char[] convertIfEnabled( ActionHandler visualElement, char[] rawMask,  IGlobalContext __context ) {
       __GlobalContext __curGlobalContext = (__GlobalContext) __context;
       char[] result = null;
       int skipFlag = 0;
@@ -2937,8 +2937,8 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       __GlobalContext __curGlobalContext = (__GlobalContext) __context;
       short result = 0;
 
-      if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.copyCode && elementInfo.value == 0L) {
-        boundsOut .__MOVE((ElementBounds)elementInfo.payload, __context);
+      if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.copyCode && elementInfo.value == 0L) {
+        boundsOut .__MOVE((ElementBounds)elementInfo.__param1, __context);
 
         result = (short)0;
       } else {
@@ -2954,11 +2954,11 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
       short result = 0;
       result = __curGlobalContext.Visuelembase.elementInfoCodes.defaultCode;
 
-      if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.setTrueCode) {
+      if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.setTrueCode) {
         result = __curGlobalContext.Visuelembase.elementInfoCodes.okCode;
         elementInfo.value = 1L;
 
-      } else if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.setFlagsCode) {
+      } else if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.setFlagsCode) {
         result = __curGlobalContext.Visuelembase.elementInfoCodes.okCode;
         elementInfo.value = 0L;
 
@@ -2969,21 +2969,21 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
           elementInfo.value = __BitAccess.setBit(elementInfo.value,1,1);
         }
 
-      } else if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.checkCode) {
+      } else if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.checkCode) {
         if (isEmptyLeftover && !isIncreasing && !isAbortTimeout) {
           result = 0;
         } else {
           result = 1;
         }
 
-      } else if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.toIntCode) {
+      } else if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.toIntCode) {
         outValue.value = __ConversionFunctions.DWORD_TO_DINT(elementInfo.value);
         result = __curGlobalContext.Visuelembase.elementInfoCodes.okCode;
 
-      } else if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.copyCode) {
+      } else if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.copyCode) {
         result = __curGlobalContext.Visuelembase.copyPayload( elementInfo, payloadBounds,  __context );
 
-      } else if (elementInfo.type == __curGlobalContext.Visuelembase.elementInfoCodes.unknownCode) {
+      } else if (elementInfo.infoType == __curGlobalContext.Visuelembase.elementInfoCodes.unknownCode) {
         result = __curGlobalContext.Visuelembase.elementInfoCodes.errorCode;
       }
       return result;
@@ -3300,7 +3300,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
         }
 
         // Uses the client's frame renderer where available, otherwise draws the frame from triangles.
-        public boolean drawFrame3D(ClientData element, PaintContext paint, long color, short width, boolean pressed,
+        public boolean drawFrame3D(ClientData element, Canvas paint, long color, short width, boolean pressed,
                 Polygon rect, IGlobalContext context) {
             __GlobalContext gc = (__GlobalContext) context;
             Polygon rectCopy = (Polygon) rect.__getDeepCopy(context);
@@ -3598,17 +3598,17 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             if ((dwUpperStyleFlags & __globalContext.Visuelembase.visualConstants.noBackgroundFlag) == 0L) {
                 boxStyle.fillColor = clrUpperTextColor & ~0L;
                 boxStyle.frameColor = clrUpperTextColor & ~0L;
-                elementPosition.mode = 0;
-                elementPosition.offsetX = 0L;
-                elementPosition.offsetY = 0L;
+                elementPosition.lineWidth = 0;
+                elementPosition.lineStyle = 0L;
+                elementPosition.fillStyle = 0L;
                 //draw background
                 synchronisation.drawPolygon(polygon, (short) 0, elementPosition, boxStyle, pClientData, pClientData.canvas, context);
             } else {
                 dwUpperStyleFlags = dwUpperStyleFlags & ~__globalContext.Visuelembase.visualConstants.noBackgroundFlag & ~0L;
             }
             if (__IecString.__LEN(sUpperLabel__) > 0) {
-                elementStyle.textMode = 0;
-                elementStyle.textOffset = 0L;
+                elementStyle.lineWidth = 0;
+                elementStyle.fillStyle = 0L;
                 __globalContext.Visuelembase.buildRectangle(point, posUpperLabel__, polygon, context);
                 //draw the label text
                 synchronisation.drawText(new __IecString(__globalContext.Visuelembase.visuGlobals.fontName), sUpperLabel__, polygon, dwUpperStyleFlags, elementStyle, 0L, 0L, pClientData, pClientData.canvas, context);
@@ -3662,10 +3662,10 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             }
             elementPath.__MOVE(__IecString.__CONCAT(elementPath, "."));
             elementPath.__MOVE(__IecString.__CONCAT(elementPath, sElementPath));
-            pElementInfo.enabled = true;
-            pElementInfo.valid = true;
+            pElementInfo.recursive = true;
+            pElementInfo.inclusive = true;
             pElementInfo.infoType = __globalContext.Visuelembase.elementInfoCodes.pathInfoType;
-            pElementInfo.__elementPath = elementPath;
+            pElementInfo.__param1 = elementPath;
             pChild.ElementInfo(pElementInfo, context);
             return brdResult;
         }
@@ -3684,9 +3684,9 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             //build Polygon 'polygon'
             __globalContext.Visuelembase.buildRectangle(rect__.topLeft, rect__.bottomRight, polygon, context);
             //###### setup style for drawing ######
-            elementPosition.mode = 1;
-            elementPosition.offsetX = 0L;
-            elementPosition.offsetY = 0L;
+            elementPosition.lineWidth = 1;
+            elementPosition.lineStyle = 0L;
+            elementPosition.fillStyle = 0L;
             //red
             boxStyle.fillColor = 16711680L;
             ((ClientData) pStructClientData).renderInfo.renderer.drawShape(polygon, (short) nOffsetX, elementPosition, boxStyle, true, (ClientData) pStructClientData, ((ClientData) pStructClientData).canvas, context);
@@ -3720,9 +3720,9 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
                 drawable.draw(false, olive, (short) 0, pd__, false, pClientData, area, dst, context);
             } else {
                 //setup the line color and fill
-                boxStyle.frameColor = dst.frameColor & ~0L;
+                boxStyle.frameColor = dst.darkColor & ~0L;
                 if (olive) {
-                    boxStyle.fillColor = dst.fillColor & ~0L;
+                    boxStyle.fillColor = dst.baseColor & ~0L;
                 } else {
                     //draw border framed transparent
                     boxStyle.fillColor = 0L;
@@ -3732,16 +3732,16 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
                     return brdResult;
                 }
                 //polyline through corners 3, 0 and 1
-                points[0] = (Point) pd__.corners[3].__getDeepCopy(context);
-                points[1] = (Point) pd__.corners[0].__getDeepCopy(context);
-                points[2] = (Point) pd__.corners[1].__getDeepCopy(context);
-                boxStyle.fillColor = dst.highlightColor & ~0L;
+                points[0] = (Point) pd__.points[3].__getDeepCopy(context);
+                points[1] = (Point) pd__.points[0].__getDeepCopy(context);
+                points[2] = (Point) pd__.points[1].__getDeepCopy(context);
+                boxStyle.fillColor = dst.lightColor & ~0L;
                 pClientData.renderInfo.renderer.drawPolyline(polyline, (short) 1, elementPosition, boxStyle, pClientData, area, context);
                 //polyline through corners 1, 2 and 3, with shifted ends
-                points[0] = __globalContext.Visuelembase.offsetPoint(pd__.corners[1], (short) 0, (short) 1, context);
-                points[1] = (Point) pd__.corners[2].__getDeepCopy(context);
-                points[2] = __globalContext.Visuelembase.offsetPoint(pd__.corners[3], (short) 1, (short) 0, context);
-                boxStyle.fillColor = dst.fillColor & ~0L;
+                points[0] = __globalContext.Visuelembase.offsetPoint(pd__.points[1], (short) 0, (short) 1, context);
+                points[1] = (Point) pd__.points[2].__getDeepCopy(context);
+                points[2] = __globalContext.Visuelembase.offsetPoint(pd__.points[3], (short) 1, (short) 0, context);
+                boxStyle.fillColor = dst.baseColor & ~0L;
                 pClientData.renderInfo.renderer.drawPolyline(polyline, (short) 1, elementPosition, boxStyle, pClientData, area, context);
             }
             return brdResult;
@@ -3906,15 +3906,17 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		public long textChecksum(ColorSetting colorSetting, ElementText text, IGlobalContext context) { return computeChecksum(colorSetting, text, context); }
 
 		// getDisplayText: a text resolved by its text handler
-		public char[] formatText(VisualElement handler, ElementText text, IGlobalContext context) { return getDisplayText(handler, text, context); }
+		public char[] formatText(ActionHandler handler, ElementText text, IGlobalContext context) { return getDisplayText(handler, text, context); }
 
 		// the tooltip resolved by its text handler as getDisplayText resolves a text
-		public char[] getTooltipText(VisualElement handler, char[] tooltip, IGlobalContext context) {
+		public char[] getTooltipText(ActionHandler handler, char[] tooltip, IGlobalContext context) {
 			ElementText text = new ElementText(context);
 			text.text = tooltip;
 			return getDisplayText(handler, text, context);
 		}
-		public char[] formatTooltip(VisualElement handler, char[] tooltip, IGlobalContext context) { return getTooltipText(handler, tooltip, context); }
+		public char[] formatTooltip(ActionHandler handler, char[] tooltip, IGlobalContext context) { return getTooltipText(handler, tooltip, context); }
+		// convertIfEnabled's conversion: the mask resolved by the element's text handler
+		public char[] convertForElement(ActionHandler handler, char[] rawMask, IGlobalContext context) { return getTooltipText(handler, rawMask, context); }
 
 		// logVisuMessage: a message of the visualisation in the runtime's log
 		public boolean logMessage(__IecString text, long logClass, IGlobalContext context) { return logVisuMessage(text, logClass, context); }
@@ -4705,8 +4707,19 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	{
 		public InputHandler inputHandler;
 		public InputBindings inputBindings;
-		// the same list under the name its readers use
+		// the same list under the names its readers use
 		public InputBindings ElementInfoResults;
+		public InputBindings InfoResults;
+		public InputBindings InputState;
+		public InputBindings elementInfo;
+		public InputBindings inputResults;
+		public InputBindings inputCodes;
+		public InputBindings ElementInfoStates;
+		public InputBindings InputConsts;
+		public InputBindings ElementInfoValues;
+		public InputBindings ElementInfo;
+		public InputBindings InputConstants;
+		public InputBindings Results;
 	}
 
 	 
@@ -4982,6 +4995,12 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		if (prefix.FromString("<LATCH2", context)) {
 			root.Alarmmanager.replaceTypedValuePlaceholders(target, prefix, valueLatch2, context);
 		}
+	}
+
+	// fillAlarmText under the name ReplaceAlarmPlaceholders calls it by
+	public void buildAlarmText(AlarmTextBuffer source, AlarmTextBuffer target, AlarmTimeInfo timestamp, short state, __IecString expression, short priority, __IecString className,
+			ITypedValue valueCurrent, ITypedValue valueTrigger, ITypedValue valueLatch1, ITypedValue valueLatch2, IGlobalContext context) {
+		fillAlarmText(source, target, timestamp, state, expression, priority, className, valueCurrent, valueTrigger, valueLatch1, valueLatch2, context);
 	}
 
 			/* Formats the typed value into outValue and returns its characters, or null for no value */
@@ -5266,25 +5285,25 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
 		        if (pText != globalContext.Visuelembase.constants.nullValue)
 		        {
-		            pReturn.height = pInfo.fontHeight + 3;
+		            pReturn.height = pInfo.size + 3;
 
 		            short textLength = __IecString.__LEN(pText);
 
 		            if (1 <= textLength && textLength <= 3)
 		            {
-		                    pReturn.width = (short) (int) Math.pow(textLength, 2.0) + pInfo.fontHeight * 3;
+		                    pReturn.width = (short) (int) Math.pow(textLength, 2.0) + pInfo.size * 3;
 		            }
 		            else if (4 <= textLength && textLength <= 5)
 		            {
-		                    pReturn.width = (float) ((short) (int) Math.pow(textLength, 2.0) + textLength + pInfo.fontHeight * 3.5);
+		                    pReturn.width = (float) ((short) (int) Math.pow(textLength, 2.0) + textLength + pInfo.size * 3.5);
 		            }
 		            else if (6 <= textLength && textLength <= 7)
 		            {
-		                    pReturn.width = (short) (int) Math.pow(textLength, 2.0) + textLength + pInfo.fontHeight * 2;
+		                    pReturn.width = (short) (int) Math.pow(textLength, 2.0) + textLength + pInfo.size * 2;
 		            }
 		            else
 		            {
-		                    pReturn.width = textLength * 3 + pInfo.fontHeight * 2;
+		                    pReturn.width = textLength * 3 + pInfo.size * 2;
 		            }
 		        }
 
@@ -5466,6 +5485,17 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuinputs.inputHandler = new InputHandler(this);
 		Visuinputs.inputBindings = new InputBindings(this);
 		Visuinputs.ElementInfoResults = Visuinputs.inputBindings;
+		Visuinputs.InfoResults = Visuinputs.inputBindings;
+		Visuinputs.InputState = Visuinputs.inputBindings;
+		Visuinputs.elementInfo = Visuinputs.inputBindings;
+		Visuinputs.inputResults = Visuinputs.inputBindings;
+		Visuinputs.inputCodes = Visuinputs.inputBindings;
+		Visuinputs.ElementInfoStates = Visuinputs.inputBindings;
+		Visuinputs.InputConsts = Visuinputs.inputBindings;
+		Visuinputs.ElementInfoValues = Visuinputs.inputBindings;
+		Visuinputs.ElementInfo = Visuinputs.inputBindings;
+		Visuinputs.InputConstants = Visuinputs.inputBindings;
+		Visuinputs.Results = Visuinputs.inputBindings;
 		Visuelems.dataServerBinding = new DataServerBinding(this);
 		Visuelems.themeDefaults = new ThemeDefaults(this);
 		Visuelemmeter.meterSizes = new MeterSizes(this);
@@ -5634,7 +5664,6 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 		Visuelembase.dialogFilters.__Init(this);
 		Visuelembase.EventGlobals.__Init(this);
 		Visuelembase.ClientGlobals.__Init(this);
-		Visuelembase.CyclicTask.__Init(this);
 		Visuelembase.handlers.eventQueue = Visuelembase.EventGlobals.eventQueue;
 		Visuelembase.ClientGlobals.visuManager = Visuelembase.colorTable.visuManager;
 		Visuelembase.colorTable.clients = Visuelembase.ClientGlobals.clientList;

@@ -28,6 +28,12 @@ public class AlarmManagerConstants {
 	public int maxPortValue = 65535;
 	public short stepCount = (short)29;
 	public long fileTimeEpochOffset = 116444736000000000L;
+	// longest placeholder tag and longest placeholder value (characters) in an alarm text
+	public short maxPlaceholderLength = (short)25;
+	public int maxValueLength = 255;
+	// no text buffer / no typed value
+	public char[] nullBuffer = null;
+	public Object nullValue = null;
 	
 	public AlarmManagerConstants(IGlobalContext context) {
 	}

@@ -16,6 +16,10 @@ public interface MonitoringDataServer {
 			LongWrapper context, IGlobalContext context2);
 	public long getItemTimestamp(__IecString name,
 			IGlobalContext context);
+	// while a frame switches its visualization: holds back the deactivation of the items it leaves (beginBatch(true)),
+	// then carries out what was held back (endBatch)
+	public void beginBatch(boolean holdBack, IGlobalContext context);
+	public void endBatch(IGlobalContext context);
 
 	
 }

@@ -103,4 +103,10 @@ public class Canvas {
 				style, clientData, _context);
 	}
 
+
+	public boolean drawHeader(Polygon polygon, boolean frame, boolean fill, boolean transformed, boolean draw,
+			ClientData clientData, long color, boolean clip, IGlobalContext _context) {
+		return drawRect(polygon, frame, fill, transformed, draw, clientData, color, clip, _context);
+	}
+
 }

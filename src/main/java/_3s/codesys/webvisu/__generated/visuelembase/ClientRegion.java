@@ -127,4 +127,9 @@ public class ClientRegion {
 		return touches(ElementRenderer.boundsOf(ElementRenderer.pointsOf(polygon), _context), _context);
 	}
 
+	// the region touches the polygon of an element (element coordinates of the client's renderer)
+	public boolean intersects(Polygon polygon, ClientData clientData, IGlobalContext _context) {
+		return intersects(clientData.drawContext.renderer.transformPolygon(polygon, _context), _context);
+	}
+
 }

@@ -17,9 +17,6 @@ public class CyclicTask {
 	public CyclicTask(IGlobalContext __context) {
 	}
 
-	public void __Init(IGlobalContext _context) {
-	}
-
 	public boolean execute(IGlobalContext _context) {
 		__GlobalContext gc = (__GlobalContext) _context;
 		EventQueue queue = gc.Visuelembase.EventGlobals.eventQueue;

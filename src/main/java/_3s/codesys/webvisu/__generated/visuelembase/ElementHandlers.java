@@ -26,6 +26,8 @@ public class ElementHandlers {
 	public DynamicsHandler dynamicsHandler;
 	// the language of the dynamic texts
 	public __IecString language;
+	// the event queue of the clients (the same queue as EventGlobals.eventQueue)
+	public EventQueue eventQueue;
 
 	public void __Init(IGlobalContext context) {
 		this.customEventHandler = new CustomEventHandler(context);

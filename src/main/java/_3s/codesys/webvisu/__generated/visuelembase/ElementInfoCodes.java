@@ -41,6 +41,34 @@ public class ElementInfoCodes {
 	public short toIntCode;
 	public short copyCode;
 	public short unknownCode;
+	// the same kinds as the elements name them
+	public short requiredSize;
+	public short childInfo;
+	public short forwardToActive;
+	public short update;
+	public short ignoredQuery;
+	public short assignNumbers;
+	public short elementCount;
+	public short instanceNames;
+	public short stateFlags;
+	public short inputInfo;
+	public short setInputIndex;
+	public short boundsInfo;
+	public short boundsChanged;
+	// the query the display elements (they take no input) decline, and their answer
+	public short queryKind;
+	public short unsupportedType;
+	public short specialRequest;
+	public short elementTypeQuery;
+	public short queryResult;
+	public short unsupportedResult;
+	public short specialResult;
+	public short elementType;
+	// results: not known to the element; failed (no name given, no frame registry)
+	public short notHandled;
+	public short unhandled;
+	public short emptyName;
+	public short noRegistry;
 
 	public void __Init(IGlobalContext context) {
 		this.serviceHandledOk = 0;
@@ -71,5 +99,34 @@ public class ElementInfoCodes {
 		this.toIntCode = 12;
 		this.copyCode = 13;
 		this.unknownCode = 14;
+		// the size of the client data an element needs (a group adds its children's, a frame takes its largest visualization's)
+		this.requiredSize = this.infoTypeSize;
+		this.childInfo = this.infoTypeSize;
+		// a visualization becomes active (value 1) or inactive (value 2); a frame hands it to its active visualization
+		this.forwardToActive = this.setActive;
+		// the elements update after a change of the elements they depend on
+		this.update = this.dependentUpdate;
+		// a frame takes no number (its visualizations are numbered on their own)
+		this.ignoredQuery = this.setNumber;
+		this.assignNumbers = this.setNumber;
+		this.elementCount = this.maxSubelementCount;
+		this.instanceNames = this.setFramePath;
+		this.stateFlags = this.setFlagsCode;
+		this.inputInfo = this.checkCode;
+		this.setInputIndex = this.toIntCode;
+		this.boundsInfo = this.copyCode;
+		this.boundsChanged = this.copyCode;
+		this.queryKind = this.checkCode;
+		this.unsupportedType = this.checkCode;
+		this.specialRequest = this.checkCode;
+		this.elementTypeQuery = this.checkCode;
+		this.queryResult = this.serviceUnknown;
+		this.unsupportedResult = this.serviceUnknown;
+		this.specialResult = this.serviceUnknown;
+		this.elementType = this.serviceUnknown;
+		this.notHandled = this.serviceUnknown;
+		this.unhandled = this.serviceUnknown;
+		this.emptyName = this.errorCode;
+		this.noRegistry = this.errorCode;
 	}
 }

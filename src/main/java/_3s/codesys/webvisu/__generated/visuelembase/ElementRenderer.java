@@ -282,15 +282,15 @@ public class ElementRenderer implements Drawable {
 		return record(command, clientData, _context);
 	}
 
-	// the text of a key in a namespace (the visualisation's text list) in the current language, the key itself if
-	// there is no translation
+	// the text of a key in a namespace (the visualisation's text list) in the current language (getDynamicText), the
+	// key itself if the runtime has no text for it
 	public String textOf(__IecString namespace, __IecString key, IGlobalContext _context) {
 		__GlobalContext gc = (__GlobalContext) _context;
 		if (gc.__theglobalvisualizationinstance__ == null || gc.__theglobalvisualizationinstance__._externalMethods == null) {
 			return key.GetString();
 		}
-		String translated = gc.__theglobalvisualizationinstance__.DynamicTextGetTextW(namespace.value, key.value);
-		return translated != null ? translated : key.GetString();
+		String text = textOf(gc.Visuelembase.getDynamicText(namespace.value, key.value, _context));
+		return text.isEmpty() ? key.GetString() : text;
 	}
 
 	public static String textOf(char[] text) {
@@ -504,6 +504,10 @@ public class ElementRenderer implements Drawable {
 		return isVisible(rect, clientData, _context);
 	}
 
+	public boolean isRectVisible(Polygon rect, ClientData clientData, IGlobalContext _context) {
+		return acceptsElement(rect, clientData, _context);
+	}
+
 	public boolean prepareDraw(ElementRect rect, ClientData clientData, IGlobalContext _context) {
 		return isVisible(rect, clientData, _context);
 	}
@@ -552,6 +556,10 @@ public class ElementRenderer implements Drawable {
 			result.points[i] = toClient(rect.points[i], _context);
 		}
 		return result;
+	}
+
+	public Polygon transformRect(Polygon polygon, IGlobalContext _context) {
+		return transformPolygon(polygon, _context);
 	}
 
 	public Rectangle transformRect(Rectangle rect, IGlobalContext _context) {
@@ -756,13 +764,24 @@ public class ElementRenderer implements Drawable {
 		return position;
 	}
 
-	public boolean drawText(ElementRect rect, FontInfo font, char[] text, long flags, int align, boolean draw,
+	public boolean drawText(ElementRect rect, FontInfo font, char[] text, long flags, long align, boolean draw,
 			ClientData clientData, Object canvas, IGlobalContext _context) {
 		return drawTextIn(pointsOf(rect), textOf(text), font, flags, align, clientData, _context);
 	}
 
-	public boolean drawText(Polygon polygon, FontInfo font, char[] text, long flags, int align, boolean draw,
+	public boolean drawText(Polygon polygon, FontInfo font, char[] text, long flags, long align, boolean draw,
+			ClientData clientData, Object canvas, IGlobalContext _context) {
+		return drawTextIn(pointsOf(polygon), textOf(text), font, flags, align, clientData, _context);
+	}
+
+	// a text given as unicode (wide) characters or not
+	public boolean drawText(Polygon polygon, FontInfo font, char[] text, boolean unicode, long align, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
+		return drawTextIn(pointsOf(polygon), textOf(text), font, 0L, align, clientData, _context);
+	}
+
+	public boolean drawText(Polygon polygon, FontInfo font, char[] text, long flags, long align, boolean draw,
+			boolean clip, ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		return drawTextIn(pointsOf(polygon), textOf(text), font, flags, align, clientData, _context);
 	}
 
@@ -858,6 +877,12 @@ public class ElementRenderer implements Drawable {
 	@Override
 	public boolean drawText(Polygon me, FontInfo f, char[] textPointer, boolean isOwnObject, long strSize, ClientData ac,
 			Canvas cv, IGlobalContext _context) {
+		return drawTextIn(pointsOf(me), textOf(textPointer), f, 0L, 0L, ac, _context);
+	}
+
+	// the same with the client's draw context as the target (AlarmVisualElement), as drawFrame takes it
+	public boolean drawText(Polygon me, FontInfo f, char[] textPointer, boolean isOwnObject, long strSize, ClientData ac,
+			Object cv, IGlobalContext _context) {
 		return drawTextIn(pointsOf(me), textOf(textPointer), f, 0L, 0L, ac, _context);
 	}
 
@@ -1067,6 +1092,12 @@ public class ElementRenderer implements Drawable {
 		return drawImage(namespace, image, polygon, flags, style, backColor, transparentColor, clientData, canvas, _context);
 	}
 
+	// the image of a list item's caption
+	public boolean drawRect(__IecString namespace, __IecString image, Polygon polygon, long flags, ElementPosition style,
+			long backColor, long transparentColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
+		return drawImage(namespace, image, polygon, flags, style, backColor, transparentColor, clientData, canvas, _context);
+	}
+
 	// the image of a tab title
 	public boolean drawTextRegion(__IecString namespace, __IecString image, Polygon polygon, long flags,
 			ElementPosition style, long backColor, long transparentColor, boolean draw, ClientData clientData,
@@ -1097,6 +1128,11 @@ public class ElementRenderer implements Drawable {
 	public boolean drawShape(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		return drawPoints("shape", shapeType, pointsOf(polygon), position, style, clientData, _context);
+	}
+
+	public boolean drawShape(DrawPrimitive primitive, short shapeType, ElementPosition position, BoxStyle style,
+			ClientData clientData, Canvas canvas, IGlobalContext _context) {
+		return drawPoints("shape", shapeType, pointsOf(primitive), position, style, clientData, _context);
 	}
 
 	public boolean fillPolygon(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
@@ -1296,6 +1332,17 @@ public class ElementRenderer implements Drawable {
 	public boolean drawSliderPointer(Polygon shape, boolean pressed, boolean horizontal, boolean transformed,
 			boolean draw, ClientData clientData, BoundsData style, boolean flat, IGlobalContext _context) {
 		return paintButton(shape, pressed, horizontal, draw, draw, clientData, style, transformed, _context);
+	}
+
+
+	public boolean drawButton(Polygon surface, boolean pressed, boolean flip, boolean enabled, boolean draw,
+			ClientData clientData, BoundsData colors, boolean transformed, IGlobalContext _context) {
+		return paintButton(surface, pressed, flip, enabled, draw, clientData, colors, transformed, _context);
+	}
+
+	public boolean drawRegion(Polygon surface, boolean pressed, boolean flip, boolean enabled, boolean draw,
+			ClientData clientData, BoundsData colors, boolean transformed, IGlobalContext _context) {
+		return paintButton(surface, pressed, flip, enabled, draw, clientData, colors, transformed, _context);
 	}
 
 }

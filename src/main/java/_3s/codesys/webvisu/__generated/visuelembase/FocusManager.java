@@ -14,15 +14,16 @@ public class FocusManager {
 	// canvasView.focusModeElement: the focus follows the selected element; focusModeText: the element taking text
 	public short focusMode;
 	// colour, line style and distance from the element's border (negative: outside) of the focus frame
-	public long frameColor;
+	public BoxStyle frameColor;
 	public ElementPosition frameStyle;
 	public short frameOffset;
 
 	public FocusManager(IGlobalContext context) {
 		this.focusMode = ((__GlobalContext) context).Visuelembase.canvasView.focusModeElement;
-		this.frameColor = 0x0000FFL;
+		this.frameColor = new BoxStyle(context);
+		this.frameColor.frameColor = 0x0000FFL;
 		this.frameStyle = new ElementPosition(context);
-		this.frameStyle.extent = 1;
+		this.frameStyle.lineWidth = 1;
 		this.frameOffset = 0;
 	}
 
@@ -40,7 +41,7 @@ public class FocusManager {
 		return this.focusMode;
 	}
 
-	public long getFrameColor(IGlobalContext context) {
+	public BoxStyle getFrameColor(IGlobalContext context) {
 		return this.frameColor;
 	}
 

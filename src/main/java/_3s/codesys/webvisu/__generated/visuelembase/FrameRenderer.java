@@ -8,5 +8,5 @@ import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
  */
 public interface FrameRenderer {
 
-	boolean drawFrame(boolean raised, boolean pressed, short width, Polygon rect, boolean fill, ClientData clientData, PaintContext paint, FrameOptions options, IGlobalContext context);
+	boolean drawFrame(boolean raised, boolean pressed, short width, Polygon rect, boolean fill, ClientData clientData, Canvas paint, FrameOptions options, IGlobalContext context);
 }

@@ -5,7 +5,7 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 
 // What an element of BaseElement offers for focus and input requests: its overlay (focus frame), whether it takes
 // input, and its answer to a request that travels along an element path.
-public interface IVisuElementBase {
+public interface IVisuElementBase extends VisualElement2 {
 
 	boolean paintOverlay(ElementPath clip, BoxStyle fillColor, ElementPosition alphaContrib, short mouseX, short mouseY,
 			long mouseButtons, IGlobalContext _context);
@@ -16,4 +16,15 @@ public interface IVisuElementBase {
 			long callerClientHandle, short[] varData, IVisualElementIEC callerInstance, short callerGateID,
 			short callerPortNr, short callerPortType, IGlobalContext _context);
 
+	// a VisualElement2 whose paintFrame, navigate and acceptsFocus are paintOverlay, handleDataRequest, acceptsInput
+	default boolean paintFrame(ElementPath path, BoxStyle style, ElementPosition position, short offset, short level, long flags, IGlobalContext _context) {
+		return paintOverlay(path, style, position, offset, level, flags, _context);
+	}
+	default long navigate(ClientData clientData, ElementPath path, ElementPath resultPath, long direction, long options, short[] targetIds,
+			IVisualElementIEC element, short index, short elementId, short level, IGlobalContext _context) {
+		return handleDataRequest(clientData, path, resultPath, direction, options, targetIds, element, index, elementId, level, _context);
+	}
+	default boolean acceptsFocus(IGlobalContext _context) {
+		return acceptsInput(_context);
+	}
 }

@@ -1,6 +1,7 @@
 package _3s.codesys.webvisu.__generated.visuelembase;
 
 import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
+import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 
 /**
@@ -11,21 +12,35 @@ public class SelectionLayer {
 
 	// the visualisation painted on the layer, null if none
 	public IVisualisationIEC layer;
+	// the element painted over the visualisation (e.g. a list box being dragged), null if none
+	public IVisualElementIEC overlay;
 
 	public SelectionLayer(IGlobalContext context) {
 		this.layer = null;
+		this.overlay = null;
 	}
 
-	// the layer is painted (in the coordinates of the visualisation) when it holds a visualisation
+	// the layer is painted (in the coordinates of the visualisation) when it holds a visualisation or an element
 	public boolean isEnabled(IGlobalContext context) {
-		return this.layer != null;
+		return this.layer != null || this.overlay != null;
 	}
 
 	public boolean paint(long paintPhase, IGlobalContext context) {
-		if (this.layer == null) {
+		if (this.layer == null && this.overlay == null) {
 			return false;
 		}
-		this.layer.Paint(paintPhase, context);
+		if (this.layer != null) {
+			this.layer.Paint(paintPhase, context);
+		}
+		if (this.overlay != null) {
+			this.overlay.Paint(paintPhase, context);
+		}
+		return true;
+	}
+
+	// the element is painted over the visualisation from now on
+	public boolean RegisterOverlay(IVisualElementIEC element, IGlobalContext context) {
+		this.overlay = element;
 		return true;
 	}
 }

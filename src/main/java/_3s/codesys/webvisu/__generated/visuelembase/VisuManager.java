@@ -27,6 +27,8 @@ public class VisuManager implements IVisuManagerBase {
 	public Hashtable<Object, String> mainVisualisations;
 	public DialogManager dialogManager;
 	public ElementRenderer renderer;
+	// the frames of the application (VisuFbFrame)
+	public FrameRegistry registry;
 
 	public VisuManager(IGlobalContext context) {
 		this.visualisations = new IVisualisationIEC[MAX_VISUALISATIONS];
@@ -34,6 +36,7 @@ public class VisuManager implements IVisuManagerBase {
 		this.mainVisualisations = new Hashtable<Object, String>();
 		this.dialogManager = new DialogManager(context);
 		this.renderer = new ElementRenderer(context);
+		this.registry = new FrameRegistry(context);
 	}
 
 	// reads the visualisations again from the runtime's visualization data
@@ -90,6 +93,10 @@ public class VisuManager implements IVisuManagerBase {
 
 	public ElementRenderer getRenderer(IGlobalContext context) {
 		return this.renderer;
+	}
+
+	public FrameRegistry getRegistry(IGlobalContext context) {
+		return this.registry;
 	}
 
 	// the visualization data the runtime has handed to the instance, null if none yet

@@ -4,7 +4,7 @@ import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 
 // An element that a parent paints in its own style and searches for the element hit by an event.
-public interface VisualElementBase extends IVisualElementIEC {
+public interface VisualElementBase extends VisualElement2 {
 
 	boolean paintWithStyle(ElementPath path, BoxStyle scrollParams, ElementPosition shapeParams, short left, short top, long parentibleChk, IGlobalContext __globalContext);
 
@@ -12,4 +12,15 @@ public interface VisualElementBase extends IVisualElementIEC {
 
 	boolean isInputActive(IGlobalContext __globalContext);
 
+	// a VisualElement2 whose paintFrame, navigate and acceptsFocus are paintWithStyle, findHitElement, isInputActive
+	default boolean paintFrame(ElementPath path, BoxStyle style, ElementPosition position, short offset, short level, long flags, IGlobalContext _context) {
+		return paintWithStyle(path, style, position, offset, level, flags, _context);
+	}
+	default long navigate(ClientData clientData, ElementPath path, ElementPath resultPath, long direction, long options, short[] targetIds,
+			IVisualElementIEC element, short index, short elementId, short level, IGlobalContext _context) {
+		return findHitElement(clientData, path, resultPath, direction, options, targetIds, element, index, elementId, level, _context);
+	}
+	default boolean acceptsFocus(IGlobalContext _context) {
+		return isInputActive(_context);
+	}
 }

@@ -510,7 +510,7 @@ public class MeterElement extends MeterElementBase implements IVisualElementIECG
         this.lastTime = hLongW.value;
         __retCode = __ConversionFunctions.DINT_TO_INT(hcounter);
         // fall back to the common style entry when the specific one is not found
-        if(((__GlobalContext)__globalContext).Dataserverinterfaces3.ResultCodes.notFound == this.lastTime)
+        if(((__GlobalContext)__globalContext).Dataserverinterfaces3.dataServer.resultNotFound == this.lastTime)
         {
             hLongW = new LongWrapper();
             hLongW.value = this.lastTime;

@@ -148,7 +148,7 @@ public class MeterElementBase extends VisuElemMeter2
         {
             __IecString hstring = new __IecString();
             
-            hstring.__MOVE(__GlobalContext.__meterColorStyleKey);;
+            hstring.__MOVE(__GlobalContext.ELEMENT_METER_TRANSPARENT_COLOR);;
             LongWrapper hLongW = new LongWrapper();
             hLongW.value = hLong;
             __retCode = ((__GlobalContext)__globalContext).Visuelembase.StyleGlobals.styleProvider.GetUDINT(hstring.GetString(), 4286578943L, hLongW, __globalContext);

@@ -174,12 +174,12 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 		lastTimeIn.value= lastTime;
 		ret= __ConversionFunctions.DINT_TO_INT(globalCT.Visuelembase.Ct.aqf.GetDINT(this.unusedText.GetString(), 0x31, lastTimeIn, globalContext));
 		this.lastTime= (long) lastTimeIn.value;
-		if (globalCT.Dataserverinterfaces3.Up.cjw==this.lastTime) {
+		if (globalCT.Dataserverinterfaces3.dataServer.resultNotFound==this.lastTime) {
 			LongWrapper lastTimeIn1 = new LongWrapper();
 			lastTimeIn1.value= lastTime;
 			ret= __ConversionFunctions.DINT_TO_INT(globalCT.Visuelembase.Ct.aqf.GetDINT("Element-Potentiometer-Potentiometer360-Common-ScaleMovement", 0x31, lastTimeIn1, globalContext));
 			this.lastTime= (long) lastTimeIn1.value;
-			if (globalCT.Dataserverinterfaces3.Up.cjw==this.lastTime) {
+			if (globalCT.Dataserverinterfaces3.dataServer.resultNotFound==this.lastTime) {
 				ret= (short) super.getPercentValue(globalContext);
 			}
 		}
@@ -198,7 +198,7 @@ public class VisualElementMeter extends MeterElement3 implements IVisualElementI
 		lastTimeIn2.value= lastTime;
 		ret= globalCT.Visuelembase.Ct.aqf.GetDINT(this.unusedText.GetString(), 0xF, lastTimeIn2, globalContext);
 		this.lastTime= (long) lastTimeIn2.value;
-		if (globalCT.Dataserverinterfaces3.Up.cjw==this.lastTime) {
+		if (globalCT.Dataserverinterfaces3.dataServer.resultNotFound==this.lastTime) {
 			LongWrapper lastTimeIn3 = new LongWrapper();
 			lastTimeIn3.value= lastTime;
 			ret= globalCT.Visuelembase.Ct.aqf.GetDINT("Element-Potentiometer-Common-ScaleLength", 0xF, lastTimeIn3, globalContext);

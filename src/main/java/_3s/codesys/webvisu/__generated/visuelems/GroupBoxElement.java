@@ -536,7 +536,7 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 		__GlobalContext context = (__GlobalContext) p0_context;
 		boolean _RETURN = false;
 		super.Initialize(p0_visu, p0_context);
-		this.borderWidth =  __ConversionFunctions.DINT_TO_INT(context.Visuelembase.Globals.settings.GetDINT(context.Visuelems.GroupBoxSettings.borderWidthKey.GetString(),  __ConversionFunctions.INT_TO_DINT(this.borderWidth), null, p0_context));
+		this.borderWidth =  __ConversionFunctions.DINT_TO_INT(context.Visuelembase.Globals.settings.GetDINT(context.Visuelems.themeDefaults.groupBoxTextFrameBorderKey.GetString(),  __ConversionFunctions.INT_TO_DINT(this.borderWidth), null, p0_context));
 		if (this.clientDataSlot == -1 && context.Visuelembase.Globals.useClientData)
 		{
 			this.clientDataSlot = 0;

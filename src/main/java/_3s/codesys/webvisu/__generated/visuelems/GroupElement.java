@@ -164,11 +164,11 @@ public class GroupElement implements IVisualElementIEC,
         colors.alarmColor = 4292137160L;
         styleInfo = new ElementStyle(ctx);
         labelText = new LabelText(ctx);
-        baseTextProperties = g.Visuelembase.constants.defaultTextStyle;
+        baseTextProperties = (TextStyle) g.Visuelembase.constants.defaultTextStyle.__getDeepCopy(ctx);
         positionAnimation = (AnimationA) null;
         rangeAnimation = (AnimationB) null;
         textLink = null;
-        languageText = g.Visuelembase.constants.defaultLanguageText;
+        languageText = (ColorSetting) g.Visuelembase.constants.defaultLanguageText.__getDeepCopy(ctx);
         colorAnimation = (CaptionElement) null;
         timerAnimation = (TimerAnimation) null;
         countAnimation = (CountAnimation) null;
@@ -1423,7 +1423,7 @@ public class GroupElement implements IVisualElementIEC,
         {
             if(localInputBinding != g.Visuelembase.refs.nullRef && elementIndex >= 0)
             {
-                functionResult = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) != g.Visuinputs.inputBindings.noInput;
+                functionResult = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) != g.Visuinputs.inputCodes.noInput;
             }
             else
             {
@@ -1483,7 +1483,7 @@ public class GroupElement implements IVisualElementIEC,
         short functionResult = g.Visuelembase.infoCodes.notHandled;
         if(localInputBinding != g.Visuelembase.refs.nullRef && elementIndex >= 0)
         {
-            grpHasInput = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) == g.Visuinputs.inputBindings.noInput;
+            grpHasInput = localInputBinding.GetElementInfo(clientData, this, elementIndex, ctx) == g.Visuinputs.inputCodes.noInput;
         }
         if(((ElementInfo) info).infoType == g.Visuelembase.infoCodes.childInfo)
         {

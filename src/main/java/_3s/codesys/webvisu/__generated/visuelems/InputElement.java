@@ -127,7 +127,7 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 		if (((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (inputIndex >= 0) )) {
 			
 				InputHandler result = inputHander2;
-				b1 = (result.GetElementInfo(clientData, this, inputIndex, context) == globalContext.Visuinputs.inputBindings.inactive);
+				b1 = (result.GetElementInfo(clientData, this, inputIndex, context) == globalContext.Visuinputs.InputState.inactive);
 			}
 		// the wrapper carries the possibly updated input index back
 		IntWrapper wrap1 = new IntWrapper(inputIndex);
@@ -207,7 +207,7 @@ public class InputElement extends VisuElementBase implements VisualElement2 {
 				if (((inputHandler != globalContext.Visuelembase.Pointers.nullRef)  && (inputIndex >= 0) )) {
 					
 						InputHandler result = inputHandler2;
-						b = result.GetElementInfo(clientData, iecElement, inputIndex, context) != globalContext.Visuinputs.inputBindings.inactive;
+						b = result.GetElementInfo(clientData, iecElement, inputIndex, context) != globalContext.Visuinputs.InputState.inactive;
 					}
 				else {
 					

@@ -581,7 +581,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         Object regionHandle = null;
         int srcIdx = 0;
         int z = 0;
-        Object clientData = null;
+        Object vClientData = null;
         __IecString indexStr = new __IecString();
         __IecString clientNameTmp = new __IecString();
         __IecString valId = new __IecString(255);
@@ -631,8 +631,8 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                 ei.infoType = 2L;
                 ei.value = __globalContext.Visuelembase.colorTable.now;
 
-                if (__globalContext.Visuelems.dataServer.registry != __globalContext.Visuelembase.constants.nullValue
-                        && __globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
+                if (__globalContext.Visuelems.dataServerBinding.dataServer != __globalContext.Visuelembase.constants.nullValue
+                        && __globalContext.Visuelems.dataServerBinding.dataListener != __globalContext.Visuelembase.constants.nullValue) {
                     clientNameTmp.__MOVE(elementList.items[getClientIndex(__context)].GetName(false, __context));
                     // count earlier clients with the same name to build a unique instance path
                     short sameNameCount = 0;
@@ -649,25 +649,25 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
                     }
                     clientNameTmp.__MOVE(__IecString.__CONCAT(".", clientNameTmp));
                     valId.__MOVE(__IecString.__CONCAT(frameName, clientNameTmp));
-                    ei.__param2 = __globalContext.Visuelems.dataServer.registry.lookupItem(valId, __context);
+                    ei.__param2 = __globalContext.Visuelems.dataServerBinding.dataServer.getItemList(valId, __context);
 
                     itr = (DataServerItemList) ei.__param2;
                     while (itr != __globalContext.Visuelembase.constants.nullValue) {
                         if (checkInstanceName(valId, __context)) {
-                            itr.next = __globalContext.Visuelems.dataServer.registry.lookupItem(valId, __context);
+                            itr.next = __globalContext.Visuelems.dataServerBinding.dataServer.getItemList(valId, __context);
                             itr = itr.next;
                             continue;
                         }
                         itr = null;
                     }
 
-                    __globalContext.Visuelems.dataServer.session.beginBatch(true, __context);
+                    __globalContext.Visuelems.dataServerBinding.dataListener.beginBatch(true, __context);
                 }
 
                 elementList.items[getClientIndex(__context)].ElementInfo(ei, __context);
 
-                if (__globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
-                    __globalContext.Visuelems.dataServer.session.endBatch(__context);
+                if (__globalContext.Visuelems.dataServerBinding.dataListener != __globalContext.Visuelembase.constants.nullValue) {
+                    __globalContext.Visuelems.dataServerBinding.dataListener.endBatch(__context);
                 }
 
                 setClientIndex(activeIndex, __context);
@@ -679,8 +679,8 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
                 elementList.items[activeIndex].ElementInfo(ei, __context);
 
-                if (__globalContext.Visuelems.dataServer.session != __globalContext.Visuelembase.constants.nullValue) {
-                    __globalContext.Visuelems.dataServer.session.endBatch(__context);
+                if (__globalContext.Visuelems.dataServerBinding.dataListener != __globalContext.Visuelembase.constants.nullValue) {
+                    __globalContext.Visuelems.dataServerBinding.dataListener.endBatch(__context);
                 }
 
                 frame = __globalContext.Visuelembase.polygonToRect(
@@ -766,13 +766,13 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
 
         textStyle.horizontalAlign = 0;
         textStyle.font = (FontInfo) __globalContext.Visuelembase.config.fontProvider
-                .GetFont(__globalContext.Visuelems.textNames.fontName.GetString(), fi, null, __context);
+                .GetFont(__globalContext.Visuelems.themeDefaults.fontName.GetString(), fi, null, __context);
 
         __IecString tid = this.translationKey;
         this.translationKey.__MOVE(__GlobalContext.__lit44);
 
         fn = new __IecString(__globalContext.Visuelembase.config.fontProvider.GetString(
-                __globalContext.Visuelems.textNames.alignName.GetString(),
+                __globalContext.Visuelems.themeDefaults.tabAlignmentKey.GetString(),
                 tid.GetString(),
                 null,
                 __context));
@@ -788,13 +788,13 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         }
 
         borderWidth = __ConversionFunctions.DINT_TO_INT(__globalContext.Visuelembase.config.fontProvider.GetDINT(
-                __globalContext.Visuelems.textNames.borderName.GetString(),
+                __globalContext.Visuelems.themeDefaults.tabFrameBorderKey.GetString(),
                 __ConversionFunctions.INT_TO_DINT(borderWidth),
                 null,
                 __context));
 
         backColor = __globalContext.Visuelembase.config.fontProvider.GetColor(
-                __globalContext.Visuelems.textNames.colorName.GetString(),
+                __globalContext.Visuelems.themeDefaults.elementColorKey.GetString(),
                 4292137160L,
                 null,
                 __context) & 0xFFFFFFFF;
@@ -816,7 +816,7 @@ public class TabControl extends VisuFbFrame implements IVisualElementIECGenericA
         }
 
         maxPy = __ConversionFunctions.DINT_TO_INT(__globalContext.Visuelembase.config.fontProvider.GetDINT(
-                __globalContext.Visuelems.textNames.spacingName.GetString(),
+                __globalContext.Visuelems.themeDefaults.tabTextFrameBorderKey.GetString(),
                 __ConversionFunctions.INT_TO_DINT(maxPy),
                 null,
                 __context));

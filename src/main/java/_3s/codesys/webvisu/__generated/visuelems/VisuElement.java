@@ -78,11 +78,11 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		overrideValues = new OverrideSettings(__context);
 		style = new StyleValues(__context);
 		labelText = new LabelText(__context);
-		fontSettings = globals.Visuelembase.Defaults.fontSettings;
+		fontSettings = (FontSettings) globals.Visuelembase.Defaults.fontSettings.__getDeepCopy(__context);
 		animationA = (AbsoluteMovementAnimation)null;
 		animationB = (RelativeMovementAnimation)null;
 		tooltip = (ActionHandler)null;
-		colors = globals.Visuelembase.Defaults.textIds;
+		colors = (ColorSetting) globals.Visuelembase.Defaults.textIds.__getDeepCopy(__context);
 		border = (FontAnimation)null;
 		animationC = (ColorAnimation)null;
 		animationD = (StyleAnimation)null;

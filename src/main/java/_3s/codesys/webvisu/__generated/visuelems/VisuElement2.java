@@ -102,7 +102,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         this.flagsIn = new ElementState(context);
         this.valueHolderB = new GradientSettings(context);
         this.textData = new ElementText(context);
-        this.textStyle = ((__GlobalContext)context).Visuelembase.Settings.defaultTextStyle;
+        this.textStyle = (TextStyle) ((__GlobalContext)context).Visuelembase.Settings.defaultTextStyle.__getDeepCopy(context);
         this.textStyleB = new TextStyle(context);
         this.style = new ElementStyle(context);
         this.labelText = new LabelText(context);
@@ -129,7 +129,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         this.rectAnimation = (LineStyleAnimation) null;
         this.linkElement = (ColorAnimation) null;
         this.stringElement = null;
-        this.textResource = ((__GlobalContext)context).Visuelembase.Settings.defaultTextList;
+        this.textResource = (ColorSetting) ((__GlobalContext)context).Visuelembase.Settings.defaultTextList.__getDeepCopy(context);
         this.interactionElement = (StateAnimation) null;
         this.barElement = (AnimationA) null;
         this.inputHandler = (InputHandler) null;
@@ -1071,7 +1071,7 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
         InputHandler inp = VisuElement2.this.inputHandler;
         int foc = 0;
         if( inp != globalContext.Visuelembase.Pointers.nullPointer && 0 <= this.elementIndex ) {
-            foc = (inp.GetElementInfo( this.clientData, this, this.elementIndex,  context)) == globalContext.Visuinputs.inputBindings.focused?1:0;
+            foc = (inp.GetElementInfo( this.clientData, this, this.elementIndex,  context)) == globalContext.Visuinputs.InfoResults.focused?1:0;
         }
         IntWrapper wrapidx = new IntWrapper(this.elementIndex);
         ElementBounds sp = this.sizeParams;

@@ -128,11 +128,11 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     this.animationSource = new ElementOverride(__globalContext);
     this.shapeData = new ElementPosition(__globalContext);
     this.labelText = new LabelText(__globalContext);
-    this.textStyle = globalContext.Visuelembase.constants.defaultTextStyle;
+    this.textStyle = (TextStyle) globalContext.Visuelembase.constants.defaultTextStyle.__getDeepCopy(__globalContext);
     this.rotationAnim = (RotationAnimation)null;
     this.positionAnim = (PositionAnimation)null;
     this.tooltipElement = null;
-    this.captionText = globalContext.Visuelembase.constants.defaultColorSetting;
+    this.captionText = (ColorSetting) globalContext.Visuelembase.constants.defaultColorSetting.__getDeepCopy(__globalContext);
     this.layoutElement = (CaptionElement)null;
     this.scrollAnim = (ColorAnimation)null;
     this.colorAnim = (LineStyleAnimation)null;
@@ -1247,7 +1247,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     if (!this.runtimeState.invisible && !this.runtimeState.inputDisabled && this.inputHandler != globalContext.Visuelembase.runtime.nullRef) {
       {
         if (ih != globalContext.Visuelembase.runtime.nullRef && this.elementIndex >= (int) 0) {
-          ret = (ih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) != globalContext.Visuinputs.inputBindings.inactive);
+          ret = (ih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) != globalContext.Visuinputs.elementInfo.inactive);
         } else {
           ret = (boolean) true;
         }
@@ -1298,7 +1298,7 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
     oih = this.inputHandler;
     if (oih != globalContext.Visuelembase.runtime.nullRef) {
       if ((int) this.elementIndex >= (int) 0) {
-        hasInputHandler = (oih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) == globalContext.Visuinputs.inputBindings.inactive);
+        hasInputHandler = (oih.GetElementInfo(/*IN*/ this.visuData, /*IN*/ (VisualElementBase) this, this.elementIndex, __globalContext) == globalContext.Visuinputs.elementInfo.inactive);
       }
     }
     IntWrapper elementIndexWrapper = new IntWrapper(this.elementIndex);

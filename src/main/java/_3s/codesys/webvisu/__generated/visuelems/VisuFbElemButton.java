@@ -200,11 +200,11 @@ public class VisuFbElemButton
     renderLevel = 1;
     textSettings = new TextSettings(ctx);
     labelText = new LabelText(ctx);
-    fontSettings = $.Visuelembase.Globals.defaultTextStyle;
+    fontSettings = (TextStyle) $.Visuelembase.Globals.defaultTextStyle.__getDeepCopy(ctx);
     animationPrimary = (AnimationA) null;
     animationSecondary = (AnimationB) null;
     actionHandler = null;
-    textStrings = $.Visuelembase.Globals.defaultColorSetting;
+    textStrings = (ColorSetting) $.Visuelembase.Globals.defaultColorSetting.__getDeepCopy(ctx);
     positionInfo = (CaptionElement) null;
     timerState = (TimerAnimation) null;
     stateInfo = (AnimationElement) null;
@@ -1640,7 +1640,7 @@ public class VisuFbElemButton
         if(!(QuickInputHandler == $.Visuelembase.Constants.none) && (elementIndex >= 0)) {
           ret =
               (QuickInputHandler.GetElementInfo(clientData, this,
-                  elementIndex, ctx) != $.Visuinputs.inputBindings.disabled);
+                  elementIndex, ctx) != $.Visuinputs.ElementInfoStates.disabled);
         } else {
           ret = true;
         }
@@ -1717,7 +1717,7 @@ public class VisuFbElemButton
     if(!(QuickInputHandler == $.Visuelembase.Constants.none) && (elementIndex >= 0)) {
       bActiveElement =
           (QuickInputHandler.GetElementInfo(clientData, this,
-              elementIndex, ctx) == $.Visuinputs.inputBindings.disabled) ? 1 : 0;
+              elementIndex, ctx) == $.Visuinputs.ElementInfoStates.disabled) ? 1 : 0;
     }
     // make this a pointer
     IntWrapper indexWrapper = new IntWrapper(elementIndex);

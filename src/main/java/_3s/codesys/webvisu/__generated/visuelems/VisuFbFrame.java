@@ -54,6 +54,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 	public AnimationElement flagHandler;
 	public ElementState effectiveFlags;
 	public short defaultIndex;
+	public short scale;
 	public VisuFbFrame(IGlobalContext _context){
 		super(_context);
 		__GlobalContext ctx = (__GlobalContext)_context;
@@ -77,6 +78,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		this.flagHandler = (AnimationElement) null;
 		this.effectiveFlags = new ElementState(_context);
 		this.defaultIndex = (short) -1;
+		this.scale = (short) 0;
 	}
 
 	@Override
@@ -176,7 +178,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 				einfo.recursive = true;
 				einfo.value = 2L;
 				einfo.infoType = ctx.Visuelembase.infoCodes.forwardToActive;
-				if ((ctx.Visuelems.frameState.itemProvider != ctx.Visuelembase.constants.nullPointer) && (ctx.Visuelems.frameState.instanceTracker != ctx.Visuelembase.constants.nullPointer)) {
+				if ((ctx.Visuelems.dataServerBinding.dataServer != ctx.Visuelembase.constants.nullPointer) && (ctx.Visuelems.dataServerBinding.dataListener != ctx.Visuelembase.constants.nullPointer)) {
 					vTmpName.__MOVE(this.elementList.items[this.getClientIndex(_context)].GetName(false, _context));
 					short vSameNames = 0;
 					for (short i = 0; i <= this.getClientIndex(_context) - 1; i++) {
@@ -192,28 +194,28 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 					}
 					vTmpName.__MOVE(__IecString.__CONCAT(".", vTmpName));
 					vRootName.__MOVE(__IecString.__CONCAT(this.frameName, vTmpName));
-					einfo.__param2 = ctx.Visuelems.frameState.itemProvider.findItems(vRootName, _context);
+					einfo.__param2 = ctx.Visuelems.dataServerBinding.dataServer.getItemList(vRootName, _context);
 					pCurItem = (DataServerItemList) einfo.__param2;
 					while (pCurItem != ctx.Visuelembase.constants.nullPointer) {
 						if (this.checkInstanceName(vRootName, _context)) {
-							pCurItem.next = ctx.Visuelems.frameState.itemProvider.findItems(vRootName, _context);
+							pCurItem.next = ctx.Visuelems.dataServerBinding.dataServer.getItemList(vRootName, _context);
 							pCurItem = pCurItem.next;
 							continue;
 						}
 						pCurItem = null;
 					}
-					ctx.Visuelems.frameState.instanceTracker.setActive(true, _context);
+					ctx.Visuelems.dataServerBinding.dataListener.beginBatch(true, _context);
 				}
 				this.elementList.items[this.getClientIndex(_context)].ElementInfo(einfo, _context);
-				if (ctx.Visuelems.frameState.instanceTracker != ctx.Visuelembase.constants.nullPointer) {
-					ctx.Visuelems.frameState.instanceTracker.apply(_context);
+				if (ctx.Visuelems.dataServerBinding.dataListener != ctx.Visuelembase.constants.nullPointer) {
+					ctx.Visuelems.dataServerBinding.dataListener.endBatch(_context);
 				}
 				this.setClientIndex(this.activeIndex, _context);
 				this.elementList.items[this.activeIndex].SetVisuFlagsInternal(ctx.Visuelembase.constants.activeVisuFlag, 1L, _context);
 				einfo.value = 1L;
 				this.elementList.items[this.activeIndex].ElementInfo(einfo, _context);
-				if (ctx.Visuelems.frameState.instanceTracker != ctx.Visuelembase.constants.nullPointer) {
-					ctx.Visuelems.frameState.instanceTracker.apply(_context);
+				if (ctx.Visuelems.dataServerBinding.dataListener != ctx.Visuelembase.constants.nullPointer) {
+					ctx.Visuelems.dataServerBinding.dataListener.endBatch(_context);
 				}
 				newRect = ctx.Visuelembase.toRect(this.clientData.graphics.painter.transform(this.polygon, _context), _context);
 				this.clientData.graphics.invalidation.addRect(newRect, _context);
@@ -362,7 +364,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 					vInstance = 0;
 				}
 				info.param2 = __ConversionFunctions.INT_TO_DWORD(vInstance) & ~0L;
-				_3s.codesys.webvisu.__generated.visuelembase.ElementInfo(info, _context);
+				pElem.ElementInfo(info, _context);
 				if (!vNameMap.put(vItemName, __ConversionFunctions.INT_TO_DWORD((short) (vInstance + 1)), _context)) {
 					this.reportFrameError(new __IecString(44, "Too many different visualizations in a frame"), (short) 0, _context);
 				}
@@ -710,7 +712,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		InputHandler vHandler = this.inputHandler;
 		if ((!this.effectiveFlags.invisible) && (!this.effectiveFlags.inputDisabled) && (this.inputHandler != ctx.Visuelembase.constants.nullPointer)) {
 			if ((vHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
-				retval = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) != ctx.Visuinputs.inputBindings.inputDenied;
+				retval = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) != ctx.Visuinputs.inputResults.inputDenied;
 			}
 			else {
 				retval = true;
@@ -757,7 +759,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 		int allowInput = 0;
 		short vTemp = ctx.Visuelembase.infoCodes.notHandled;
 		if ((vHandler != ctx.Visuelembase.constants.nullPointer) && (this.inputIndex >= 0)) {
-			allowInput = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) == ctx.Visuinputs.inputBindings.inputDenied ? 1 : 0;
+			allowInput = vHandler.GetElementInfo(this.clientData, this, this.inputIndex, _context) == ctx.Visuinputs.inputResults.inputDenied ? 1 : 0;
 		}
 		if (((ElementInfo)pInfo).infoType == ctx.Visuelembase.infoCodes.setInputIndex) {
 			this.inputIndex = __ConversionFunctions.DWORD_TO_DINT(((ElementInfo)pInfo).value);

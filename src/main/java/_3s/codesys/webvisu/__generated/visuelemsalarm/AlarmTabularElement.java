@@ -101,7 +101,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         this.textBufferSize = 200;
         this.valueColumn = new AlarmCounterState(currentGlobalContext);
         this.elementCount = 0;
-        this.elementStyle = lcg.Visuelembase.state.defaultTextStyle;
+        this.elementStyle = (TextStyle) lcg.Visuelembase.state.defaultTextStyle.__getDeepCopy(currentGlobalContext);
     }
 
     @Override
@@ -844,11 +844,11 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         this.visualisation = visu;
         this.compactElements(currentGlobalContext);
         this.textMode = 17L;
-        if (lcg.Visuelembase.state.liveMode && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
+        if (lcg.Visuelembase.state.visualizationOnline && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
             this.alarmData.callType = lcg.Visuelemsalarm.callCodes.initialize;
             this.getElementCall(currentGlobalContext).ElementCall(this, this.visualisation, this.alarmData, currentGlobalContext);
         }
-        if (lcg.Visuelembase.state.liveMode) {
+        if (lcg.Visuelembase.state.visualizationOnline) {
             this.alarmCache.Initialize(currentGlobalContext);
             this.tableView.__setFirstVisibleRow((short) 0, currentGlobalContext);
             this.tableView.setFirstVisibleColumn((short) 0, currentGlobalContext);
@@ -899,7 +899,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
 
     public void acknowledgeAlarms(boolean ackRow, IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
-        if (lcg.Visuelembase.state.liveMode && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
+        if (lcg.Visuelembase.state.visualizationOnline && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
             if (!this.isInputBlocked(currentGlobalContext)) {
                 if (this.hasAcknowledgeTarget(currentGlobalContext) && this.tableState.selectedRow != -1 && ackRow) {
                     this.alarmData.alarmTable.GetAlarmMetaObjectStub(this.tableState.selectedRow,
@@ -1096,7 +1096,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     public void drawElements(IGlobalContext currentGlobalContext) {
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
         new Polygon(currentGlobalContext);
-        if (!lcg.Visuelembase.state.liveMode) {
+        if (!lcg.Visuelembase.state.visualizationOnline) {
             short width = (short) (this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x - this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].x);
             if (this.hasRowNumbers(currentGlobalContext) && (short) (width - this.getRowNumberWidth(currentGlobalContext)) < 50) {
                 return;
@@ -1239,7 +1239,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             return rv;
         }
         this.drawBorders(false, currentGlobalContext);
-        if (lcg.Visuelembase.state.liveMode) {
+        if (lcg.Visuelembase.state.visualizationOnline) {
             Polygon pol = this.clientData.drawContext.renderer.toDevice(this.scrollRect, currentGlobalContext);
             rect.bottomRight = (Point) pol.points[lcg.Visuelembase.constants.bottomRightIndex].__getDeepCopy(currentGlobalContext);
             rect.topLeft = (Point) pol.points[lcg.Visuelembase.constants.topLeftIndex].__getDeepCopy(currentGlobalContext);
@@ -1255,7 +1255,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                 this.tableView.drawScrollbars(handle, this.clientData, currentGlobalContext);
             }
         }
-        if (lcg.Visuelembase.state.liveMode) {
+        if (lcg.Visuelembase.state.visualizationOnline) {
             canvas.resetClip(rect, currentGlobalContext);
         }
         this.drawBorders(true, currentGlobalContext);
@@ -1401,7 +1401,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         if (this.clientData.drawContext.renderer.getInvalidRect(rect, currentGlobalContext)) {
             hasInvalidRect = true;
         }
-        if (lcg.Visuelembase.state.liveMode && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
+        if (lcg.Visuelembase.state.visualizationOnline && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
             this.alarmData.callType = lcg.Visuelemsalarm.callCodes.refresh;
             this.getElementCall(currentGlobalContext).ElementCall(this, this.visualisation, this.alarmData, currentGlobalContext);
             somethingChanged = this.isInputBlocked(currentGlobalContext);
@@ -1492,7 +1492,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             this.tableState.columnsLaidOut = true;
         }
         this.initSelection(currentGlobalContext);
-        if (lcg.Visuelembase.state.liveMode) {
+        if (lcg.Visuelembase.state.visualizationOnline) {
             scrollEvents = this.updateScrollState(currentGlobalContext);
         }
         this.tableView.Update(currentGlobalContext);
@@ -1511,7 +1511,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             this.tableView.__setFirstVisibleRow((short) 0, currentGlobalContext);
             this.tableState.scrollCount = 0;
         }
-        if (lcg.Visuelembase.state.liveMode && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
+        if (lcg.Visuelembase.state.visualizationOnline && this.getElementCall(currentGlobalContext) != lcg.Visuelembase.constants.nullRef) {
             if (scrollEvents == 1) {
                 this.alarmData.callType = lcg.Visuelemsalarm.callCodes.readScroll;
                 this.getElementCall(currentGlobalContext).ElementCall(this, this.visualisation, this.alarmData, currentGlobalContext);
@@ -1556,7 +1556,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
             }
             selectionVisible = this.isSelectedVisible(currentGlobalContext);
         }
-        if (rc >= 0 || !lcg.Visuelembase.state.liveMode) {
+        if (rc >= 0 || !lcg.Visuelembase.state.visualizationOnline) {
             this.tableView.setVerticalScrollbar(false, currentGlobalContext);
             this.tableView.setHorizontalScrollbar(false, currentGlobalContext);
             this.tableView.calculateLayout(currentGlobalContext);

@@ -410,7 +410,7 @@ public class ToggleElement
 						}
 						else
 						{
-							Return = tpInputLocal.GetElementInfo(this.clientData,this,this.inputIndex,__entryContext) !=_parentCtx.Visuinputs.inputBindings.noInput;
+							Return = tpInputLocal.GetElementInfo(this.clientData,this,this.inputIndex,__entryContext) !=_parentCtx.Visuinputs.InputConsts.noInput;
 						};
 					};
 				};

@@ -97,7 +97,7 @@ public class VisualElementBase
 	public  long defaultFlags(IGlobalContext __context) {
 		__GlobalContext __globalContext = (__GlobalContext) __context;
 		__IecString settingName = new __IecString();
-		settingName.__MOVE(__GlobalContext.flagsSettingName);
+		settingName.__MOVE(__GlobalContext.ELEMENT_SWITCH_TRANSPARENT_COLOR);
 		LongWrapper settingResult = new LongWrapper();
 		settingResult.value = 0L;
 		// 4286578943 is the fallback when the setting is not present

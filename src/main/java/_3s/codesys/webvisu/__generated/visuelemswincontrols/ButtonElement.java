@@ -115,9 +115,9 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		drawState = new ElementPosition(_globalContext);
 		buttonType = 0;
 		labelText = new LabelText(_globalContext);
-		fontStyle = globalContext.Visuelembase.Constants.defaultTextStyle;
+		fontStyle = (TextStyle) globalContext.Visuelembase.Constants.defaultTextStyle.__getDeepCopy(_globalContext);
 		animation = null;
-		labelAnimation = globalContext.Visuelembase.Constants.defaultTextSettings;
+		labelAnimation = (ColorSetting) globalContext.Visuelembase.Constants.defaultTextSettings.__getDeepCopy(_globalContext);
 		positionAnimation = (CaptionElement)null;
 		visibilityAnimation = (AnimationC)null;
 		colorAnimation = (AnimationElement)null;
@@ -856,7 +856,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			{
 				__IecString name = defaultName;
 				defaultName.__MOVE(__GlobalContext.__lit50);
-				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
+				__IecString __strPar = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
 				name.GetString(),
 				null, _globalContext));
 				
@@ -1284,7 +1284,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 			{
 				__IecString name = defaultName;
 				defaultName.__MOVE(__GlobalContext.__lit50);
-				__IecString __strPar = new __IecString(globalContext.Visuelembase.Constants.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
+				__IecString __strPar = new __IecString(globalContext.Visuelembase.Globals.styleProvider.GetString(globalContext.Visuelemswincontrols.styleKeys.styleKey.GetString(),
 				name.GetString(),
 				null, _globalContext));
 				

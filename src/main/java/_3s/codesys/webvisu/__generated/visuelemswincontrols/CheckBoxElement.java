@@ -679,7 +679,7 @@ public class CheckBoxElement
 
 
       if ((inputHandler != globalContext.Visuelembase.BaseConstants.nullRef) && (elementId >= 0)) {
-        retVal = (inpHndl.GetElementInfo(elementContext, this, elementId, context) != globalContext.Visuinputs.inputBindings.infoNone);
+        retVal = (inpHndl.GetElementInfo(elementContext, this, elementId, context) != globalContext.Visuinputs.InputConstants.infoNone);
       } else {
         retVal = true;
       }

@@ -317,12 +317,12 @@ public class ListBoxElement extends WinControlElement{
 		int i = 0;
 
 		super.Initialize(iec, p_dwFrequency, __ctx);
-		this.templateElement.cycleInfo.frequency = p_dwFrequency & ~0L;
+		this.templateElement.timing.startTime = p_dwFrequency & ~0L;
 		this.templateElement.Initialize(iec, __ctx);
 		this.templateElement.setDrawEnabled((false), __ctx);
 		if (this.itemElements != __global.Visuelembase.Constants.nullPointer) {
 			for (short iItem = (short) 0; iItem <= this.itemCount - 1; iItem++) {
-				this.itemElements[iItem].cycleInfo.frequency = p_dwFrequency & ~0L;
+				this.itemElements[iItem].timing.startTime = p_dwFrequency & ~0L;
 				this.itemElements[iItem].Initialize(iec, __ctx);
 			}
 		}

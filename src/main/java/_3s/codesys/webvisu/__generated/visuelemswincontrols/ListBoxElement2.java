@@ -147,7 +147,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 		pendingStyle = new ElementPosition(ctx);
 		pendingBrush = new BoxStyle(ctx);
 		valueElement = null;
-		textResource = __gctx.Visuelembase.Globals.defaultTextResource;
+		textResource = (ColorSetting) __gctx.Visuelembase.Globals.defaultTextResource.__getDeepCopy(ctx);
 		itemPrefix = new __IecString();
 		defaultMaxValue = (short)20;
 		labelText = new LabelText(ctx);
@@ -881,7 +881,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         long 				vres = __gctx.Visuelembase.FocusCodes.handled;
         ElementBounds 	r = (ElementBounds)new ElementBounds(ctx);
 
-        if(acceptsFocus(ctx))
+        if(canHandleInput(ctx))
         {
             if(__gctx.Visuelembase.matchesPath(searchPath, tip,
                (short)bakV3, (short)bakV3Result, (short)rekuStep, ctx))
@@ -1017,7 +1017,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
     }
 
     @Override
-    public boolean paintFrame(ElementPath searchPath, BoxStyle selectedBrush,
+    public boolean drawOrDefer(ElementPath searchPath, BoxStyle selectedBrush,
                     ElementPosition drawStyle, short thickness,
                     short bitmapIndex, long param, IGlobalContext ctx)
     {
@@ -1070,7 +1070,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
 	@Override
-	public long navigate(ClientData arg_Arg1, ElementPath arg_Arg2, ElementPath arg_Arg3, long arg_par_evtId, long arg_par_param, short[] arg_par_activeIdx, IVisualElementIEC arg_Arg7, short arg_par_bakV3, short arg_par_bakV3Result, short arg_par_rekuStep, IGlobalContext ctx)
+	public long dispatchEvent(ClientData arg_Arg1, ElementPath arg_Arg2, ElementPath arg_Arg3, long arg_par_evtId, long arg_par_param, short[] arg_par_activeIdx, IVisualElementIEC arg_Arg7, short arg_par_bakV3, short arg_par_bakV3Result, short arg_par_rekuStep, IGlobalContext ctx)
 	{
 		__GlobalContext 			__gctx = (__GlobalContext) ctx;
 		long 					__retVal = 0x00000000;
@@ -1324,7 +1324,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 
         if(aPth[rekuStep] == bakV3Result)
         {
-            if(acceptsFocus(ctx))
+            if(canHandleInput(ctx))
             {
 			   pathIdx =(short) aPth[rekuStep + 1];
 
@@ -1406,7 +1406,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	}
 
     @Override
-    public boolean acceptsFocus(IGlobalContext ctx)
+    public boolean canHandleInput(IGlobalContext ctx)
 	{
 		__GlobalContext __gctx = (__GlobalContext) ctx;
         boolean				retVal = false;
@@ -1418,7 +1418,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 		{
             if((aux != __gctx.Visuelembase.Consts.nullRef && inputIndex >= 0))
             {
-                retVal = (boolean)(aux.GetElementInfo(clientData, this, inputIndex, ctx) != __gctx.Visuinputs.inputBindings.elementLocked);
+                retVal = (boolean)(aux.GetElementInfo(clientData, this, inputIndex, ctx) != __gctx.Visuinputs.InputConsts.elementLocked);
             }
             else
             {

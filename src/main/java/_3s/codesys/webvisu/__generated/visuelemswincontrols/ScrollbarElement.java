@@ -182,9 +182,9 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     colorSettings.fillColor = 13947080L;
     colorSettings.alarmColor = 13947080L;
     labelText = new LabelText(context);
-    textStyle = _globalContext.Visuelembase.Settings.defaultTextStyle;
+    textStyle = (TextStyle) _globalContext.Visuelembase.Settings.defaultTextStyle.__getDeepCopy(context);
     textAnimation = null;
-    colorSetting = _globalContext.Visuelembase.Settings.defaultColorSetting;
+    colorSetting = (ColorSetting) _globalContext.Visuelembase.Settings.defaultColorSetting.__getDeepCopy(context);
     captionElement = null;
     animationElement = null;
     customInput = null;

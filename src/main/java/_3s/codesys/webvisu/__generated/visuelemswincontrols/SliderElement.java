@@ -1375,7 +1375,7 @@ public class SliderElement extends VisuElementBase
 		} else if (localInputSource != context.Visuelembase.Constants.NULL_PTR
 				&& inputIndex >= 0) {
 			result = localInputSource.GetElementInfo(clientData, this, inputIndex,
-					__context) != context.Visuinputs.inputBindings.NOT_AVAILABLE;
+					__context) != context.Visuinputs.ElementInfo.NOT_AVAILABLE;
 		} else {
 			result = true;
 		}

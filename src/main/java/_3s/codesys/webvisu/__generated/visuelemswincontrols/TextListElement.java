@@ -892,7 +892,7 @@ InputHandler inputHdl = this.inputHandler;
 	   if (this.inputHandler !=ctx_.Visuelembase.Globals.nullPointer)
 		 if (inputIndex >= 0)
 		 ret = (inputHdl.GetElementInfo(clientData, this, inputIndex,ctx)
-										!= ctx_.Visuinputs.inputBindings.inaccessible);
+										!= ctx_.Visuinputs.ElementInfoValues.inaccessible);
 				else
 		 ret = true;
 	}

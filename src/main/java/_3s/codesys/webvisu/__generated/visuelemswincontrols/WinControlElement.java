@@ -425,14 +425,14 @@ public class WinControlElement implements ElementControlApi {
 
 				selectedItem = findCurrentItem(c);
 
-				if (selectedItem != g.Visuelembase.Globals.defaultTextStyle) {
+				if (selectedItem != g.Visuelembase.Globals.nullPointer) {
 					childElement.fontSettings = selectedItem;
 
 				}
 
 				text = getText(c);
 
-				childElement.textData.text = text;
+				childElement.labelText.text = text;
 
 				childElement.Update(c);
 

@@ -53,7 +53,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     this.titleString = new __IecString();
     this.labelText = new LabelText(cntxt);
     this.position = new ElementBounds(cntxt);
-    this.appearance = glob.Visuelembase.Defaults.textFormat;
+    this.appearance = (TextStyle) glob.Visuelembase.Defaults.textFormat.__getDeepCopy(cntxt);
     this.animation = (AnimationElement) null;
     this.bounds = new ElementRect(cntxt);
     this.appearanceCopy = new TextStyle(cntxt);
@@ -462,7 +462,7 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
     boolean isInputHandler = false;
     InputHandler pInputHandler = (InputHandler) null;
     int infoResult = (int) 0;
-    isInputHandler = (boolean) (pInputHandler != glob.Visuelembase.Constants.nullRef && this.elementIndex >= 0) && (pInputHandler.GetElementInfo(this.clientData, this, (int) this.elementIndex, cntxt) == glob.Visuinputs.inputBindings.success);
+    isInputHandler = (boolean) (pInputHandler != glob.Visuelembase.Constants.nullRef && this.elementIndex >= 0) && (pInputHandler.GetElementInfo(this.clientData, this, (int) this.elementIndex, cntxt) == glob.Visuinputs.Results.success);
     IntWrapper indexWrapper = new IntWrapper(this.elementIndex);
     ElementBounds positionRef = (ElementBounds) this.position;
     int result = (int) (short)glob.Visuelembase.fillElementInfo((ElementInfo) pInfo, (boolean) this.stateCopy.invisible, (boolean) this.stateCopy.inputDisabled, (boolean) false, indexWrapper, positionRef, cntxt);
