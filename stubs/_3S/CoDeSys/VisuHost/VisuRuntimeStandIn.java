@@ -60,6 +60,7 @@ import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 import _3S.CoDeSys.VisuGenerated.IVisualizationData;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PublicObjectFactory;
 import _3s.codesys.webvisu.__generated.__publicaccess.__VisualizationInstanceClass;
@@ -580,24 +581,24 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 				translated = text(textId);
 			}
 			if (translated != null) {
-				target.text = translated.toCharArray();
+				target.text = __IecString.__toCharArray(translated);
 			}
 			translated = this.texts.lookup(namespace, text(tooltipId));
 			if (translated == null && text(target.tooltip).isEmpty() && !text(tooltipId).isEmpty()) {
 				translated = text(tooltipId);
 			}
 			if (translated != null) {
-				target.tooltip = translated.toCharArray();
+				target.tooltip = __IecString.__toCharArray(translated);
 			}
 			if (textResource instanceof ColorSetting) {
 				ColorSetting dynamic = (ColorSetting) textResource;
 				translated = this.texts.lookup(dynamic.textList.GetString(), dynamic.textId.GetString());
 				if (translated != null) {
-					target.text = translated.toCharArray();
+					target.text = __IecString.__toCharArray(translated);
 				}
 				translated = this.texts.lookup(dynamic.textList.GetString(), dynamic.tooltipId.GetString());
 				if (translated != null) {
-					target.tooltip = translated.toCharArray();
+					target.tooltip = __IecString.__toCharArray(translated);
 				}
 			}
 		}
@@ -807,7 +808,7 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 
 		@Override
 		public char[] Visu_FctPrintfForVisuStringConverted(char[] format, IVisuOnlineVariable variable, IGlobalContext context) {
-			return printf(text(format), valueOf(variable, context)).toCharArray();
+			return __IecString.__toCharArray(printf(text(format), valueOf(variable, context)));
 		}
 
 		// writes the typed text into the variable if it is a value of the variable's kind
@@ -829,12 +830,12 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 
 		@Override
 		public char[] Visu_FctBufferPrintfRealConverted(char[] format, float value) {
-			return printf(text(format), Float.valueOf(value)).toCharArray();
+			return __IecString.__toCharArray(printf(text(format), Float.valueOf(value)));
 		}
 
 		@Override
 		public char[] Visu_FctGetErrorTextConverted(long errorCode) {
-			return ("Visu error " + errorCode).toCharArray();
+			return __IecString.__toCharArray("Visu error " + errorCode);
 		}
 
 		// this runtime opens no dialogs of its own

@@ -96,7 +96,8 @@ public class ElementInfoCodes {
 		this.setTrueCode = 9;
 		this.setFlagsCode = 10;
 		this.checkCode = 11;
-		this.toIntCode = 12;
+		// the number Visu_FctAssignElemNumbers sends (setNumber) is the one the elements take as their index
+		this.toIntCode = this.setNumber;
 		this.copyCode = 13;
 		this.unknownCode = 14;
 		// the size of the client data an element needs (a group adds its children's, a frame takes its largest visualization's)
