@@ -158,6 +158,7 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		configure();
 		switch (command) {
 		case "element":
+			this.current = null;
 			expect(words, 3);
 			selectElement(words.get(1), words.get(2));
 			break;
@@ -242,7 +243,7 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 
 	void addAttribute(List<String> words) throws ScenarioException {
 		if (this.current == null) {
-			throw new ScenarioException("attr before any element");
+			throw new ScenarioException("attr without an element");
 		}
 		if (!(this.current instanceof IVisualElementIECGenericAccess)) {
 			throw new ScenarioException(this.current.getClass().getName() + " takes no attributes");
