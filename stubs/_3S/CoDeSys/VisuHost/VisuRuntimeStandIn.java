@@ -15,6 +15,15 @@
 //   text "..."                      the text the client typed into the open input
 //   text KEY "value"                a dynamic text (KEY: text list and id joined by '.') in the current language
 //   language NAME                   the client's language from now on; the texts that follow are for it
+//   set <variable> <value>          the application writes a value to its variable (a number, TRUE/FALSE, "text")
+//   array <id> <type> <item>...     an array attribute of the element, handed with the attr lines after it; type:
+//                                   VisuStructPoint (items x,y), VisuStructTab (items "title"), or Visualization
+//                                   (items: element names, each taken out into a visualization of its own)
+//   create <TypeName> [N]           ask the object factory for an array of N, else an instance or complex input
+//   dataserver <path> <name> <value> the runtime's data server holds that item of the instance path (frames ask for it)
+//   alarm ...                       the runtime's alarm manager: see alarm() (columns of an alarm element, raise, ack)
+//   items <id> <countId> "text"...  radio button items (VisuStructRadioButton) and their count; right after the element line
+//   trace <id> <variable> <min> <max> the runtime's trace of the variable (y axis min..max) as attribute id of the element
 //   cycle                           CyclicCall(), then every paint command on one line
 package _3S.CoDeSys.VisuHost;
 
@@ -58,6 +67,7 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIECGenericAccess;
 import _3S.CoDeSys.VisuGenerated.IVisualisationDialogIEC;
 import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 import _3S.CoDeSys.VisuGenerated.IVisualizationData;
+import _3S.CoDeSys.VisuInterfaceExtensions.AlarmTable.AlarmManagerStandIn;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
@@ -67,6 +77,8 @@ import _3s.codesys.webvisu.__generated.__publicaccess.__VisualizationInstanceCla
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
 import _3s.codesys.webvisu.__generated.systimertc.AlarmTimeInfo;
+import _3s.codesys.webvisu.__generated.visuelemsalarm.AlarmBannerElement;
+import _3s.codesys.webvisu.__generated.visuelemsalarm.AlarmColumnBase;
 import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
@@ -102,6 +114,8 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		this.instance._externalMethods = this.externalMethods;
 		this.context.Visuelembase.colorTable.variableManager = this.externalMethods;
 		this.visualisation = new Visualisation("Visualization", this.context, this.externalMethods);
+		// the runtime runs the visualization online (offline, in the editor, an alarm table shows no alarms)
+		this.context.SetVisuGlobalsVisualizationOnline(true);
 		this.instance.setVisualizationData(this);
 		this.client = (ClientData) this.instance.CreateOrGetClient();
 		this.visualisation.SetClientData(this.client, this.context);
@@ -190,13 +204,166 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 			this.externalMethods.textLanguage = words.get(1);
 			this.client.shared.language = words.get(1);
 			break;
+		case "set":
+			expect(words, 3);
+			this.externalMethods.variable(words.get(1)).WriteValueAsString(words.get(2).startsWith("\"") ? quoted(words.get(2)) : words.get(2), this.context);
+			break;
 		case "cycle":
 			expect(words, 1);
 			cycle();
 			break;
+		case "array":
+			addArray(words);
+			break;
+		case "create":
+			System.out.println("create " + String.join(" ", words.subList(1, words.size())) + ": " + create(words));
+			break;
+		case "dataserver":
+			expect(words, 4);
+			dataServer().put(words.get(1), words.get(2), words.get(3).startsWith("\"") ? quoted(words.get(3)) : words.get(3));
+			break;
+		case "alarm":
+			alarm(words);
+			break;
+		case "items":
+			addItems(words);
+			break;
+		case "trace":
+			trace(words);
+			break;
 		default:
 			throw new ScenarioException("unknown command " + command);
 		}
+	}
+
+	// the runtime's data server, handed to the visualization library's data server binding when a scenario first names it
+	public DataServerStandIn dataServer() {
+		if (!(this.context.Visuelems.dataServerBinding.dataServer instanceof DataServerStandIn)) {
+			DataServerStandIn server = new DataServerStandIn();
+			this.context.Visuelems.dataServerBinding.dataServer = server;
+			this.context.Visuelems.dataServerBinding.dataListener = server;
+		}
+		return (DataServerStandIn) this.context.Visuelems.dataServerBinding.dataServer;
+	}
+
+	// what the converted code's object factory gives for a type name, as the runtime asks it: an array of N items, else
+	// an instance (struct or function block), else a complex input; "no type" when it knows none
+	String create(List<String> words) throws ScenarioException {
+		if (words.size() != 2 && words.size() != 3) {
+			throw new ScenarioException("create takes a type name and an optional length");
+		}
+		__PublicObjectFactory factory = new __PublicObjectFactory();
+		Object created = words.size() == 3 ? factory.CreateArray(words.get(1), number(words.get(2)).intValue(), this.context)
+				: factory.CreateInstance(words.get(1), this.context);
+		if (created == null && words.size() == 2) {
+			created = factory.CreateComplexInput(words.get(1), this.context);
+		}
+		if (created instanceof Object[]) {
+			Object[] items = (Object[]) created;
+			return created.getClass().getComponentType().getName() + "[" + items.length + "]"
+					+ (items.length > 0 && items[0] != null ? " of " + items[0].getClass().getName() : "");
+		}
+		return created == null ? "no type" : created.getClass().getName();
+	}
+
+	// an array attribute as the runtime creates it (points, tabs, or the visualizations of a frame); the element is
+	// configured already, so the array goes with the attributes that follow it
+	void addArray(List<String> words) throws ScenarioException {
+		if (this.current == null || words.size() < 4) {
+			throw new ScenarioException("array needs an element, an id, a type and items");
+		}
+		List<String> items = words.subList(3, words.size());
+		Object[] array = words.get(2).equals("Visualization") ? new IVisualisationIEC[items.size()]
+				: new __PublicObjectFactory().CreateArray(words.get(2), items.size(), this.context);
+		for (int i = 0; i < items.size(); i++) {
+			if (array instanceof IVisualisationIEC[]) {
+				IVisualElementIEC element = this.elements.get(items.get(i));
+				if (element == null) {
+					throw new ScenarioException("no element " + items.get(i));
+				}
+				Visualisation visualisation = new Visualisation(items.get(i), this.context, this.externalMethods);
+				this.visualisation.elements.remove(element);
+				visualisation.add(element);
+				array[i] = visualisation;
+			} else if (array instanceof Point[]) {
+				String[] xy = items.get(i).split(",");
+				array[i] = new __PublicObjectFactory().CreateIVisuStructPoint(number(xy[0]).shortValue(), number(xy[1]).shortValue(), this.context);
+			} else {
+				((_3s.codesys.webvisu.__generated.visuelems.TabEntry) array[i]).SetValueGeneric("pstTabTitle", __IecString.__toCharArray(quoted(items.get(i))));
+			}
+		}
+		if (this.attributes == null) {
+			this.attributes = new Hashtable<Long, Object>();
+			this.currentIsNew = false;
+		}
+		this.attributes.put(number(words.get(1)).longValue(), array);
+	}
+
+	// the items of a radio button list as the runtime creates them (VisuStructRadioButton, by their texts) with their
+	// count: the element, added as the element line's next line came, joins the visualization again once it has all
+	// its attributes, as with the runtime, which initializes an element after handing it its values
+	void addItems(List<String> words) throws ScenarioException {
+		if (this.current == null || words.size() < 4) {
+			throw new ScenarioException("items needs an element, an id, a count id and texts");
+		}
+		Object[] items = new __PublicObjectFactory().CreateArray("VisuStructRadioButton", words.size() - 3, this.context);
+		for (int i = 0; i < items.length; i++) {
+			((_3s.codesys.webvisu.__generated.visuelemswincontrols.ElemSettings) items[i]).SetValueGeneric("texts.pstText", __IecString.__toCharArray(quoted(words.get(i + 3))));
+		}
+		this.visualisation.elements.remove(this.current);
+		this.currentIsNew = true;
+		this.attributes = new Hashtable<Long, Object>();
+		this.attributes.put(number(words.get(1)).longValue(), items);
+		this.attributes.put(number(words.get(2)).longValue(), Long.valueOf(items.length));
+	}
+
+	// the runtime's alarm manager (AlarmManagerStandIn), the element call of the alarm elements:
+	//   alarm columns TYPE:WIDTH ...   the current alarm table or banner gets its columns (column types of the
+	//                                  converted code: 1 time stamp, 7 message, 8 priority, 9 class, 10 state ...)
+	//                                  and the alarm manager, and is initialized again
+	//   alarm ID CLASS PRIORITY "message" TIME   raises the alarm at the time (yyyy-mm-ddThh:mm:ss, UTC)
+	//   alarm ID ack TIME              the application acknowledges the alarm
+	void alarm(List<String> words) throws ScenarioException {
+		AlarmManagerStandIn alarms = AlarmManagerStandIn.of(this.context);
+		if (words.size() > 2 && words.get(1).equals("columns") && this.current instanceof IVisualElementIECGenericAccess) {
+			Object[] columns = new __PublicObjectFactory().CreateArray(this.current instanceof AlarmBannerElement ? "VisuFbAlarmBannerColumn"
+					: "VisuFbAlarmTableColumn", words.size() - 2, this.context);
+			for (int i = 0; i < columns.length; i++) {
+				String[] typeAndWidth = words.get(i + 2).split(":");
+				((AlarmColumnBase) columns[i]).dataType = number(typeAndWidth[0]).shortValue();
+				((AlarmColumnBase) columns[i]).width = number(typeAndWidth[1]).shortValue();
+				((AlarmColumnBase) columns[i]).selected = true;
+			}
+			Hashtable<Long, Object> values = new Hashtable<Long, Object>();
+			values.put(2702530833L, columns);
+			values.put(1217457711L, columns.length);
+			values.put(3096880908L, alarms);
+			((IVisualElementIECGenericAccess) this.current).SetValuesGeneric(values);
+			this.current.Initialize(this.visualisation, this.context);
+			return;
+		}
+		if (words.size() != 6 && (words.size() != 4 || !words.get(2).equals("ack"))) {
+			throw new ScenarioException("alarm takes columns TYPE:WIDTH..., ID CLASS PRIORITY \"message\" TIME or ID ack TIME");
+		}
+		long time = AlarmManagerStandIn.time(words.get(words.size() - 1));
+		if (time == 0L) {
+			throw new ScenarioException("not a time: " + words.get(words.size() - 1));
+		} else if (words.size() == 6) {
+			alarms.raise(number(words.get(1)).longValue(), words.get(2), number(words.get(3)).shortValue(), quoted(words.get(4)), time);
+		} else {
+			alarms.acknowledge(number(words.get(1)).longValue(), time);
+		}
+	}
+
+	// the runtime's trace of an application variable (one record of its value at each update of the element, the y axis
+	// from min to max) handed to the current element as the attribute of that id; the element initializes again with it
+	void trace(List<String> words) throws ScenarioException {
+		expect(words, 5);
+		Hashtable<Long, Object> values = new Hashtable<Long, Object>();
+		values.put(number(words.get(1)).longValue(), new _3S.CoDeSys.VisuInterfaceExtensions.Trace.RuntimeTrace(words.get(2),
+				this.externalMethods.variable(words.get(2)), number(words.get(3)).floatValue(), number(words.get(4)).floatValue()));
+		((IVisualElementIECGenericAccess) this.current).SetValuesGeneric(values);
+		this.current.Initialize(this.visualisation, this.context);
 	}
 
 	// creates the element of that class, or selects the element of that name again

@@ -51,8 +51,9 @@ public class ClientRegion {
 		return true;
 	}
 
+	// a rectangle without extent (the empty last rectangle of an element not painted yet) adds nothing
 	public boolean addRect(Rectangle rect, IGlobalContext _context) {
-		if (rect == null || this.infinite) {
+		if (rect == null || this.infinite || (rect.topLeft.x == rect.bottomRight.x && rect.topLeft.y == rect.bottomRight.y)) {
 			return false;
 		}
 		short left = (short) Math.min(rect.topLeft.x, rect.bottomRight.x);

@@ -45,7 +45,7 @@ public class Constants {
 	public short TOP_RIGHT;
 	public short BOTTOM_RIGHT;
 	public short BOTTOM_LEFT;
-	// rows of a two row polygon (alarm banner): the first and the current row
+	// the corners of the alarm banner's polygon whose y distance is its row height: the top and the bottom left one
 	public short firstRow;
 	public short currentRow;
 
@@ -169,8 +169,8 @@ public class Constants {
 		this.TOP_RIGHT = this.topRightIndex;
 		this.BOTTOM_RIGHT = this.bottomRightIndex;
 		this.BOTTOM_LEFT = this.bottomLeftIndex;
-		this.firstRow = 0;
-		this.currentRow = 1;
+		this.firstRow = this.topLeftIndex;
+		this.currentRow = this.bottomLeftIndex;
 		this.dbfFixed = 0x1L;
 		this.dbfNoBgColor = 0x2L;
 		this.noBackgroundFlag = this.dbfNoBgColor;

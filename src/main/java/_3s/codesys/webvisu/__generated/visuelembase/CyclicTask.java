@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 import _3S.CoDeSys.ConvertedIECCode.ShortWrapper;
+import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
@@ -50,9 +51,26 @@ public class CyclicTask {
 	// the update indexes a client needs for the visualisation: one per element and the elements' additional ones
 	public int updateIndexCount(IVisualisationIEC visualisation, IGlobalContext _context) {
 		__GlobalContext gc = (__GlobalContext) _context;
+		return elementIndexes(visualisation, _context) + gc.Visuelembase.getMaxClientDataSize(new IVisualisationIEC[] { visualisation }, (short) 1, _context);
+	}
+
+	// one per element, and after a frame (its GetUpdateRects numbers its visualization's elements from its own index
+	// on) those of its largest visualization
+	public int elementIndexes(IVisualisationIEC visualisation, IGlobalContext _context) {
 		ShortWrapper count = new ShortWrapper((short) 0);
-		visualisation.GetElementArray(count, _context);
-		return count.value + gc.Visuelembase.getMaxClientDataSize(new IVisualisationIEC[] { visualisation }, (short) 1, _context);
+		IVisualElementIEC[] elements = visualisation.GetElementArray(count, _context);
+		int indexes = count.value;
+		for (int i = 0; i < count.value; i++) {
+			if (elements[i] instanceof ElementLifecycle) {
+				ElementLifecycle frame = (ElementLifecycle) elements[i];
+				int largest = 0;
+				for (short v = 0; v < frame.getVisualizationCount(_context); v++) {
+					largest = Math.max(largest, elementIndexes(frame.GetVisualization(v, _context), _context));
+				}
+				indexes += largest;
+			}
+		}
+		return indexes;
 	}
 
 }

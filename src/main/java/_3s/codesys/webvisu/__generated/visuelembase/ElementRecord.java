@@ -4,7 +4,8 @@ import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 
 // What a client remembers of an element between two cycles to find out what to repaint: the checksum
-// of the element's state when it was last painted and the rectangle it covered then (null before the first paint).
+// of the element's state when it was last painted and the rectangle it covered then (empty before the first paint:
+// a part of the record, as readers that take it without a check need).
 public class ElementRecord {
 
 	public ElementRecord(IGlobalContext __context) {
@@ -13,7 +14,7 @@ public class ElementRecord {
 
 	public void __init(IGlobalContext _context) {
 		this.checksum = 0L;
-		this.lastRect = null;
+		this.lastRect = new Rectangle(_context);
 	}
 
 	public Object __getDeepCopy(IGlobalContext _context) {

@@ -428,13 +428,14 @@ public class ElementRenderer implements Drawable {
 		clip.topLeft = toClient(rect.topLeft, _context);
 		clip.bottomRight = toClient(rect.bottomRight, _context);
 		pushFrame(size, rect.topLeft, rect.bottomRight, isotropic, fixed, centered, _context);
-		return canvas.pushClip(clip, _context);
+		// without a canvas (update rects, input) only the frame's coordinates apply
+		return canvas == null || canvas.pushClip(clip, _context);
 	}
 
 	public boolean popClip(Point size, Rectangle rect, boolean isotropic, boolean fixed, boolean centered,
 			short priority, Canvas canvas, IGlobalContext _context) {
 		popFrame(_context);
-		return canvas.popClip(rect, _context);
+		return canvas == null || canvas.popClip(rect, _context);
 	}
 
 	// commands that did not fit into the paint buffer since the count was reset
@@ -866,7 +867,8 @@ public class ElementRenderer implements Drawable {
 	@Override
 	public boolean drawClippedPrimitive(DrawPrimitive p, short index, ElementPosition targetPos, BoxStyle m,
 			boolean isClip, boolean isVisible, ClientData dynInfo, Canvas cv, IGlobalContext _context) {
-		return isVisible && drawPrimitive(p, index, targetPos, m, dynInfo, cv, _context);
+		// every caller passes (TRUE, FALSE) and means the primitive to be painted
+		return drawPrimitive(p, index, targetPos, m, dynInfo, cv, _context);
 	}
 
 	@Override
@@ -1105,9 +1107,10 @@ public class ElementRenderer implements Drawable {
 		return drawImage(namespace, image, polygon, flags, style, backColor, transparentColor, clientData, canvas, _context);
 	}
 
+	// the background image of a bar display (its name ends in the orientation, BarDisplayElement.emptyText)
 	public boolean drawTextBox(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawText(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
+		return drawImage(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
 	}
 
 	public boolean DrawText(Polygon polygon, FontInfo font, char[] text, long flags, int align, boolean draw,

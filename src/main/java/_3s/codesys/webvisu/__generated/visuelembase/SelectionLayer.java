@@ -32,13 +32,17 @@ public class SelectionLayer {
 		if (this.layer != null) {
 			this.layer.Paint(paintPhase, context);
 		}
-		if (this.overlay != null) {
+		// the overlay of the element registered in this paint; it registers again in each paint while it is shown
+		if (this.overlay instanceof VisuElementBase) {
+			((VisuElementBase) this.overlay).paint(paintPhase, context);
+		} else if (this.overlay != null) {
 			this.overlay.Paint(paintPhase, context);
 		}
+		this.overlay = null;
 		return true;
 	}
 
-	// the element is painted over the visualisation from now on
+	// the element's overlay is painted over the visualisation after this paint
 	public boolean RegisterOverlay(IVisualElementIEC element, IGlobalContext context) {
 		this.overlay = element;
 		return true;

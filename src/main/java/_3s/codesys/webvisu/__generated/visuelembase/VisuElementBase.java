@@ -85,7 +85,8 @@ public abstract class VisuElementBase implements IVisualElementIEC {
 		return false;
 	}
 
-	// paints the changing part of the element, after draw; the base paints nothing
+	// paints the element's overlay (e.g. the open list of a combo box): the selection layer paints it over the
+	// visualization when the element registered it in its draw; the base paints nothing
 	public void paint(long paintTime, IGlobalContext _context) {
 	}
 
@@ -146,9 +147,7 @@ public abstract class VisuElementBase implements IVisualElementIEC {
 	}
 
 	public boolean Paint(long paintTime, IGlobalContext _context) {
-		boolean result = draw(paintTime, _context);
-		paint(paintTime, _context);
-		return result;
+		return draw(paintTime, _context);
 	}
 
 	// the base takes no input

@@ -80,7 +80,7 @@ public class DialBounds implements Drawable {
 		// int k
 		int k = 0;
 		k = (short) 0;
-		while((k <= p_.pointCount - (short)1)) {
+		while((k <= (p_.count != 0 ? p_.count : p_.pointCount) - (short)1)) {
 			includePoint(p_.points[(int)k], _context);
 			k = (short) (k + 1);
 		}

@@ -137,7 +137,9 @@ public class MeterElement3  extends _3s.codesys.webvisu.__generated.visuelemmete
 		new BoxStyle(globalContext_param);
 		short pointerLength = __ConversionFunctions.DINT_TO_INT((int) (innerRadius * 0.97));
 		__ConversionFunctions.DINT_TO_INT((int) (getMeterSize(globalContext_param) * ctx.Visuelemmeter.meterRatios.arcRatio));
-		float pointerAngle = valueToAngle(currentValue, globalContext_param);
+		float pointerAngle = degreesToRadians(currentValue, globalContext_param);
+		// the indicators count their points in pointCount: the count the dial's lines left must not cut them short
+		drawPrimitives.count = 0;
 		if (getMeterType(globalContext_param) == 6)
 		{
 			drawSquareIndicator(localRenderer, theCanvas, pointerLength, pointerAngle, boolCalculateOnly, globalContext_param);

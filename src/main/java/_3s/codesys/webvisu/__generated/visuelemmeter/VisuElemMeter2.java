@@ -695,7 +695,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					if (!hasNamespace(globalContext)) {
 						nameSpace = new __IecString(visualisation.GetNamespace(globalContext));
 					}
-					clientData.paintContext.renderer.drawText(nameSpace, labelText, rect, flag, labelStyle, 0L, getLongZero(globalContext), true, clientData, canvas, globalContext);
+					clientData.paintContext.renderer.drawImage(nameSpace, labelText, rect, flag, labelStyle, 0L, getLongZero(globalContext), true, clientData, canvas, globalContext);
 				}
 				if (isOutOfRange(globalContext)) {
 					bSurroundIntersect = true;
@@ -903,8 +903,11 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		} else {
 			bReCalculate = false;
 		}
+		// the offsets apply once per Initialize: not again in the second pass after the dial was measured
+		if (!rangeController.dirty) {
 		placement.x = (short)((int)placement.x + (int)offsetY);
 		placement.y = (short)((int)placement.y + (int)offsetX);
+		}
 		short meterSize = getMeterSize(globalContext);
 		centerPoint.setXY((float)(placement.x + meterSize * 0.5), (float)(placement.y + meterSize * 0.5), globalContext);
 		

@@ -8,7 +8,8 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 // VisuFbActiveAlarmsDataBlock: the data block of the currently active alarms, created by the runtime through
 // __PublicObjectFactory and filled by it (SetActiveAlarms, SetCountRows). Unlike the alarm storage, all its rows
-// are at hand: the element sorts them (Swap) and the shown rows end with the last active alarm.
+// are at hand: the element sorts them (Swap), the shown rows start at the first visible row and end with the last
+// active alarm.
 public class ActiveAlarmsDataBlockImpl extends AlarmDataBlock {
 
 	public ActiveAlarmsDataBlockImpl(IGlobalContext __context) {
@@ -39,6 +40,17 @@ public class ActiveAlarmsDataBlockImpl extends AlarmDataBlock {
 		IAlarmMetaObjectStub3 first = this.activeAlarms[index1];
 		this.activeAlarms[index1] = this.activeAlarms[index2];
 		this.activeAlarms[index2] = first;
+	}
+
+	// the rows are asked for counted from the first visible row (firstRow; 0 for the whole table)
+	@Override
+	public IAlarmMetaObjectStub3 GetAlarmMetaObjectStub(short row, short firstRow, IGlobalContext _context) {
+		return this.activeAlarms[row + firstRow];
+	}
+
+	@Override
+	public boolean IsValidIndex(short row, short firstRow, IGlobalContext _context) {
+		return row + firstRow < this.countRows;
 	}
 
 	@Override

@@ -558,7 +558,7 @@ public void swapElements(short index1, short index2, IGlobalContext context)
 public short layoutElement(short index, Polygon target, short unused, short y, short unused1, BooleanWrapper bAnyEntityHidden, IGlobalContext context)
 {
   short IEC61131___result = 0;
-  IEC61131___result = this.columnSet.columns[ (int) (index)].layoutCells(this.isInputAllowed(context), target, unused, y, unused1, bAnyEntityHidden, context);
+  IEC61131___result = this.columnSet.columns[ (int) (index)].layoutCells(this.hasColumnHeader(context), target, unused, y, unused1, bAnyEntityHidden, context);
   return IEC61131___result;
 }
 @Override

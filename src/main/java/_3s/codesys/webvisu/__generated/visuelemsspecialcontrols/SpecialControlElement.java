@@ -284,4 +284,17 @@ public class SpecialControlElement extends SpecialControlElementBase implements 
         
         return getTextElement;
     }
+
+    //(* the base reads the variable and the render mode under these names *)
+    @Override
+    public ElementValue getValueBinding(IGlobalContext __globalContext)
+    {
+        return this.getTextElement(__globalContext);
+    }
+    
+    @Override
+    public short getRenderMode(IGlobalContext __globalContext)
+    {
+        return this.getKind(__globalContext);
+    }
 }

@@ -754,7 +754,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   public boolean Update(IGlobalContext context) {
     __GlobalContext _globalContext = (__GlobalContext) context;
     boolean Update = false;
-    boolean isDragging = inputHandler.isDragging(context);
+    boolean isDragging = inputHandler.updateResultCode(context);
     updateRangeAnimations(!isDragging, context);
     thumbLengthH = computeThumbLengthH(context);
     thumbLengthV = computeThumbLengthV(context);
@@ -873,6 +873,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     rectStyle.fillColor = _globalContext.Visuelembase.Constants.arrowColor;
     rectStyle.frameColor = _globalContext.Visuelembase.Constants.arrowColor;
     ArrowPrim.points = curPoint;
+    ArrowPrim.count = 3;
     clientData.paintContext.renderer.drawPrimitive(ArrowPrim, (short) 0, posInfo, rectStyle, clientData, clientData.canvas, context);
     return paintRightArrow;
   }
@@ -1835,6 +1836,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     rectStyle.fillColor = _globalContext.Visuelembase.Constants.arrowColor;
     rectStyle.frameColor = _globalContext.Visuelembase.Constants.arrowColor;
     ArrowPrim.points = curPoint;
+    ArrowPrim.count = 3;
     clientData.paintContext.renderer.drawPrimitive(ArrowPrim, (short) 0, posInfo, rectStyle, clientData, clientData.canvas, context);
   }
 
@@ -1877,6 +1879,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     rectStyle.fillColor = _globalContext.Visuelembase.Constants.arrowColor;
     rectStyle.frameColor = _globalContext.Visuelembase.Constants.arrowColor;
     ArrowPrim.points = curPoint;
+    ArrowPrim.count = 3;
     clientData.paintContext.renderer.drawPrimitive(ArrowPrim, (short) 0, posInfo, rectStyle, clientData, clientData.canvas, context);
   }
 
@@ -1980,6 +1983,7 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     rectStyle.fillColor = _globalContext.Visuelembase.Constants.arrowColor;
     rectStyle.frameColor = _globalContext.Visuelembase.Constants.arrowColor;
     ArrowPrim.points = curPoint;
+    ArrowPrim.count = 3;
     clientData.paintContext.renderer.drawPrimitive(ArrowPrim, (short) 0, posInfo, rectStyle, clientData, clientData.canvas, context);
   }
 

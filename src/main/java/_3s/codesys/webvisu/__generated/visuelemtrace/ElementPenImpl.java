@@ -36,6 +36,13 @@ public class ElementPenImpl implements IVisuStructElementPen {
 		this.look = (ElementPosition) __tmp_SRC.look.__getDeepCopy(_context);
 	}
 
+	// the look of a line drawn with the pen: the pen's look with the pen's width
+	public ElementPosition look(IGlobalContext _context) {
+		ElementPosition lineLook = (ElementPosition) this.look.__getDeepCopy(_context);
+		lineLook.lineWidth = this.lineWidth;
+		return lineLook;
+	}
+
 	public short lineWidth;
 	public BoxStyle colors;
 	public ElementPosition look;

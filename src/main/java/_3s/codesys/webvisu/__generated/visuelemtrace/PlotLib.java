@@ -12,8 +12,10 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementPosition;
 
 // The plot of a trace element: the axis system laid over the plot area (origin = top left corner of the area,
-// x axis along its bottom edge, y axis along its left edge) and the renderer with the cursors. Update() lays out
-// the axes and the cursor lines, draw() paints them.
+// x axis along its bottom edge, y axis along its left edge), the graphs on it and the renderer with the cursors.
+// The runtime's trace hands it the axis system and the graphs (setAxisSystem, addGraph) when the element initializes
+// it. Update() scales the axes and lays out the axes and the cursor lines, draw() paints them with the axes'
+// subdivisions and the graphs.
 public class PlotLib {
 
 	public PlotLib(IGlobalContext __context) {
@@ -29,6 +31,7 @@ public class PlotLib {
 		this.renderer = new TraceRenderer(_context);
 		this.axisLine = new DrawPrimitive(_context);
 		this.cursorLines = createLines(_context);
+		this.graphs = new LineGraphImpl[0];
 	}
 
 	public Object __getDeepCopy(IGlobalContext _context) {
@@ -48,6 +51,7 @@ public class PlotLib {
 		for (int i = 0; i < this.cursorLines.length; i++) {
 			this.cursorLines[i] = (DrawPrimitive) __tmp_SRC.cursorLines[i].__getDeepCopy(_context);
 		}
+		this.graphs = __tmp_SRC.graphs.clone();
 	}
 
 	private static DrawPrimitive[] createLines(IGlobalContext _context) {
@@ -58,12 +62,25 @@ public class PlotLib {
 		return lines;
 	}
 
-	// Starts the plot anew on the given area: no cursors
+	// Starts the plot anew on the given area: no cursors, no graphs
 	public void Initialize(ElementBounds area, IGlobalContext _context) {
 		this.plotArea = (ElementBounds) area.__getDeepCopy(_context);
 		this.origin.x = area.x;
 		this.origin.y = area.y;
 		this.renderer.Clear(_context);
+		this.graphs = new LineGraphImpl[0];
+	}
+
+	public void setAxisSystem(AxisSystemImpl axes, IGlobalContext _context) {
+		this.axisSystem = axes;
+	}
+
+	// Adds a graph with its samples and its graph type
+	public void addGraph(LineGraphImpl graph, RealVector2DimImpl values, GraphTypeConfigImpl type, IGlobalContext _context) {
+		graph.values = values;
+		graph.type = type;
+		this.graphs = java.util.Arrays.copyOf(this.graphs, this.graphs.length + 1);
+		this.graphs[this.graphs.length - 1] = graph;
 	}
 
 	public void setOrigin(Point newOrigin, IGlobalContext _context) {
@@ -85,6 +102,7 @@ public class PlotLib {
 	// Lays out the axes (y axis down the left edge, x axis along the bottom edge of the plot area) and one vertical
 	// line per cursor at the pixel of its value
 	public void Update(IGlobalContext _context) {
+		this.axisSystem.scale(this.graphs, _context);
 		short right = (short) (this.origin.x + this.plotArea.width);
 		short bottom = (short) (this.origin.y + this.plotArea.height);
 		setPoints(this.axisLine, new short[]{ this.origin.x, this.origin.y, this.origin.x, bottom, right, bottom }, _context);
@@ -110,10 +128,20 @@ public class PlotLib {
 		line.pointCount = (short) points.length;
 	}
 
-	// Paints the axes (when the axis system is visible) and the cursor lines laid out by Update()
+	// Paints the axes with their subdivisions (when the axis system is visible), the graphs and the cursor lines laid
+	// out by Update()
 	public void draw(ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		if (this.axisSystem.visible && this.axisLine.pointCount > 0) {
 			clientData.drawContext.renderer.drawPolyline(this.axisLine, (short) 1, this.axisSystem.config.look, new BoxStyle(_context), true, true, clientData, canvas, _context);
+			for (SubDivisionConfigImpl subDivision : this.axisSystem.config.xSubDivisions.items) {
+				subDivision.draw(true, this, clientData, canvas, _context);
+			}
+			for (SubDivisionConfigImpl subDivision : this.axisSystem.config.ySubDivisions.items) {
+				subDivision.draw(false, this, clientData, canvas, _context);
+			}
+		}
+		for (LineGraphImpl graph : this.graphs) {
+			graph.draw(this, clientData, canvas, _context);
 		}
 		for (int i = 0; i < this.cursorLines.length; i++) {
 			if (this.cursorLines[i].pointCount > 0) {
@@ -128,5 +156,6 @@ public class PlotLib {
 	public TraceRenderer renderer;
 	public DrawPrimitive axisLine;
 	public DrawPrimitive[] cursorLines;
+	public LineGraphImpl[] graphs;
 
 }

@@ -5,7 +5,8 @@ import _3S.CoDeSys.VisuInterfaceExtensions.Trace.IRealVector2Dim;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
-// a two-dimensional vector of REAL values of a trace, created for the runtime by __PublicObjectFactory; its content is the runtime's.
+// a two-dimensional vector of REAL values of a trace (the samples of a graph: x the time stamp, y the value), created
+// for the runtime by __PublicObjectFactory and filled by it (Add).
 public class RealVector2DimImpl implements IRealVector2Dim {
 
 	public RealVector2DimImpl(IGlobalContext __context) {
@@ -15,6 +16,8 @@ public class RealVector2DimImpl implements IRealVector2Dim {
 
 	public void __init(IGlobalContext _context) {
 		__GlobalContext context = (__GlobalContext) _context;
+		this.x = new RealVectorImpl(_context);
+		this.y = new RealVectorImpl(_context);
 	}
 
 	public Object __getDeepCopy(IGlobalContext _context) {
@@ -26,6 +29,16 @@ public class RealVector2DimImpl implements IRealVector2Dim {
 
 	public void __MOVE(Object _tmp_SRC, IGlobalContext _context) {
 		RealVector2DimImpl __tmp_SRC = (RealVector2DimImpl) _tmp_SRC;
+		this.x = (RealVectorImpl) __tmp_SRC.x.__getDeepCopy(_context);
+		this.y = (RealVectorImpl) __tmp_SRC.y.__getDeepCopy(_context);
 	}
+
+	public void Add(float xValue, float yValue) {
+		this.x.Add(xValue);
+		this.y.Add(yValue);
+	}
+
+	public RealVectorImpl x;
+	public RealVectorImpl y;
 
 }

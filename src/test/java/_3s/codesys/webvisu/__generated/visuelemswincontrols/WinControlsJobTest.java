@@ -64,4 +64,26 @@ public class WinControlsJobTest {
 		cycle(host);
 		assertEquals(true, cycle(host).contains("shape d4d0c8"));
 	}
+
+	@Test
+	public void draggedSliderThumbWritesTheValueUnderThePointAndIsPaintedThere() throws Exception {
+		VisuRuntimeStandIn host = host("element SliderElement speed", "attr 1649127785 20", "attr 357335551 20",
+				"attr 2422045748 300", "attr 2134141914 90", "attr 397264524 \"PLC_PRG.rSpeed\"", "set PLC_PRG.rSpeed 40");
+		cycle(host);
+		host.execute("down 143 40");
+		cycle(host);
+		host.execute("move 200 40");
+		cycle(host);
+		// the track of 0 to 100 runs from x 40 to x 301
+		assertEquals(100.0 * (200 - 40) / 261, host.externalMethods.variable("PLC_PRG.rSpeed").GetValueAsDouble(host.context), 0.01);
+		__PaintResultClass result = (__PaintResultClass) host.instance.getPaintResult();
+		PaintCommand thumb = null;
+		for (int i = 0; i < result.GetCommandCount(); i++) {
+			PaintCommand command = result.GetCommand(i);
+			if (command.kind.equals("polygon") && command.points[1].x - command.points[0].x == 11) {
+				thumb = command;
+			}
+		}
+		assertEquals(199, (thumb.points[0].x + thumb.points[1].x) / 2);
+	}
 }

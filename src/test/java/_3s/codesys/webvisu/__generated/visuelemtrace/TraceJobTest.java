@@ -1,0 +1,118 @@
+package _3s.codesys.webvisu.__generated.visuelemtrace;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
+import _3S.CoDeSys.VisuInterfaceExtensions.Trace.RuntimeTrace;
+import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
+import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
+
+// Job 7 through the start's path: a trace element with the runtime's trace of PLC_PRG.rLevel (y axis 0 .. 100), one
+// record of the variable a cycle. Element at (20, 20), 300 x 200: plot area from (80, 30), 220 x 175.
+public class TraceJobTest {
+
+	static final int LEFT = 80, TOP = 30, WIDTH = 220, HEIGHT = 175;
+	static final float[] SAMPLES = { 10f, 40f, 90f, 60f };
+
+	static VisuRuntimeStandIn traced() throws Exception {
+		VisuRuntimeStandIn host = new VisuRuntimeStandIn();
+		for (String line : new String[] { "element TraceElement trace", "attr 1649127785 20", "attr 357335551 20",
+				"attr 2422045748 300", "attr 2134141914 200", "attr 84403240 TRUE", "trace 4036688549 PLC_PRG.rLevel 0 100" }) {
+			host.execute(line);
+		}
+		for (float sample : SAMPLES) {
+			host.execute("set PLC_PRG.rLevel " + sample);
+			host.execute("cycle");
+		}
+		return host;
+	}
+
+	static List<PaintCommand> painted(VisuRuntimeStandIn host) {
+		__PaintResultClass result = (__PaintResultClass) host.instance.getPaintResult();
+		List<PaintCommand> commands = new ArrayList<PaintCommand>();
+		for (int i = 0; i < result.GetCommandCount(); i++) {
+			commands.add(result.GetCommand(i));
+		}
+		return commands;
+	}
+
+	@Test
+	public void samplesArePaintedAsPolylineScaledIntoThePlotAreaWithLabelledAxes() throws Exception {
+		List<PaintCommand> commands = painted(traced());
+		PaintCommand graph = null;
+		List<String> labels = new ArrayList<String>();
+		for (PaintCommand command : commands) {
+			if (command.kind.equals("polyline") && command.lineColor == 0x0000FF) {
+				graph = command;
+			} else if (command.kind.equals("text")) {
+				labels.add(command.text);
+			}
+		}
+		// x auto-scaled to the time stamps 0 .. 300 ms, y from the configured range 0 .. 100 (bottom up)
+		float xEnd = (SAMPLES.length - 1) * RuntimeTrace.TASK_INTERVAL;
+		assertEquals(SAMPLES.length, graph.points.length);
+		for (int i = 0; i < SAMPLES.length; i++) {
+			assertEquals(LEFT + Math.round(i * RuntimeTrace.TASK_INTERVAL * WIDTH / xEnd), graph.points[i].x);
+			assertEquals(Math.round(TOP + HEIGHT - SAMPLES[i] * HEIGHT / 100f), graph.points[i].y);
+		}
+		assertEquals(2, graph.lineWidth);
+		// ticks at nice steps: 100 ms on x, 20 on y
+		assertTrue(labels.containsAll(List.of("0", "100", "200", "300", "20", "40", "60", "80")));
+		assertTrue(!labels.contains("50") && !labels.contains("10"));
+	}
+
+	@Test
+	public void triggerAndPointerCursorsStandAtThePixelsOfTheirTimes() throws Exception {
+		VisuRuntimeStandIn host = traced();
+		TraceElement trace = (TraceElement) host.visualisation.GetElementArray(new _3S.CoDeSys.ConvertedIECCode.ShortWrapper((short) 0), host.context)[0];
+		trace.SetValueGeneric("m_dwtriggertimestamp", 200L);
+		host.execute("move 190 100");
+		host.execute("cycle");
+		List<Short> cursors = new ArrayList<Short>();
+		for (PaintCommand command : painted(host)) {
+			if (command.kind.equals("polyline") && command.points.length == 2 && command.points[0].y == TOP && command.points[1].y == TOP + HEIGHT) {
+				cursors.add(command.points[0].x);
+			}
+		}
+		// the pointer at x 190 points at (190 - 80) * 300 / 220 = 150 ms on the plot painted so far (0 .. 300 ms); the
+		// cycle records a fifth sample: both cursors stand on the x axis from 0 to 400 ms
+		assertEquals(150f, trace.m_endCursor.value, 0.01f);
+		assertTrue(cursors.toString(), cursors.contains((short) (LEFT + Math.round(200f * WIDTH / 400f))));
+		assertTrue(cursors.toString(), cursors.contains((short) (LEFT + Math.round(150f * WIDTH / 400f))));
+		String tooltip = new String(trace.GetTooltip(host.context));
+		assertTrue(tooltip, tooltip.contains("PLC_PRG.rLevel : 90.0"));
+	}
+
+	@Test
+	public void niceStepsLabelsAndAutoScaledRanges() throws Exception {
+		assertEquals(20f, SubDivisionConfigImpl.niceStep(100f, 5), 0f);
+		assertEquals(100f, SubDivisionConfigImpl.niceStep(300f, 3), 0f);
+		assertEquals(0.5f, SubDivisionConfigImpl.niceStep(1f, 3), 1e-6f);
+		assertEquals(0.1f, SubDivisionConfigImpl.niceStep(0.7f, 10), 1e-6f);
+		assertEquals(0f, SubDivisionConfigImpl.niceStep(0f, 5), 0f);
+		assertEquals("0.5", SubDivisionConfigImpl.label(0.5f, 0.5f));
+		assertEquals("0.05", SubDivisionConfigImpl.label(0.05f, 0.05f));
+		assertEquals("40", SubDivisionConfigImpl.label(40f, 20f));
+		assertEquals("0", SubDivisionConfigImpl.label(-0f, 1f));
+		VisuRuntimeStandIn host = new VisuRuntimeStandIn();
+		AxisSystemImpl axes = new AxisSystemImpl(host.context);
+		LineGraphImpl graph = new LineGraphImpl(host.context);
+		graph.values.Add(5f, 12f);
+		graph.values.Add(9f, 87f);
+		axes.scale(new LineGraphImpl[] { graph }, host.context);
+		assertArrayEquals(new float[] { 5f, 9f, 12f, 87f }, new float[] { axes.xStart, axes.xEnd, axes.yStart, axes.yEnd }, 0f);
+		axes.config.yValues.Add(-50f);
+		axes.config.yValues.Add(50f);
+		LineGraphImpl single = new LineGraphImpl(host.context);
+		single.values.Add(3f, 0f);
+		axes.scale(new LineGraphImpl[] { single }, host.context);
+		assertArrayEquals(new float[] { 2f, 4f, -50f, 50f }, new float[] { axes.xStart, axes.xEnd, axes.yStart, axes.yEnd }, 0f);
+	}
+}
