@@ -76,11 +76,11 @@ public abstract class BaseElement implements IVisualElementIEC {
 		return updateElement(_context);
 	}
 
-	// an element that its state hides is not drawn
+	// an element that its state hides is not drawn, nor in a paint pass that does not ask for its static or dynamic part
 	@Override
 	public boolean Paint(long paintTime, IGlobalContext _context) {
 		boolean Paint = false;
-		if (this.isVisible) {
+		if (this.isVisible && ((__GlobalContext) _context).Visuelembase.matchesFlagState(paintTime, this.isStatic, _context)) {
 			Paint = draw(paintTime, _context);
 		}
 		return Paint;

@@ -105,11 +105,11 @@ public abstract class VisuElement implements IVisualElementIEC {
 		return false;
 	}
 
-	// an element that its animation hides is not drawn
+	// an element that its animation hides is not drawn, nor in a paint pass that does not ask for its dynamic part
 	@Override
 	public boolean Paint(long paintTime, IGlobalContext _context) {
 		boolean Paint = false;
-		if (this.animationActive) {
+		if (this.animationActive && ((__GlobalContext) _context).Visuelembase.matchesFlagState(paintTime, false, _context)) {
 			Paint = drawFrame(paintTime, _context);
 		}
 		return Paint;

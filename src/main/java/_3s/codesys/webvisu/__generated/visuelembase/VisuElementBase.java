@@ -146,8 +146,9 @@ public abstract class VisuElementBase implements IVisualElementIEC {
 		return true;
 	}
 
+	// drawn in the paint passes that ask for its static or dynamic part
 	public boolean Paint(long paintTime, IGlobalContext _context) {
-		return draw(paintTime, _context);
+		return ((__GlobalContext) _context).Visuelembase.matchesFlagState(paintTime, this.staticState, _context) && draw(paintTime, _context);
 	}
 
 	// the base takes no input
