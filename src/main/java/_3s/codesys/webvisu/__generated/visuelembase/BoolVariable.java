@@ -56,13 +56,9 @@ public class BoolVariable {
 		return v == null ? 0L : v.GetChecksum(_context) & 0xFFFFFFFFL;
 	}
 
-	// registers the variable with the runtime the first time it is used
+	// registers the variable with the runtime the first time it is used (as ValueElement does)
 	private IVisuOnlineVariable onlineVariable(IGlobalContext _context) {
-		__GlobalContext context = (__GlobalContext) _context;
-		if (this.variable == null && this.variableName != null && this.variableName.length() > 0) {
-			this.variable = context.Visuelembase.Globals.variableManager.RegisterVariable(this.owner, this.variableName, _context);
-			this.variable.Resume(_context);
-		}
+		this.variable = ValueElement.register(this.variable, this.variableName, this.owner, _context);
 		return this.variable;
 	}
 

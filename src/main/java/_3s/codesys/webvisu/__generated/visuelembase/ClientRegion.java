@@ -96,13 +96,7 @@ public class ClientRegion {
 		if (rect == null || this.empty) {
 			return false;
 		}
-		if (this.infinite) {
-			return true;
-		}
-		return Math.min(rect.topLeft.x, rect.bottomRight.x) <= this.bounds.bottomRight.x
-				&& Math.max(rect.topLeft.x, rect.bottomRight.x) >= this.bounds.topLeft.x
-				&& Math.min(rect.topLeft.y, rect.bottomRight.y) <= this.bounds.bottomRight.y
-				&& Math.max(rect.topLeft.y, rect.bottomRight.y) >= this.bounds.topLeft.y;
+		return this.infinite || ElementRenderer.overlaps(ElementRenderer.boundsOf(ElementRenderer.pointsOf(rect), _context), this.bounds);
 	}
 
 	// the region touches one of the rectangles

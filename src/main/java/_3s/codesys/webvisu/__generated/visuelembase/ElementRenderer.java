@@ -32,6 +32,7 @@ public class ElementRenderer implements Drawable {
 		this.fontName = new __IecString();
 		this.fontSize = (short) 0;
 		this.text = new __IecString();
+		this.measureId = (short) 0;
 	}
 
 	public Object __getDeepCopy(IGlobalContext _context) {
@@ -52,6 +53,7 @@ public class ElementRenderer implements Drawable {
 		this.fontName = __tmp_SRC.fontName.__getDeepCopy();
 		this.fontSize = __tmp_SRC.fontSize;
 		this.text = __tmp_SRC.text.__getDeepCopy();
+		this.measureId = __tmp_SRC.measureId;
 	}
 
 	// the client the renderer draws for
@@ -67,6 +69,8 @@ public class ElementRenderer implements Drawable {
 	public __IecString fontName;
 	public short fontSize;
 	public __IecString text;
+	// the number of the last text measurement asked for (measureText)
+	public short measureId;
 
 	// ---------------------------------------------------------------------------------------------------------------
 	// geometry
@@ -157,6 +161,12 @@ public class ElementRenderer implements Drawable {
 		return box;
 	}
 
+	// the boxes (top left to bottom right) overlap or touch
+	public static boolean overlaps(Rectangle box, Rectangle other) {
+		return box.topLeft.x <= other.bottomRight.x && box.bottomRight.x >= other.topLeft.x
+				&& box.topLeft.y <= other.bottomRight.y && box.bottomRight.y >= other.topLeft.y;
+	}
+
 	// the points (in client pixels) are drawn at all: they touch the current clip
 	public boolean isInClip(Point[] clientPoints, IGlobalContext _context) {
 		Rectangle clip = new Rectangle(_context);
@@ -166,9 +176,7 @@ public class ElementRenderer implements Drawable {
 		if (!getClipRect(clip, _context)) {
 			return true;
 		}
-		Rectangle box = boundsOf(clientPoints, _context);
-		return box.topLeft.x <= clip.bottomRight.x && box.bottomRight.x >= clip.topLeft.x
-				&& box.topLeft.y <= clip.bottomRight.y && box.bottomRight.y >= clip.topLeft.y;
+		return overlaps(boundsOf(clientPoints, _context), clip);
 	}
 
 	// a polygon with the points
@@ -618,12 +626,12 @@ public class ElementRenderer implements Drawable {
 
 	public boolean drawPolygon(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("polygon", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawPolygon(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean fillPolygon(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("polygon", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawPolygon(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawRectangle(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
@@ -633,12 +641,12 @@ public class ElementRenderer implements Drawable {
 
 	public boolean drawRectangle(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("rectangle", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawRectangle(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawRect(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("rectangle", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawRectangle(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawBackground(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
@@ -663,12 +671,12 @@ public class ElementRenderer implements Drawable {
 
 	public boolean drawPolyline(DrawPrimitive primitive, short shapeType, ElementPosition position, BoxStyle style,
 			boolean clip, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("polyline", shapeType, pointsOf(primitive), position, style, clientData, _context);
+		return drawPolyline(primitive, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawPointList(DrawPrimitive primitive, short shapeType, ElementPosition position, BoxStyle style,
 			boolean clip, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("polyline", shapeType, pointsOf(primitive), position, style, clientData, _context);
+		return drawPolyline(primitive, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	// a primitive: the command holds the primitive's type as its value
@@ -1123,14 +1131,16 @@ public class ElementRenderer implements Drawable {
 		return drawTextIn(pointsOf(polygon), textOf(text), font, flags, align, clientData, _context);
 	}
 
-	// the width of the text in the font (pixels)
+	// asks for the width of the text in the font: the answer comes as a layoutUpdate event of the client (param1: the
+	// number of the measurement returned here, param2: the width in pixels)
 	public short measureText(FontInfo font, char[] text, long format, Canvas canvas, IGlobalContext _context) {
-		return measure(textOf(text), font.name.GetString(), font.size);
-	}
-
-	public boolean drawShape(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
-			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("shape", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		__GlobalContext context = (__GlobalContext) _context;
+		VisuEvent answer = new VisuEvent(_context);
+		answer.eventType = context.Cmpvisuhandler.visuHandler.layoutUpdate;
+		answer.param1 = ++this.measureId & 0xFFFFL;
+		answer.param2 = measure(textOf(text), font.name.GetString(), font.size) & 0xFFFFL;
+		context.Visuelembase.EventGlobals.eventQueue.AddEvent(answer);
+		return this.measureId;
 	}
 
 	public boolean drawShape(DrawPrimitive primitive, short shapeType, ElementPosition position, BoxStyle style,
@@ -1140,22 +1150,22 @@ public class ElementRenderer implements Drawable {
 
 	public boolean fillPolygon(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("polygon", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawPolygon(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawElementFrame(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("frame", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawFrame(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawElementBackground(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("background", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawBackground(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawFrame(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("frame", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawFrame(polygon, shapeType, position, style, clientData, canvas, _context);
 	}
 
 	public boolean drawFrame(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style,
@@ -1165,7 +1175,7 @@ public class ElementRenderer implements Drawable {
 
 	public boolean drawFocus(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,
 			ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPoints("focus", shapeType, pointsOf(polygon), position, style, clientData, _context);
+		return drawFocusRect(polygon, shapeType, position, style, draw, clientData, canvas, _context);
 	}
 
 	// an arc of the ellipse in the polygon's box, from startAngle over sweepAngle (degrees)

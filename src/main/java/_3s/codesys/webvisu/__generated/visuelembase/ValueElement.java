@@ -54,12 +54,18 @@ public class ValueElement {
 
 	// registers the variable with the runtime the first time it is used
 	private IVisuOnlineVariable onlineVariable(IGlobalContext _context) {
-		__GlobalContext context = (__GlobalContext) _context;
-		if (this.variable == null && this.variableName != null && this.variableName.length() > 0) {
-			this.variable = context.Visuelembase.Globals.variableManager.RegisterVariable(this.owner, this.variableName, _context);
-			this.variable.Resume(_context);
-		}
+		this.variable = register(this.variable, this.variableName, this.owner, _context);
 		return this.variable;
+	}
+
+	// the variable; while there is none, the variable of the name (if any) registered for the owner (BoolVariable's too)
+	static IVisuOnlineVariable register(IVisuOnlineVariable variable, String variableName, IVisualElementIEC owner,
+			IGlobalContext _context) {
+		if (variable == null && variableName != null && variableName.length() > 0) {
+			variable = ((__GlobalContext) _context).Visuelembase.Globals.variableManager.RegisterVariable(owner, variableName, _context);
+			variable.Resume(_context);
+		}
+		return variable;
 	}
 
 	public String variableName;

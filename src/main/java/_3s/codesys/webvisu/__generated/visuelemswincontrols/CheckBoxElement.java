@@ -531,7 +531,7 @@ public class CheckBoxElement
         textFrame.width = (short)(elementRect.width - imageRect.width - 5);
         textFrame.height = elementRect.height;
         computeRect(textFrame, tmpPolygon, context);
-        cmp_this.drawText(tmpPolygon, textLayout.font, label.text, globalContext.Visuelembase.Globals.textColor, textLayout.horizontalAlign | textLayout.verticalAlign, true, elementContext, drawTarget, context);
+        cmp_this.drawText(tmpPolygon, textLayout.font, translatedText.text, globalContext.Visuelembase.Globals.textColor, textLayout.horizontalAlign | textLayout.verticalAlign, true, elementContext, drawTarget, context);
       }
     }
 

@@ -12,6 +12,7 @@ import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
+import _3s.codesys.webvisu.__generated.visuelembase.ElementRenderer;
 
 // Job 3 through the start's path (elements configured by their SetValuesGeneric, events queued, CyclicCall()), and
 // the geometry the shapes and frames rest on.
@@ -137,11 +138,15 @@ public class ShapesJobTest {
 		values.put(2422045748L, 200L);
 		values.put(2134141914L, 120L);
 		values.put(4253639993L, 12L);
+		values.put(390574330L, "Group");
 		box.SetValuesGeneric(values);
 		host.visualisation.add(box);
 		cycle(host);
-		// the caption sits 10 to the right of the frame, as high as its font and the text frame border (5) allow
+		cycle(host);
+		// the caption sits 10 to the right of the frame, as high as its font and the text frame border (5) allow, as
+		// wide as the client measured its text, with 4 on each side
 		assertEquals(30, box.captionBox.x);
+		assertEquals(4 + 4 + ElementRenderer.measure("Group", box.textProperties.font.name.GetString(), (short) 12), box.captionBox.width);
 		assertEquals(100, box.captionBox.y);
 		assertEquals(12 + 6 + 2 * 5, box.captionBox.height);
 		assertEquals(220, box.rect.points[2].x);

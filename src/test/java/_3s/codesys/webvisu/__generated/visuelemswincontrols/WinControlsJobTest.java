@@ -37,11 +37,13 @@ public class WinControlsJobTest {
 	}
 
 	@Test
-	public void clickedCheckBoxPaintsItsCheckedLookInTheNextCycle() throws Exception {
+	public void checkBoxPaintsItsTranslatedTextAndAfterAClickItsCheckedLook() throws Exception {
 		VisuRuntimeStandIn host = host("element CheckBoxElement enable", "attr 1649127785 20", "attr 357335551 80",
-				"attr 2422045748 150", "attr 2134141914 20", "attr 390574330 \"Enable\"", "attr 743958181 \"PLC_PRG.xEnable\"");
+				"attr 2422045748 150", "attr 2134141914 20", "attr 390574330 \"Enable\"", "attr 823443203 \"Enable\"",
+				"attr 743958181 \"PLC_PRG.xEnable\"", "language de", "text Visualization.Enable \"Freigeben\"");
 		String before = String.join("\n", cycle(host));
 		assertTrue(before.contains("CheckboxUnchecked"));
+		assertTrue(before.contains("Freigeben"));
 		assertFalse(before.contains("CheckboxChecked"));
 		host.execute("down 30 90");
 		cycle(host);
