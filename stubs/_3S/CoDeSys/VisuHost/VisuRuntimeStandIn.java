@@ -84,6 +84,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
 import _3s.codesys.webvisu.__generated.visuelembase.EventQueue;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
+import _3s.codesys.webvisu.__generated.visuelems.VisuFbFrame;
 
 public class VisuRuntimeStandIn implements IVisualizationData {
 
@@ -460,6 +461,12 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		}
 		if (this.currentIsNew) {
 			this.visualisation.add(this.current);
+			// as the runtime's visualization code does for each frame: its instance path, here its scenario name
+			for (Map.Entry<String, IVisualElementIEC> named : this.elements.entrySet()) {
+				if (named.getValue() == this.current && this.current instanceof VisuFbFrame) {
+					this.context.Visu_FctCallFrameSetPathElementInfo(this.current, this.visualisation, named.getKey(), "", 0L, this.context);
+				}
+			}
 		} else {
 			this.current.SetStaticState(this.context);
 		}

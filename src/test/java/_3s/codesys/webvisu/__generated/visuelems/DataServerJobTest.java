@@ -38,7 +38,7 @@ public class DataServerJobTest {
 
 	@Test
 	public void switchingTabAsksTheDataServerForTheItemsOfTheVisualizationItLeaves() throws Exception {
-		VisuRuntimeStandIn host = host("dataserver .pump rSpeed 40", "dataserver .pump xRunning TRUE");
+		VisuRuntimeStandIn host = host("dataserver Visualization.tabs.pump rSpeed 40", "dataserver Visualization.tabs.pump xRunning TRUE");
 		for (String line : TABS) {
 			host.execute(line);
 		}
@@ -47,7 +47,7 @@ public class DataServerJobTest {
 		assertEquals(0, server.calls.size());
 		host.execute("set PLC_PRG.iTab 1");
 		host.execute("cycle");
-		assertEquals(Arrays.asList("getItemList .pump -> {rSpeed=40, xRunning=TRUE}", "beginBatch TRUE", "endBatch", "endBatch"),
+		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump -> {rSpeed=40, xRunning=TRUE}", "beginBatch TRUE", "endBatch", "endBatch"),
 				server.calls);
 		assertEquals(1, tabs(host).indexState.currentIndex);
 	}
@@ -73,11 +73,10 @@ public class DataServerJobTest {
 	public void itemPathIsFramePathAndVisualizationNameCountedAmongSameNames() throws Exception {
 		VisuRuntimeStandIn host = host(TABS);
 		DataServerStandIn server = host.dataServer();
-		server.put("Visualization.GenElemInst_1.pump_1", "rSpeed", "40");
+		server.put("Visualization.tabs.pump_1", "rSpeed", "40");
 		host.configure();
 		recordingVisualizations(host, server.calls, "pump", "pump", "valve");
-		// the frame's path, as the visualization gives it; the second "pump" is the instance pump_1
-		host.context.Visu_FctCallFrameSetPathElementInfo(tabs(host), host.visualisation, "GenElemInst_1", "", 0L, host.context);
+		// the frame's path is the one the visualization gives it (its name); the second "pump" is the instance pump_1
 		host.execute("cycle");
 		server.calls.clear();
 		host.execute("set PLC_PRG.iTab 1");
@@ -85,8 +84,8 @@ public class DataServerJobTest {
 		host.execute("set PLC_PRG.iTab 2");
 		host.execute("cycle");
 		// the items go to the visualization left, and with the same info to the one switched to, inside the batch
-		assertEquals(Arrays.asList("getItemList Visualization.GenElemInst_1.pump -> none", "beginBatch TRUE", "pump", "endBatch",
-				"pump", "endBatch", "getItemList Visualization.GenElemInst_1.pump_1 -> {rSpeed=40}", "beginBatch TRUE", "pump 1 40",
+		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump -> none", "beginBatch TRUE", "pump", "endBatch",
+				"pump", "endBatch", "getItemList Visualization.tabs.pump_1 -> {rSpeed=40}", "beginBatch TRUE", "pump 1 40",
 				"endBatch", "valve 1 40", "endBatch"), server.calls);
 	}
 
@@ -94,7 +93,7 @@ public class DataServerJobTest {
 	public void withoutItsListenerTheBindingIsNotAskedAndTheFrameStillSwitches() throws Exception {
 		VisuRuntimeStandIn host = host(TABS);
 		DataServerStandIn server = host.dataServer();
-		server.put(".pump", "rSpeed", "40");
+		server.put("Visualization.tabs.pump", "rSpeed", "40");
 		host.context.Visuelems.dataServerBinding.dataListener = null;
 		host.execute("cycle");
 		host.execute("set PLC_PRG.iTab 1");
