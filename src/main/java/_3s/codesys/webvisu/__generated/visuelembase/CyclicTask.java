@@ -12,7 +12,7 @@ import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
 
 // The cyclic task of the visualization (CyclicCall): takes the events that the runtime queued since the last cycle,
 // and for each client hands them, one after the other, to its visualisation and paints it (paintVisualisation);
-// without events the visualisation is painted once.
+// without events the visualisation is painted once. The client's paint buffer then holds what all paints drew.
 public class CyclicTask {
 
 	public CyclicTask(IGlobalContext __context) {
@@ -39,8 +39,14 @@ public class CyclicTask {
 				if (events.isEmpty()) {
 					gc.Visuelembase.paintVisualisation(visualisation, client, null, true, false, _context);
 				}
+				// each paint starts its buffer anew: the cycle's result holds the commands of all of them, in order
+				ArrayList<PaintCommand> painted = new ArrayList<PaintCommand>();
 				for (VisuEvent queued : events) {
 					gc.Visuelembase.paintVisualisation(visualisation, client, queued, true, false, _context);
+					painted.addAll(client.paintBuffer.commands);
+				}
+				if (!events.isEmpty()) {
+					client.paintBuffer.commands = painted;
 				}
 			}
 			client = clients.GetNextClient(_context);

@@ -12,11 +12,11 @@ public class ElemBaseValues {
 
 	// an element id in a path that matches the id of any element
 	public short wildcard;
-	// the result of setPathEntry
+	// the result of setPathEntry, which the elements' navigate methods return: the element was found
 	public long ok;
 
 	public void __Init(IGlobalContext context) {
 		this.wildcard = -2;
-		this.ok = 0L;
+		this.ok = ((_3s.codesys.webvisu.__generated.__GlobalContext) context).Visuelembase.canvasView.resultFound;
 	}
 }

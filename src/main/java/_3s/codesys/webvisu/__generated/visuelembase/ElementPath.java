@@ -7,8 +7,8 @@ import _3S.CoDeSys.VisuGenerated.IVisualisationIEC;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 
 // The path of an element in the element tree of a visualization, as navigation and hit tests build it:
-// on each level (0 .. depth) the index of the element in its parent's element array, its id and its type; the
-// rectangle the element covers, the rectangle of the element the search started from, the element reached, the
+// on each level (0 .. depth) the index of the element in its parent's element array (indices, which setPathEntry
+// writes as types) and its id; the rectangle the element covers, the rectangle of the element the search started from, the element reached, the
 // visualization it lies in and whether the path leads to an element (valid). As a client's focus path it also
 // holds the element that captured the mouse (while captureEnabled), and the two rectangles of the focus frame that
 // are still to be repainted (while rectsPending).
@@ -21,7 +21,7 @@ public class ElementPath {
 	public void __init(IGlobalContext _context) {
 		this.indices = newLevels(_context);
 		this.ids = newLevels(_context);
-		this.types = newLevels(_context);
+		this.types = this.indices;
 		this.depth = (short) 0;
 		this.bounds = new Rectangle(_context);
 		this.sourceBounds = new Rectangle(_context);
@@ -45,7 +45,7 @@ public class ElementPath {
 		ElementPath __tmp_SRC = (ElementPath) _tmp_SRC;
 		this.indices = __tmp_SRC.indices.clone();
 		this.ids = __tmp_SRC.ids.clone();
-		this.types = __tmp_SRC.types.clone();
+		this.types = this.indices;
 		this.depth = __tmp_SRC.depth;
 		this.bounds = (Rectangle) __tmp_SRC.bounds.__getDeepCopy(_context);
 		this.sourceBounds = (Rectangle) __tmp_SRC.sourceBounds.__getDeepCopy(_context);

@@ -24,6 +24,7 @@ public class FocusManager {
 		this.frameColor.frameColor = 0x0000FFL;
 		this.frameStyle = new ElementPosition(context);
 		this.frameStyle.lineWidth = 1;
+		this.frameStyle.fillStyle = 1L; // transparent (as a frame: the element stays visible inside)
 		this.frameOffset = 0;
 	}
 

@@ -3,6 +3,7 @@ package _3s.codesys.webvisu.__generated.visuelembase;
 import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
+import _3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
 
 /**
@@ -39,16 +40,30 @@ public class KeyboardNavigation {
 		for (int i = 0; i < targetIds.length; i++) {
 			targetIds[i] = nav.invalidId;
 		}
+		boolean hadSelection = clientData.focus.currentPath.valid;
 		long result = gc.Visuelembase.navigateFocus(clientData, clientData.focus.currentPath, resultPath, direction, source, targetIds, null, context);
+		if (result == nav.resultFound) {
+			// the old and the new focus frame are repainted: paintVisualisation adds both rectangles to the update region
+			ElementPath selected = clientData.focus.currentPath;
+			selected.firstRect = (Rectangle) (hadSelection ? selected.sourceBounds : selected.bounds).__getDeepCopy(context);
+			selected.secondRect = (Rectangle) selected.bounds.__getDeepCopy(context);
+			selected.rectsPending = true;
+		}
 		return result == nav.resultFound;
 	}
 
-	// hands the event (the [Return] key) to the selected element; true if it took it
+	// the [Return] key presses the selected element as the pointer does at the element's centre (setEventPosition):
+	// its keyDown as a mouseDown, its keyUp as a mouseUp; true if the element took it
 	public boolean activateSelected(ClientData clientData, VisuEvent event, IGlobalContext context) {
+		__GlobalContext gc = (__GlobalContext) context;
 		ElementPath selected = clientData.focus.currentPath;
 		if (!selected.valid || selected.element == null) {
 			return false;
 		}
-		return selected.element.HandleInput(event, context);
+		VisuEvent pointer = new VisuEvent(context);
+		pointer.eventType = event.eventType == gc.Cmpvisuhandler.visuHandler.keyDown ? gc.Cmpvisuhandler.visuHandler.mouseDownEvent
+				: gc.Cmpvisuhandler.visuHandler.mouseUpEvent;
+		gc.Visuelembase.setEventPosition(gc.Visuelembase.getCenter(selected.bounds, context), pointer, context);
+		return selected.element.HandleInput(pointer, context);
 	}
 }

@@ -87,6 +87,7 @@ public class SpecialControlsJobTest {
 		assertEquals(1.0, host.externalMethods.variable("PLC_PRG.xSwitch").GetValueAsDouble(host.context), 0.0);
 		assertEquals(true, after.matches("(Switch-On Lamp-On )+"));
 		host.execute("up 30 30");
+		cycle(host);
 		host.execute("down 30 30");
 		assertEquals(true, texts(cycle(host)).matches("(Switch-Off Lamp-Off )+"));
 	}
