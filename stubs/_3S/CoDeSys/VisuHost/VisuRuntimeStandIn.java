@@ -83,6 +83,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ClientData;
 import _3s.codesys.webvisu.__generated.visuelembase.ColorSetting;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
 import _3s.codesys.webvisu.__generated.visuelembase.EventQueue;
+import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 import _3s.codesys.webvisu.__generated.visuelems.VisuFbFrame;
 
@@ -114,6 +115,11 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		this.externalMethods = new ExternalMethods();
 		this.instance._externalMethods = this.externalMethods;
 		this.context.Visuelembase.colorTable.variableManager = this.externalMethods;
+		// the style the runtime loads with the visualization: its standard font, the one font the elements ask it for
+		FontInfo standardFont = new FontInfo(this.context);
+		standardFont.name.__MOVE("Arial");
+		standardFont.size = 12;
+		this.context.Visuelembase.colorTable.settings.values.put("Font-Standard", standardFont);
 		this.visualisation = new Visualisation("Visualization", this.context, this.externalMethods);
 		// the runtime runs the visualization online (offline, in the editor, an alarm table shows no alarms)
 		this.context.SetVisuGlobalsVisualizationOnline(true);

@@ -60,14 +60,14 @@ public class ShapesJobTest {
 				"array 1547928903 Visualization page1 page2", "attr 87295452 2",
 				"array 2837776246 VisuStructTab \"One\" \"Two\"", "attr 2349357054 2");
 		String first = cycle(host);
-		assertTrue(first.contains("shape points=(412,122)(462,122)(462,152)(412,152) fillColor=0x800000"));
+		assertTrue(first.contains("shape points=(412,134)(462,134)(462,164)(412,164) fillColor=0x800000"));
 		assertFalse(first.contains("0x008000"));
 		host.execute("down 550 105");
 		String second = cycle(host);
 		// the page inside the tab area (its border of 2), and the selected tab raised over its neighbour
-		assertTrue(second.contains("shape shapeType=2 points=(422,132)(482,132)(482,172)(422,172) fillColor=0x008000"));
+		assertTrue(second.contains("shape shapeType=2 points=(422,144)(482,144)(482,184)(422,184) fillColor=0x008000"));
 		assertFalse(second.contains("0x800000"));
-		assertTrue(second.contains("polygon points=(499,100)(600,100)(600,113)(499,113)"));
+		assertTrue(second.contains("polygon points=(499,100)(600,100)(600,125)(499,125)"));
 	}
 
 	@Test

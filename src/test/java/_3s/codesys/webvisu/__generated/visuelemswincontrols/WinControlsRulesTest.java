@@ -73,8 +73,8 @@ public class WinControlsRulesTest {
 				"attr 1649127785 600", "attr 357335551 300", "attr 2422045748 150", "attr 2134141914 90", "attr 397264524 \"row\"",
 				"element ListBoxElement2 c", "attr 1649127785 400", "attr 357335551 20", "attr 2422045748 150",
 				"attr 2134141914 30", "attr 715398917 15", "attr 397264524 \"index\"");
-		// rows of 12 pixels from y 300
-		for (String line : new String[] { "down 620 326", "cycle", "up 620 326", "cycle" }) {
+		// rows of 24 pixels (the style's 12 point font) from y 300
+		for (String line : new String[] { "down 620 355", "cycle", "up 620 355", "cycle" }) {
 			host.execute(line);
 		}
 		assertEquals(2.0, value(host, "row"), 0.0);
