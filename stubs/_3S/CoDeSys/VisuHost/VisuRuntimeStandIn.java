@@ -18,7 +18,8 @@
 //   set <variable> <value>          the application writes a value to its variable (a number, TRUE/FALSE, "text")
 //   array <id> <type> <item>...     an array attribute of the element, handed with the attr lines after it; type:
 //                                   VisuStructPoint (items x,y), VisuStructTab (items "title"), or Visualization
-//                                   (items: element names, each taken out into a visualization of its own)
+//                                   (items: element names, each taken out into a visualization of its own), or
+//                                   Element (items: element names, taken out as a group's IVisualElementIEC[])
 //   create <TypeName> [N]           ask the object factory for an array of N, else an instance or complex input
 //   dataserver <path> <name> <value> the runtime's data server holds that item of the instance path (frames ask for it)
 //   alarm ...                       the runtime's alarm manager: see alarm() (columns of an alarm element, raise, ack)
@@ -273,17 +274,23 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		return created == null ? "no type" : created.getClass().getName();
 	}
 
-	// an array attribute as the runtime creates it (points, tabs, or the visualizations of a frame); the element is
-	// configured already, so the array goes with the attributes that follow it
+	// an array attribute as the runtime creates it (points, tabs, the visualizations of a frame or a group's elements);
+	// the element is configured already, so the array goes with the attributes that follow it
 	void addArray(List<String> words) throws ScenarioException {
 		if (this.current == null || words.size() < 4) {
 			throw new ScenarioException("array needs an element, an id, a type and items");
 		}
 		List<String> items = words.subList(3, words.size());
 		Object[] array = words.get(2).equals("Visualization") ? new IVisualisationIEC[items.size()]
+				: words.get(2).equals("Element") ? new IVisualElementIEC[items.size()]
 				: new __PublicObjectFactory().CreateArray(words.get(2), items.size(), this.context);
 		for (int i = 0; i < items.size(); i++) {
-			if (array instanceof IVisualisationIEC[]) {
+			if (array.getClass() == IVisualElementIEC[].class) {
+				array[i] = this.elements.get(items.get(i));
+				if (array[i] == null || !this.visualisation.elements.remove(array[i])) {
+					throw new ScenarioException("no element " + items.get(i) + " in the visualization");
+				}
+			} else if (array instanceof IVisualisationIEC[]) {
 				IVisualElementIEC element = this.elements.get(items.get(i));
 				if (element == null) {
 					throw new ScenarioException("no element " + items.get(i));
@@ -831,11 +838,13 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 			return true;
 		}
 
-		// each element has the update record at its place after the first index
+		// each element has the update records from its index on, the next element after them (CyclicTask.indexes: the
+		// elements of a group or of a frame's visualization follow their group or frame)
 		@Override
 		public boolean GetUpdateRects(short index, IGlobalContext context) {
-			for (int i = 0; i < this.elements.size(); i++) {
-				this.elements.get(i).GetUpdateRects((short) (index + i), context);
+			for (IVisualElementIEC element : this.elements) {
+				element.GetUpdateRects(index, context);
+				index += this.context.Visuelembase.CyclicTask.indexes(element, context);
 			}
 			return true;
 		}

@@ -60,23 +60,39 @@ public class CyclicTask {
 		return elementIndexes(visualisation, _context) + gc.Visuelembase.getMaxClientDataSize(new IVisualisationIEC[] { visualisation }, (short) 1, _context);
 	}
 
-	// one per element, and after a frame (its GetUpdateRects numbers its visualization's elements from its own index
-	// on) those of its largest visualization
+	// the update indexes of the visualisation's elements, one after the other
 	public int elementIndexes(IVisualisationIEC visualisation, IGlobalContext _context) {
 		ShortWrapper count = new ShortWrapper((short) 0);
 		IVisualElementIEC[] elements = visualisation.GetElementArray(count, _context);
-		int indexes = count.value;
+		int indexes = 0;
 		for (int i = 0; i < count.value; i++) {
-			if (elements[i] instanceof ElementLifecycle) {
-				ElementLifecycle frame = (ElementLifecycle) elements[i];
-				int largest = 0;
-				for (short v = 0; v < frame.getVisualizationCount(_context); v++) {
-					largest = Math.max(largest, elementIndexes(frame.GetVisualization(v, _context), _context));
-				}
-				indexes += largest;
-			}
+			indexes += indexes(elements[i], _context);
 		}
 		return indexes;
+	}
+
+	// the update indexes of an element: its numbers, and after a frame (its GetUpdateRects numbers its visualization's
+	// elements from its own index on) those of its largest visualization
+	public int indexes(IVisualElementIEC element, IGlobalContext _context) {
+		int indexes = numbers(element, _context);
+		if (element instanceof ElementLifecycle) {
+			ElementLifecycle frame = (ElementLifecycle) element;
+			int largest = 0;
+			for (short v = 0; v < frame.getVisualizationCount(_context); v++) {
+				largest = Math.max(largest, elementIndexes(frame.GetVisualization(v, _context), _context));
+			}
+			indexes += largest;
+		}
+		return indexes;
+	}
+
+	// the numbers an element takes, as Visu_FctAssignElemNumbers counts them: its own, and after a group its elements'
+	public int numbers(IVisualElementIEC element, IGlobalContext _context) {
+		__GlobalContext gc = (__GlobalContext) _context;
+		ElementInfoRequest countRequest = new ElementInfoRequest(_context);
+		countRequest.query = true;
+		countRequest.infoType = gc.Visuelembase.ElementInfoConstants.getCount;
+		return element.ElementInfo(countRequest, _context) == gc.Visuelembase.ElementInfoConstants.ok ? 1 + (int) countRequest.value : 1;
 	}
 
 }

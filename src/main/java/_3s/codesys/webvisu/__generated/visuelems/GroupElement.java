@@ -1584,8 +1584,8 @@ public class GroupElement implements IVisualElementIEC,
             if(!autoSize)
             {
                 Rectangle childSurRect = (Rectangle) children.elements[i].GetSurroundingRect(ctx);
-                extent.x = (short) Math.max(extent.x, childSurRect.topLeft.x);
-                extent.y = (short) Math.max(extent.y, childSurRect.topLeft.y);
+                extent.x = (short) Math.max(extent.x, childSurRect.bottomRight.x);
+                extent.y = (short) Math.max(extent.y, childSurRect.bottomRight.y);
             }
         }
         return functionResult;

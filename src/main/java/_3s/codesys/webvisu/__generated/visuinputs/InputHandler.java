@@ -4,6 +4,7 @@ import _3S.CoDeSys.ConvertedIECCode.IGlobalContext;
 import _3S.CoDeSys.VisuGenerated.IVisuFbInputBase2;
 import _3S.CoDeSys.VisuGenerated.IVisuOnlineVariable;
 import _3S.CoDeSys.VisuGenerated.IVisuStructClientData;
+import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
@@ -62,6 +63,12 @@ public class InputHandler implements IVisuFbInputBase2 {
 	// Handles an event of the element; returns TRUE if the event was consumed
 	public boolean handleEvent(VisuEvent event, IVisuStructClientData clientData, Object element, int elementIndex, IGlobalContext _context) {
 		return false;
+	}
+
+	// whether the pointer of the event lies on the element (one of a group gets the group's events too)
+	public boolean isOnElement(VisuEvent event, Object element, IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+		return ((IVisualElementIEC) element).ContainsPoint(context.Visuelembase.getElementPoint(event, _context), _context);
 	}
 
 	// the BOOL variable that the input writes; none until the runtime configures it

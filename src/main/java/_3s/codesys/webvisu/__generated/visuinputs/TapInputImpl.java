@@ -7,7 +7,8 @@ import _3S.CoDeSys.VisuGenerated.IVisuStructClientData;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.VisuEvent;
 
-// VISU_TapInput: the configured variable is TRUE while the element is pressed and FALSE again when it is released.
+// VISU_TapInput: the configured variable is TRUE while the element is pressed and FALSE again when it is released
+// (a press beside the element does not press it).
 public class TapInputImpl extends InputHandler implements IComplexInputGenericAccess {
 
 	public TapInputImpl(IGlobalContext __context) {
@@ -27,7 +28,7 @@ public class TapInputImpl extends InputHandler implements IComplexInputGenericAc
 		if (this.variable == null) {
 			return false;
 		}
-		if (event.eventType == context.Cmpvisuhandler.visuHandler.mouseDownEvent) {
+		if (event.eventType == context.Cmpvisuhandler.visuHandler.mouseDownEvent && isOnElement(event, element, _context)) {
 			this.variable.WriteValueAsString("TRUE", _context);
 			return true;
 		}

@@ -24,7 +24,7 @@ public class ToggleInputImpl extends InputHandler implements IComplexInputGeneri
 	@Override
 	public boolean handleEvent(VisuEvent event, IVisuStructClientData clientData, Object element, int elementIndex, IGlobalContext _context) {
 		__GlobalContext context = (__GlobalContext) _context;
-		if (this.variable == null || event.eventType != context.Cmpvisuhandler.visuHandler.mouseUpEvent) {
+		if (this.variable == null || event.eventType != context.Cmpvisuhandler.visuHandler.mouseUpEvent || !isOnElement(event, element, _context)) {
 			return false;
 		}
 		boolean current = this.variable.GetValueAsDouble(_context) != 0.0;

@@ -84,6 +84,28 @@ public class ShapesJobTest {
 	}
 
 	@Test
+	public void groupPaintsItsElementsScaledIntoItsBoxAndGivesAClickToTheElementUnderIt() throws Exception {
+		VisuRuntimeStandIn host = host("element VisuElement r", "attr 2422045748 60", "attr 2134141914 40",
+				"attr 2812299069 0x404040", "element VisuFbElemButton b", "attr 1649127785 60", "attr 357335551 20",
+				"attr 2422045748 60", "attr 2134141914 40", "attr 2831247615 input VISU_TapInput PLC_PRG.xPush",
+				"element GroupElement g", "attr 1649127785 250", "attr 357335551 150", "attr 2422045748 240",
+				"attr 2134141914 120", "array 3783246333 Element r b", "attr 3990508630 2");
+		// the elements span 120x60 in the group's coordinates: the group of 240x120 paints them twice as large
+		String painted = cycle(host);
+		assertTrue(painted.contains("shape points=(250,150)(370,150)(370,230)(250,230) fillColor=0x404040"));
+		assertTrue(painted.contains("polygon points=(370,190)(490,190)(490,270)(370,270)"));
+		host.execute("down 430 230");
+		cycle(host);
+		assertEquals(1.0, host.externalMethods.variable("PLC_PRG.xPush").GetValueAsDouble(host.context), 0.0);
+		host.execute("up 430 230");
+		cycle(host);
+		// a click on the rectangle beside the button does not reach the button
+		host.execute("down 300 200");
+		cycle(host);
+		assertEquals(0.0, host.externalMethods.variable("PLC_PRG.xPush").GetValueAsDouble(host.context), 0.0);
+	}
+
+	@Test
 	public void rectangleEdgesAreExclusiveFromTheClientVersionThatAsksForIt() throws Exception {
 		VisuRuntimeStandIn host = new VisuRuntimeStandIn();
 		VisuElement rect = new VisuElement(host.context);
