@@ -821,18 +821,18 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 			return true;
 		}
 
-		// each element is updated after its bound attributes took their variables' values
+		// the bound attributes of the elements (also those in a group or in a frame's visualization) take their
+		// variables' values, then each element is updated
 		@Override
 		public boolean Update(IGlobalContext context) {
-			for (IVisualElementIEC element : this.elements) {
-				Map<Long, OnlineVariable> bound = this.bindings.get(element);
-				if (bound != null) {
-					Hashtable<Long, Object> values = new Hashtable<Long, Object>();
-					for (Map.Entry<Long, OnlineVariable> binding : bound.entrySet()) {
-						values.put(binding.getKey(), binding.getValue().value());
-					}
-					((IVisualElementIECGenericAccess) element).SetValuesGeneric(values);
+			for (Map.Entry<IVisualElementIEC, Map<Long, OnlineVariable>> bound : this.bindings.entrySet()) {
+				Hashtable<Long, Object> values = new Hashtable<Long, Object>();
+				for (Map.Entry<Long, OnlineVariable> binding : bound.getValue().entrySet()) {
+					values.put(binding.getKey(), binding.getValue().value());
 				}
+				((IVisualElementIECGenericAccess) bound.getKey()).SetValuesGeneric(values);
+			}
+			for (IVisualElementIEC element : this.elements) {
 				element.Update(context);
 			}
 			return true;

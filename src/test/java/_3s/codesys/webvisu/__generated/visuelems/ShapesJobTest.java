@@ -86,7 +86,7 @@ public class ShapesJobTest {
 	@Test
 	public void groupPaintsItsElementsScaledIntoItsBoxAndGivesAClickToTheElementUnderIt() throws Exception {
 		VisuRuntimeStandIn host = host("element VisuElement r", "attr 2422045748 60", "attr 2134141914 40",
-				"attr 2812299069 0x404040", "element VisuFbElemButton b", "attr 1649127785 60", "attr 357335551 20",
+				"attr 2812299069 0x404040", "attr 493260384 0x00FF00", "attr 1999528970 var PLC_PRG.xPush", "element VisuFbElemButton b", "attr 1649127785 60", "attr 357335551 20",
 				"attr 2422045748 60", "attr 2134141914 40", "attr 2831247615 input VISU_TapInput PLC_PRG.xPush",
 				"element GroupElement g", "attr 1649127785 250", "attr 357335551 150", "attr 2422045748 240",
 				"attr 2134141914 120", "array 3783246333 Element r b", "attr 3990508630 2");
@@ -97,6 +97,8 @@ public class ShapesJobTest {
 		host.execute("down 430 230");
 		cycle(host);
 		assertEquals(1.0, host.externalMethods.variable("PLC_PRG.xPush").GetValueAsDouble(host.context), 0.0);
+		// the rectangle in the group shows its alarm colour, bound to the variable the button wrote
+		assertTrue(cycle(host).contains("shape points=(250,150)(370,150)(370,230)(250,230) fillColor=0x00FF00"));
 		host.execute("up 430 230");
 		cycle(host);
 		// a click on the rectangle beside the button does not reach the button
