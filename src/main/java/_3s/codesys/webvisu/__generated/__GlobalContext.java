@@ -750,7 +750,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 
       public boolean stylesEqual(FontInfo s1, FontInfo s2, IGlobalContext context){
          boolean stylesEqual = false;
-         stylesEqual = (s1.size == s2.size) && (s1.flags == s2.flags) && (s1.charSet == s2.charSet) && (s1.name.equals(s2.name));
+         stylesEqual = (s1.size == s2.size) && (s1.flags == s2.flags) && (s1.style == s2.style) && (s1.name.equals(s2.name));
          return stylesEqual;
       }
 

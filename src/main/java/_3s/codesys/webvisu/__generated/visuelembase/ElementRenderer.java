@@ -795,7 +795,7 @@ public class ElementRenderer implements Drawable {
 	}
 
 	// the text of key in the namespace (translated into the client's language) in the polygon
-	public boolean drawText(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
+	public boolean drawLabel(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
 		if (!drawTextIn(pointsOf(polygon), textOf(namespace, key, _context), null, flags, 0L, clientData, _context)) {
 			return false;
@@ -812,14 +812,16 @@ public class ElementRenderer implements Drawable {
 		return true;
 	}
 
+	// the upper label of an element: a text
 	public boolean drawText(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawText(namespace, key, polygon, flags, style, textColor, backColor, true, clientData, canvas, _context);
+		return drawLabel(namespace, key, polygon, flags, style, textColor, backColor, true, clientData, canvas, _context);
 	}
 
-	public boolean drawLabel(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
+	// the style's image of key in the namespace in the polygon; backColor is its transparent colour
+	public boolean drawText(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawText(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
+		return drawImage(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
 	}
 
 
@@ -1006,7 +1008,7 @@ public class ElementRenderer implements Drawable {
 
 	public boolean DrawTextById(__IecString namespace, __IecString key, Polygon polygon, long flags, ElementStyle style,
 			long textColor, long backColor, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawText(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
+		return drawLabel(namespace, key, polygon, flags, style, textColor, backColor, draw, clientData, canvas, _context);
 	}
 
 	public boolean GetCurrentClipRect(Rectangle rect, IGlobalContext _context) {

@@ -695,7 +695,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 					if (!hasNamespace(globalContext)) {
 						nameSpace = new __IecString(visualisation.GetNamespace(globalContext));
 					}
-					clientData.paintContext.renderer.drawImage(nameSpace, labelText, rect, flag, labelStyle, 0L, getLongZero(globalContext), true, clientData, canvas, globalContext);
+					clientData.paintContext.renderer.drawText(nameSpace, labelText, rect, flag, labelStyle, 0L, getLongZero(globalContext), true, clientData, canvas, globalContext);
 				}
 				if (isOutOfRange(globalContext)) {
 					bSurroundIntersect = true;

@@ -1194,11 +1194,11 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 				
 				if (appearance == 2)
 				{
-					drawRaised(boundPolygon, renderer, clientData, _globalContext);
+					drawRaised(boundPolygon, globalContext.Visuelembase.Globals.painter, clientData, _globalContext);
 					
 				} else if (appearance == 0)
 				{
-					drawDeepened(boundPolygon, renderer, clientData, _globalContext);
+					drawDeepened(boundPolygon, globalContext.Visuelembase.Globals.painter, clientData, _globalContext);
 					
 				}
 				

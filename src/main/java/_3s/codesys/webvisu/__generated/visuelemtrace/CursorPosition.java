@@ -6,7 +6,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.visuelembase.BoxStyle;
 
 // A cursor of the trace plot: a vertical line at a value of the x axis (the trigger time, the time under the
-// pointer), drawn in its style by the plot's renderer.
+// pointer), drawn in its style by the plot's renderer once its value is set (none before: NaN).
 public class CursorPosition {
 
 	public CursorPosition(IGlobalContext __context) {
@@ -16,7 +16,7 @@ public class CursorPosition {
 
 	public void __init(IGlobalContext _context) {
 		__GlobalContext context = (__GlobalContext) _context;
-		this.value = (float) 0f;
+		this.value = Float.NaN;
 		this.style = new BoxStyle(_context);
 	}
 

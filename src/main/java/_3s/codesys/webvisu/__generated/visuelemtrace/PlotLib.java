@@ -100,7 +100,7 @@ public class PlotLib {
 	}
 
 	// Lays out the axes (y axis down the left edge, x axis along the bottom edge of the plot area) and one vertical
-	// line per cursor at the pixel of its value
+	// line per cursor whose value is set, at the pixel of its value
 	public void Update(IGlobalContext _context) {
 		this.axisSystem.scale(this.graphs, _context);
 		short right = (short) (this.origin.x + this.plotArea.width);
@@ -108,7 +108,7 @@ public class PlotLib {
 		setPoints(this.axisLine, new short[]{ this.origin.x, this.origin.y, this.origin.x, bottom, right, bottom }, _context);
 		for (int i = 0; i < this.cursorLines.length; i++) {
 			this.cursorLines[i].pointCount = 0;
-			if (i < this.renderer.cursorCount) {
+			if (i < this.renderer.cursorCount && !Float.isNaN(this.renderer.cursors[i].value)) {
 				short x = this.axisSystem.valueToPixel(this.renderer.cursors[i].value, this, _context);
 				if (x >= this.origin.x && x <= right) {
 					setPoints(this.cursorLines[i], new short[]{ x, this.origin.y, x, bottom }, _context);

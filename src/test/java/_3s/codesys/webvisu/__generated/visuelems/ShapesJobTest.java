@@ -52,8 +52,8 @@ public class ShapesJobTest {
 
 	@Test
 	public void clickOnTheSecondTabShowsTheSecondPage() throws Exception {
-		VisuRuntimeStandIn host = host("element VisuElement page1", "attr 1649127785 10", "attr 357335551 10",
-				"attr 2422045748 50", "attr 2134141914 30", "attr 2812299069 0x800000", "element VisuElement page2",
+		VisuRuntimeStandIn host = host("element ButtonElement page1", "attr 1649127785 10", "attr 357335551 10",
+				"attr 2422045748 50", "attr 2134141914 30", "attr 494569607 0x800000", "element VisuElement page2",
 				"attr 564465120 2", "attr 1649127785 20", "attr 357335551 20", "attr 2422045748 60", "attr 2134141914 40",
 				"attr 2812299069 0x008000", "element TabControl tabs", "attr 1649127785 400", "attr 357335551 100",
 				"attr 2422045748 300", "attr 2134141914 200", "attr 3549563837 2",
@@ -61,6 +61,8 @@ public class ShapesJobTest {
 				"array 2837776246 VisuStructTab \"One\" \"Two\"", "attr 2349357054 2");
 		String first = cycle(host);
 		assertTrue(first.contains("shape points=(412,134)(462,134)(462,164)(412,164) fillColor=0x800000"));
+		// the button's edges along its face, moved into the frame once
+		assertTrue(first.contains("polyline points=(412,134)(412,164)"));
 		assertFalse(first.contains("0x008000"));
 		host.execute("down 550 105");
 		String second = cycle(host);

@@ -81,15 +81,17 @@ public class SpecialControlsJobTest {
 				"attr 427565733 \"Switch-Off\"", "attr 743958181 \"PLC_PRG.xSwitch\"")));
 		lines.addAll(Arrays.asList(element("SpecialControlElement", 100, "attr 4062784938 \"Lamp\"", "attr 743958181 \"PLC_PRG.xSwitch\"")));
 		VisuRuntimeStandIn host = host(lines.toArray(new String[0]));
-		assertEquals(true, texts(cycle(host)).matches("(Switch-Off Lamp-Off )+"));
+		// the looks are the style's images of those names (the switch's in the visualization's namespace)
+		assertEquals(true, texts(cycle(host)).matches("(Visualization.Switch-Off Lamp-Off )+"));
 		host.execute("down 30 30");
-		String after = texts(cycle(host));
+		List<PaintCommand> after = cycle(host);
 		assertEquals(1.0, host.externalMethods.variable("PLC_PRG.xSwitch").GetValueAsDouble(host.context), 0.0);
-		assertEquals(true, after.matches("(Switch-On Lamp-On )+"));
+		assertEquals(true, texts(after).matches("(Visualization.Switch-On Lamp-On )+"));
+		assertTrue(after.stream().anyMatch(c -> c.kind.equals("image") && "Lamp-On".equals(c.text)));
 		host.execute("up 30 30");
 		cycle(host);
 		host.execute("down 30 30");
-		assertEquals(true, texts(cycle(host)).matches("(Switch-Off Lamp-Off )+"));
+		assertEquals(true, texts(cycle(host)).matches("(Visualization.Switch-Off Lamp-Off )+"));
 	}
 
 	// the spinner's top face: segments 0 (top), 1 (right), 2 (bottom), 3 (left); the dark red one goes round as its

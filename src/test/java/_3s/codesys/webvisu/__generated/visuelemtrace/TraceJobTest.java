@@ -66,6 +66,9 @@ public class TraceJobTest {
 		// ticks at nice steps: 100 ms on x, 20 on y
 		assertTrue(labels.containsAll(List.of("0", "100", "200", "300", "20", "40", "60", "80")));
 		assertTrue(!labels.contains("50") && !labels.contains("10"));
+		// nothing triggered: no cursor line across the plot
+		assertTrue(commands.stream().noneMatch(c -> c.kind.equals("polyline") && c.points.length == 2 && c.points[0].y == TOP
+				&& c.points[1].y == TOP + HEIGHT));
 	}
 
 	@Test
