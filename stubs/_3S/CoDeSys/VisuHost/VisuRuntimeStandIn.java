@@ -17,7 +17,8 @@
 //   language NAME                   the client's language from now on; the texts that follow are for it
 //   set <variable> <value>          the application writes a value to its variable (a number, TRUE/FALSE, "text")
 //   array <id> <type> <item>...     an array attribute of the element, handed with the attr lines after it; type:
-//                                   VisuStructPoint (items x,y), VisuStructTab (items "title"), or Visualization
+//                                   VisuStructPoint (items x,y), VisuStructTab (items "title"),
+//                                   VisuStructColorArea (items begin,end,color), or Visualization
 //                                   (items: element names, each taken out into a visualization of its own), or
 //                                   Element (items: element names, taken out as a group's IVisualElementIEC[])
 //   create <TypeName> [N]           ask the object factory for an array of N, else an instance or complex input
@@ -86,6 +87,7 @@ import _3s.codesys.webvisu.__generated.visuelembase.ElementText;
 import _3s.codesys.webvisu.__generated.visuelembase.EventQueue;
 import _3s.codesys.webvisu.__generated.visuelembase.FontInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
+import _3s.codesys.webvisu.__generated.visuelemmeter.ColorRange;
 import _3s.codesys.webvisu.__generated.visuelems.VisuFbFrame;
 
 public class VisuRuntimeStandIn implements IVisualizationData {
@@ -141,6 +143,8 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 				host.execute(lines.get(i));
 			} catch (ScenarioException e) {
 				System.err.println("line " + (i + 1) + ": " + e.getMessage() + ": " + lines.get(i).trim());
+			} catch (RuntimeException e) {
+				System.err.println("line " + (i + 1) + ": " + e + ": " + lines.get(i).trim());
 			}
 		}
 		host.configure();
@@ -302,6 +306,11 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 			} else if (array instanceof Point[]) {
 				String[] xy = items.get(i).split(",");
 				array[i] = new __PublicObjectFactory().CreateIVisuStructPoint(number(xy[0]).shortValue(), number(xy[1]).shortValue(), this.context);
+			} else if (array instanceof ColorRange[]) {
+				String[] area = items.get(i).split(",");
+				((ColorRange) array[i]).SetValueGeneric("rBegin", number(area[0]));
+				((ColorRange) array[i]).SetValueGeneric("rEnd", number(area[1]));
+				((ColorRange) array[i]).SetValueGeneric("dwColor", number(area[2]));
 			} else {
 				((_3s.codesys.webvisu.__generated.visuelems.TabEntry) array[i]).SetValueGeneric("pstTabTitle", __IecString.__toCharArray(quoted(items.get(i))));
 			}
@@ -681,6 +690,8 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		// the attributes bound to application variables, by element
 		final Map<IVisualElementIEC, Map<Long, OnlineVariable>> bindings = new HashMap<IVisualElementIEC, Map<Long, OnlineVariable>>();
 		IVisuStructClientData clientData;
+		// the element that took the last mouse-down, until the mouse-up
+		IVisualElementIEC pressed;
 
 		public Visualisation(String name, __GlobalContext context, ExternalMethods texts) {
 			this.name = name;
@@ -858,16 +869,32 @@ public class VisuRuntimeStandIn implements IVisualizationData {
 		}
 
 		// a pointer event goes to the elements under the pointer, topmost first, until one takes it; any other event
-		// to the elements in turn until one takes it
+		// to the elements in turn until one takes it. The element that took a mouse-down (the one that answers true,
+		// else the topmost under the pointer) gets the moves and the mouse-up that follow first, wherever the pointer is
 		@Override
 		public boolean HandleInput(IVisuStructEvent event, IGlobalContext context) {
 			__GlobalContext gc = (__GlobalContext) context;
 			VisuEvent visuEvent = (VisuEvent) event;
 			if (gc.Visuelembase.isPointerEvent(visuEvent, context)) {
 				Point point = gc.Visuelembase.getElementPoint(visuEvent, context);
+				boolean down = visuEvent.eventType == gc.Cmpvisuhandler.visuHandler.mouseDownEvent;
+				IVisualElementIEC pressed = down ? null : this.pressed;
+				if (down || visuEvent.eventType == gc.Cmpvisuhandler.visuHandler.mouseUpEvent) {
+					this.pressed = null;
+				}
+				if (pressed != null && pressed.HandleInput(event, context)) {
+					return true;
+				}
 				for (int i = this.elements.size() - 1; i >= 0; i--) {
-					if (this.elements.get(i).ContainsPoint(point, context) && this.elements.get(i).HandleInput(event, context)) {
-						return true;
+					IVisualElementIEC element = this.elements.get(i);
+					if (element != pressed && element.ContainsPoint(point, context)) {
+						boolean took = element.HandleInput(event, context);
+						if (down && (took || this.pressed == null)) {
+							this.pressed = element;
+						}
+						if (took) {
+							return true;
+						}
 					}
 				}
 				return false;

@@ -80,17 +80,19 @@ public class MeterJobTest {
 
 	@Test
 	public void needleAndBarFollowTheBoundVariable() throws Exception {
-		VisuRuntimeStandIn host = host(METER, BAR);
+		VisuRuntimeStandIn host = host(METER + "|array 2317034552 VisuStructColorArea 0,60,0x00C000 60,100,0xC00000|attr 179174263 2", BAR);
 		List<PaintCommand> painted = cycle(host);
-		// value 0: the needle at the scale start, the bar empty
+		// value 0: the needle at the scale start, the bar empty, the colour area that holds the value on the scale
 		assertAngle(225, needleAngle(painted));
 		Point[] bar = find(painted, "polygon", 0x00FF00).points;
 		assertEquals(bar[0].x, bar[1].x);
+		find(painted, "primitive", 0x00C000);
 		// the bar display's background image, named after its orientation
 		assertEquals("BarDisplay-Horizontal", find(painted, "image", 0).text);
 		host.execute("set PLC_PRG.speed 80");
 		painted = cycle(host);
 		assertAngle(225 + 0.8 * (-45 - 225), needleAngle(painted));
+		find(painted, "primitive", 0xC00000);
 		// the bar runs from the first to the last main tick of its scale (122 .. 272): 80 % of it
 		bar = find(painted, "polygon", 0x00FF00).points;
 		assertEquals(122 + 0.8 * 150, bar[1].x, 1);

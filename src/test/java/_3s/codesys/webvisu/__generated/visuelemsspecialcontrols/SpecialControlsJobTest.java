@@ -145,7 +145,8 @@ public class SpecialControlsJobTest {
 		assertTrue(texts(cycle(host)).contains("A0-Left A1-Down A2-RightUp A3-RUp-ColorOff Push-Off "));
 		host.execute("down 30 30");
 		assertTrue(texts(cycle(host)).contains(" Push-On "));
-		host.execute("up 30 30");
+		// released off it: the runtime hands the mouse-up to the element that took the press
+		host.execute("up 300 300");
 		assertTrue(texts(cycle(host)).contains(" Push-Off "));
 	}
 }
