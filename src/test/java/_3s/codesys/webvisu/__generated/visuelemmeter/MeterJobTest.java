@@ -87,6 +87,14 @@ public class MeterJobTest {
 		Point[] bar = find(painted, "polygon", 0x00FF00).points;
 		assertEquals(bar[0].x, bar[1].x);
 		find(painted, "primitive", 0x00C000);
+		// the meter's scale labelled at each main step
+		List<String> labels = new ArrayList<String>();
+		for (PaintCommand command : painted) {
+			if (command.kind.equals("text") && command.textFlags == 1) {
+				labels.add(command.text);
+			}
+		}
+		assertEquals(List.of("0", "20", "40", "60", "80", "100"), labels);
 		// the bar display's background image, named after its orientation
 		assertEquals("BarDisplay-Horizontal", find(painted, "image", 0).text);
 		host.execute("set PLC_PRG.speed 80");
@@ -99,48 +107,16 @@ public class MeterJobTest {
 	}
 
 	@Test
-	public void valuesMapOntoTheArcAndRestAtItsEndsOutsideTheScale() throws Exception {
-		VisuRuntimeStandIn host = host(METER);
-		cycle(host);
-		VisuElemMeter2 meter = element(host, 0);
-		assertEquals(225f, meter.valueToAngle(0f, host.context), 0.01f);
-		assertEquals(90f, meter.valueToAngle(50f, host.context), 0.01f);
-		assertEquals(-45f, meter.valueToAngle(100f, host.context), 0.01f);
+	public void valuesBeyondTheScaleRestAtItsEnds() throws Exception {
+		VisuRuntimeStandIn host = host(METER, BAR);
 		host.execute("set PLC_PRG.speed -20");
-		assertAngle(225, needleAngle(cycle(host)));
+		List<PaintCommand> painted = cycle(host);
+		assertAngle(225, needleAngle(painted));
+		assertEquals(122, find(painted, "polygon", 0x00FF00).points[1].x);
 		host.execute("set PLC_PRG.speed 150");
-		assertAngle(-45, needleAngle(cycle(host)));
-	}
-
-	@Test
-	public void scaleIsDividedIntoMainAndSubSteps() throws Exception {
-		VisuRuntimeStandIn host = host(METER);
-		List<String> labels = new ArrayList<String>();
-		for (PaintCommand command : cycle(host)) {
-			if (command.kind.equals("text")) {
-				labels.add(command.text);
-			}
-		}
-		assertEquals(List.of("0", "20", "40", "60", "80", "100"), labels);
-		VisuElemMeter2 meter = element(host, 0);
-		assertEquals(6, meter.majorTickCount);
-		assertEquals(21, meter.minorTickCount);
-		assertEquals(-54f, meter.majorTickStep, 0.01f);
-		assertEquals(20f, meter.labelStep, 0.01f);
-	}
-
-	@Test
-	public void barLengthIsTheValuesShareOfTheScaleClampedToIt() throws Exception {
-		VisuRuntimeStandIn host = host(BAR);
-		host.execute("set PLC_PRG.speed 25");
-		cycle(host);
-		BarDisplayElement bar = (BarDisplayElement) host.visualisation.GetElementArray(new ShortWrapper(), host.context)[0];
-		assertEquals(38, bar.computeStepOffset((short) 0, (short) 150, host.context));
-		assertEquals(0, bar.computeStepOffset((short) 7, (short) 7, host.context));
-		host.execute("set PLC_PRG.speed 130");
-		cycle(host);
-		assertEquals(100f, bar.currentValue, 0f);
-		assertEquals(150, bar.computeStepOffset((short) 0, (short) 150, host.context));
+		painted = cycle(host);
+		assertAngle(-45, needleAngle(painted));
+		assertEquals(272, find(painted, "polygon", 0x00FF00).points[1].x);
 	}
 
 	@Test

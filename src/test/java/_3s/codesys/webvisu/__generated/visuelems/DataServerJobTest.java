@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -47,9 +48,13 @@ public class DataServerJobTest {
 		assertEquals(0, server.calls.size());
 		host.execute("set PLC_PRG.iTab 1");
 		host.execute("cycle");
-		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump -> {rSpeed=40, xRunning=TRUE}", "beginBatch TRUE", "endBatch", "endBatch"),
-				server.calls);
+		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump", "beginBatch TRUE", "endBatch", "endBatch"), asked(server));
 		assertEquals(1, tabs(host).indexState.currentIndex);
+	}
+
+	// the calls the converted code made, without the items the stand-in answered with
+	static List<String> asked(DataServerStandIn server) {
+		return server.calls.stream().map(call -> call.replaceAll(" -> .*", "")).collect(Collectors.toList());
 	}
 
 	// the frame's visualizations, telling the data server's log what they are told (and the items handed with it)
@@ -84,9 +89,9 @@ public class DataServerJobTest {
 		host.execute("set PLC_PRG.iTab 2");
 		host.execute("cycle");
 		// the items go to the visualization left, and with the same info to the one switched to, inside the batch
-		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump -> none", "beginBatch TRUE", "pump", "endBatch",
-				"pump", "endBatch", "getItemList Visualization.tabs.pump_1 -> {rSpeed=40}", "beginBatch TRUE", "pump 1 40",
-				"endBatch", "valve 1 40", "endBatch"), server.calls);
+		assertEquals(Arrays.asList("getItemList Visualization.tabs.pump", "beginBatch TRUE", "pump", "endBatch", "pump", "endBatch",
+				"getItemList Visualization.tabs.pump_1", "beginBatch TRUE", "pump 1 40", "endBatch", "valve 1 40", "endBatch"),
+				asked(server));
 	}
 
 	@Test

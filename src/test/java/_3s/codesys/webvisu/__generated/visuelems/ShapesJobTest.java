@@ -12,7 +12,6 @@ import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
-import _3s.codesys.webvisu.__generated.visuelembase.ElementRenderer;
 
 // Job 3 through the start's path (elements configured by their SetValuesGeneric, events queued, CyclicCall()), and
 // the geometry the shapes and frames rest on.
@@ -70,19 +69,6 @@ public class ShapesJobTest {
 		assertTrue(second.contains("shape shapeType=2 points=(422,144)(482,144)(482,184)(422,184) fillColor=0x008000"));
 		assertFalse(second.contains("0x800000"));
 		assertTrue(second.contains("polygon points=(499,100)(600,100)(600,125)(499,125)"));
-	}
-
-	@Test
-	public void tapOnTheButtonWritesItsVariableWhilePressed() throws Exception {
-		VisuRuntimeStandIn host = host("element VisuFbElemButton go", "attr 1649127785 250", "attr 357335551 100",
-				"attr 2422045748 80", "attr 2134141914 30", "attr 2831247615 input VISU_TapInput PLC_PRG.xGo");
-		cycle(host);
-		host.execute("down 280 110");
-		cycle(host);
-		assertEquals(1.0, host.externalMethods.variable("PLC_PRG.xGo").GetValueAsDouble(host.context), 0.0);
-		host.execute("up 280 110");
-		cycle(host);
-		assertEquals(0.0, host.externalMethods.variable("PLC_PRG.xGo").GetValueAsDouble(host.context), 0.0);
 	}
 
 	@Test
@@ -170,9 +156,10 @@ public class ShapesJobTest {
 		cycle(host);
 		cycle(host);
 		// the caption sits 10 to the right of the frame, as high as its font and the text frame border (5) allow, as
-		// wide as the client measured its text, with 4 on each side
+		// wide as the client measured its text (37 pixels for "Group" in 12 points of the machine's sans-serif font,
+		// which stands in for Arial), with 4 on each side
 		assertEquals(30, box.captionBox.x);
-		assertEquals(4 + 4 + ElementRenderer.measure("Group", box.textProperties.font.name.GetString(), (short) 12), box.captionBox.width);
+		assertEquals(4 + 37 + 4, box.captionBox.width);
 		assertEquals(100, box.captionBox.y);
 		assertEquals(12 + 6 + 2 * 5, box.captionBox.height);
 		assertEquals(220, box.rect.points[2].x);

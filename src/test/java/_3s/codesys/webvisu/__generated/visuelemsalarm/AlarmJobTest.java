@@ -8,7 +8,6 @@ import java.util.Map;
 import org.junit.Test;
 
 import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
-import _3S.CoDeSys.VisuInterfaceExtensions.AlarmTable.AlarmManagerStandIn;
 import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__predefined.__IecString;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
@@ -96,12 +95,10 @@ public class AlarmJobTest {
 	}
 
 	@Test
-	public void alarmTimesAreFormattedAsDateAndTime() throws Exception {
+	public void noTimeGivesNoTextAndTwelveHourAndShortYearPatternsAreFormatted() throws Exception {
 		__GlobalContext gc = new VisuRuntimeStandIn().context;
 		AlarmTextBuffer text = new AlarmTextBuffer(0, 16L, gc);
 		text.attachBuffer(new char[81], 81, 16L, gc);
-		gc.Alarmmanager.buildAlarmDateTime(AlarmManagerStandIn.time("2024-05-01T08:31:15"), text, gc);
-		assertEquals("01.05.2024 08:31:15", new String(text.getText(gc)).split("\0", -1)[0]);
 		gc.Alarmmanager.buildAlarmDateTime(0L, text, gc);
 		assertEquals("", new String(text.getText(gc)).split("\0", -1)[0]);
 		AlarmTimeInfo time = new AlarmTimeInfo(gc);

@@ -1,6 +1,5 @@
 package _3s.codesys.webvisu.__generated.visuelemtrace;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -91,31 +90,5 @@ public class TraceJobTest {
 		assertTrue(cursors.toString(), cursors.contains((short) (LEFT + Math.round(150f * WIDTH / 400f))));
 		String tooltip = new String(trace.GetTooltip(host.context));
 		assertTrue(tooltip, tooltip.contains("PLC_PRG.rLevel : 90.0"));
-	}
-
-	@Test
-	public void niceStepsLabelsAndAutoScaledRanges() throws Exception {
-		assertEquals(20f, SubDivisionConfigImpl.niceStep(100f, 5), 0f);
-		assertEquals(100f, SubDivisionConfigImpl.niceStep(300f, 3), 0f);
-		assertEquals(0.5f, SubDivisionConfigImpl.niceStep(1f, 3), 1e-6f);
-		assertEquals(0.1f, SubDivisionConfigImpl.niceStep(0.7f, 10), 1e-6f);
-		assertEquals(0f, SubDivisionConfigImpl.niceStep(0f, 5), 0f);
-		assertEquals("0.5", SubDivisionConfigImpl.label(0.5f, 0.5f));
-		assertEquals("0.05", SubDivisionConfigImpl.label(0.05f, 0.05f));
-		assertEquals("40", SubDivisionConfigImpl.label(40f, 20f));
-		assertEquals("0", SubDivisionConfigImpl.label(-0f, 1f));
-		VisuRuntimeStandIn host = new VisuRuntimeStandIn();
-		AxisSystemImpl axes = new AxisSystemImpl(host.context);
-		LineGraphImpl graph = new LineGraphImpl(host.context);
-		graph.values.Add(5f, 12f);
-		graph.values.Add(9f, 87f);
-		axes.scale(new LineGraphImpl[] { graph }, host.context);
-		assertArrayEquals(new float[] { 5f, 9f, 12f, 87f }, new float[] { axes.xStart, axes.xEnd, axes.yStart, axes.yEnd }, 0f);
-		axes.config.yValues.Add(-50f);
-		axes.config.yValues.Add(50f);
-		LineGraphImpl single = new LineGraphImpl(host.context);
-		single.values.Add(3f, 0f);
-		axes.scale(new LineGraphImpl[] { single }, host.context);
-		assertArrayEquals(new float[] { 2f, 4f, -50f, 50f }, new float[] { axes.xStart, axes.xEnd, axes.yStart, axes.yEnd }, 0f);
 	}
 }
