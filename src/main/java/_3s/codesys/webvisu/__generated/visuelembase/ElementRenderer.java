@@ -991,9 +991,11 @@ public class ElementRenderer implements Drawable {
 	// ---------------------------------------------------------------------------------------------------------------
 	// the same calls under the names of further elements
 
+	// the primitive is in client pixels already (TransformPrimitive): drawn by the renderer that takes client pixels
 	public boolean DrawPolyline(DrawPrimitive primitive, short shapeType, ElementPosition position, BoxStyle style,
 			boolean clip, boolean draw, ClientData clientData, Canvas canvas, IGlobalContext _context) {
-		return drawPolyline(primitive, shapeType, position, style, clip, draw, clientData, canvas, _context);
+		return ((__GlobalContext) _context).Visuelembase.Globals.painter.drawPolyline(primitive, shapeType, position, style,
+				clip, draw, clientData, canvas, _context);
 	}
 
 	public boolean DrawRectangle(Polygon polygon, short shapeType, ElementPosition position, BoxStyle style, boolean draw,

@@ -1044,7 +1044,7 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
         __GlobalContext lcg = (__GlobalContext) currentGlobalContext;
         ElemRenderer ren = new ElemRenderer(currentGlobalContext);
         ElementPosition fill = new ElementPosition(currentGlobalContext);
-        ElementRenderer render = this.clientData.drawContext.renderer;
+        ElementRenderer render = lcg.Visuelembase.Globals.painter;
         if (foreground) {
             long colLine = this.layout.getOuterDarkColor(currentGlobalContext) & ~0L;
             ren.drawVerticalLine(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topRightIndex].x,
@@ -1061,7 +1061,8 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
                     (short) (this.polygon.points[lcg.Visuelembase.constants.bottomLeftIndex].x + 1),
                     this.polygon.points[lcg.Visuelembase.constants.bottomRightIndex].x, colFrame, currentGlobalContext);
         } else {
-            render.fillPolygon(this.polygon, (short) 0, fill, this.layout.getBackgroundFrame(currentGlobalContext), true, this.clientData,
+            this.clientData.drawContext.renderer.fillPolygon(this.polygon, (short) 0, fill,
+                    this.layout.getBackgroundFrame(currentGlobalContext), true, this.clientData,
                     this.clientData.canvas, currentGlobalContext);
             long colFrame = this.layout.getOuterLightColor(currentGlobalContext) & ~0L;
             ren.drawFrame(render, this.clientData, this.polygon.points[lcg.Visuelembase.constants.topLeftIndex].y,

@@ -72,6 +72,21 @@ public class ShapesJobTest {
 	}
 
 	@Test
+	public void alarmTableBorderAndComboTriangleInATabControlAreMovedIntoTheFrameOnce() throws Exception {
+		VisuRuntimeStandIn host = host("element AlarmVisualElement table", "attr 1649127785 10", "attr 357335551 10",
+				"attr 2422045748 300", "attr 2134141914 100", "alarm columns 1:130 7:170", "element ListBoxElement2 colour",
+				"attr 1649127785 10", "attr 357335551 10", "attr 2422045748 150", "attr 2134141914 30", "attr 715398917 3",
+				"element TabControl panel", "attr 1649127785 50", "attr 357335551 300", "attr 2422045748 400",
+				"attr 2134141914 240", "array 1547928903 Visualization table colour", "attr 87295452 2",
+				"array 2837776246 VisuStructTab \"Table\" \"Combo\"", "attr 2349357054 2", "attr 2243351759 var HMI.iPage");
+		// the table's face is (110,327)-(194,355): its right border runs along it
+		assertTrue(cycle(host).contains("polyline points=(194,327)(194,355) lineColor=0x404040"));
+		host.execute("set HMI.iPage 1");
+		// the triangle inside the drop-down button's face (143,327)-(152,335)
+		assertTrue(cycle(host).contains("polyline points=(146,330)(149,330)(147,332)"));
+	}
+
+	@Test
 	public void groupPaintsItsElementsScaledIntoItsBoxAndGivesAClickToTheElementUnderIt() throws Exception {
 		VisuRuntimeStandIn host = host("element VisuElement r", "attr 2422045748 60", "attr 2134141914 40",
 				"attr 2812299069 0x404040", "attr 493260384 0x00FF00", "attr 1999528970 var PLC_PRG.xPush", "element VisuFbElemButton b", "attr 1649127785 60", "attr 357335551 20",
