@@ -544,22 +544,22 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
          ymax1 = (short)(ymin1 + (int)(rect.bottomRight).y - (int)(rect.topLeft).y);
          xmax2 = (short)(xmin2 + (int)(rectOther.bottomRight).x - (int)(rectOther.topLeft).x);
          ymax2 = (short)(ymin2 + (int)(rectOther.bottomRight).y - (int)(rectOther.topLeft).y);
-         isDisjoint = true;
+         isDisjoint = false;
          if((xmax1 >= (xmin1)) && (xmax1 <= (xmin2)))
          {
-            isDisjoint = false;
+            isDisjoint = true;
          }
          if((ymax1 >= (ymin1)) && (ymax1 <= (ymin2)))
          {
-            isDisjoint = false;
+            isDisjoint = true;
          }
          if((xmax2 >= (xmin2)) && (xmax2 <= (xmin1)))
          {
-            isDisjoint = false;
+            isDisjoint = true;
          }
          if((ymax2 >= (ymin2)) && (ymax2 <= (ymin1)))
          {
-            isDisjoint = false;
+            isDisjoint = true;
          }
          return isDisjoint;
       }
@@ -2219,7 +2219,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 			int j = 0;
 			if (direction == globalContext.Visuelembase.cellConstants.navById) {
 				short index = globalContext.Visuelembase.indexOfId(targetIds[level], elementIds, elementCount, context);
-				if (index >= 0 && index < elementCount) {
+				if (index >= 0 && index < elementCount && elementIds[index] == targetIds[level]) {
 					__GenericWrapper wrapper = new __GenericWrapper(candidate);
 					boolean navigable = globalContext.Visuelembase.tryGetNavigable(elements[index], wrapper, context);
 					VisualElement2 target = (VisualElement2) wrapper.value;
@@ -3761,7 +3761,7 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
             //number of points the same
             if (dpl__.pointCount == dlist2__.pointCount) {
                 brdResult = true;
-                for (short i = 0; i <= dpl__.pointCount; i++) {
+                for (short i = 0; i < dpl__.pointCount; i++) {
                     // all points the same?
                     if (dpl__.points[i].x != dlist2__.points[i].x || dpl__.points[i].y != dlist2__.points[i].y) {
                         return false;
@@ -4748,7 +4748,8 @@ public class __GlobalContext implements IGlobalContext2, IVisuGlobalContextAcces
 	 */
 	public void replaceAll(AlarmTextBuffer text, AlarmTextBuffer pattern, AlarmTextBuffer replacement, IGlobalContext context) {
 		short patternLength = __ConversionFunctions.DINT_TO_INT(pattern.length(context));
-		for (short position = text.find(pattern, context); position != 0; position = text.find(pattern, context)) {
+		short replacementLength = __ConversionFunctions.DINT_TO_INT(replacement.length(context));
+		for (short position = text.find(pattern, context); position != 0; position = text.findFrom(pattern, position + replacementLength, context)) {
 			text.replace(replacement, patternLength, position, context);
 		}
 	}
