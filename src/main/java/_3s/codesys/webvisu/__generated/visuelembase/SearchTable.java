@@ -234,6 +234,7 @@ public class SearchTable
 		for(__i = 0; ! (__i > capacity - 1); __i = (short)(__i + 1)) {
 			clearEntry(entries[__i], ___globalContext);
 		}
+		count = (short)0;
 		return __Clear;
 
 	}
