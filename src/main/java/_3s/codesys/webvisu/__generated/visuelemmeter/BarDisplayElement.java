@@ -942,7 +942,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	    /* 
 	     * Calculate the segment size in pixels 
 	     */
-	    sectionHeight = (this.barRight - this.barLeft) / (this.segmentCount - 1);
+	    sectionHeight = ((float)this.barRight - this.barLeft) / (this.segmentCount - 1);
 	    if (this.subdivisionCount == 0)
 	    {
 	      sectionDiv = (float)0.0;
@@ -1163,6 +1163,10 @@ public class BarDisplayElement implements IVisualElementIEC
 	    }
 	     
 	    this.scaleLength = __currentContext.Visuelemmeter.meterRatios.needleRatio * __currentContext.Visuelembase.Globals.configuration.GetDINT("Elements.BarDisplay.ScaleLength", 50, null, __ctx) / 50.0F;
+	    if (this.barStyle.left == 3)
+	    {
+	      this.useBarScale = true;
+	    }
 	     
 	    /* 
 	     * Calculate the bar positions 

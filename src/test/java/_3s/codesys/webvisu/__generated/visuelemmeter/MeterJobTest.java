@@ -101,9 +101,9 @@ public class MeterJobTest {
 		painted = cycle(host);
 		assertAngle(225 + 0.8 * (-45 - 225), needleAngle(painted));
 		find(painted, "primitive", 0xC00000);
-		// the bar runs from the first to the last main tick of its scale (122 .. 272): 80 % of it
+		// the bar runs from the first to the last main tick of its scale (122 .. 275): 80 % of it
 		bar = find(painted, "polygon", 0x00FF00).points;
-		assertEquals(122 + 0.8 * 150, bar[1].x, 1);
+		assertEquals(122 + 0.8 * 153, bar[1].x, 1);
 	}
 
 	@Test
@@ -116,7 +116,7 @@ public class MeterJobTest {
 		host.execute("set PLC_PRG.speed 150");
 		painted = cycle(host);
 		assertAngle(-45, needleAngle(painted));
-		assertEquals(272, find(painted, "polygon", 0x00FF00).points[1].x);
+		assertEquals(275, find(painted, "polygon", 0x00FF00).points[1].x);
 	}
 
 	@Test
