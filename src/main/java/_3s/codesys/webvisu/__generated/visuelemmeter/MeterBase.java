@@ -93,7 +93,7 @@ public class MeterBase {
 		result = 
 		((varType	== 	6L))
 		 ||  
-		((varType	!= 	22L))
+		((varType	== 	22L))
 		;
 		return result;
 	};
