@@ -162,7 +162,7 @@ public class MeterVariableArray extends MeterBase implements IGenericSetterProvi
 				{
 					// Build the variable name with index
 					arrayText.__MOVE(__IecString.__CONCAT(variableName, "["));
-					arrayText.__MOVE(__IecString.__CONCAT(arrayText, __ConversionFunctions.INT_TO_STRING((short)i)));
+					arrayText.__MOVE(__IecString.__CONCAT(arrayText, __ConversionFunctions.INT_TO_STRING((short)(this.startIndex + i))));
 					arrayText.__MOVE(__IecString.__CONCAT(arrayText, "]"));
 
 					variables[i] = ctx.Visuelembase.colorTable.variableManager.RegisterVariable(
