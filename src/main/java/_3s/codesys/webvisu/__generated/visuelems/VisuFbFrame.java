@@ -691,7 +691,7 @@ public class VisuFbFrame extends InputElement implements IVisualElementIEC2, Ele
 			}
 			if (this.clientDataSlot != -1) {
 				ctx.Visuelembase.globals.clientDataPool.release(this.clientDataSlot, _context);
-				this.clientDataSlot = 0;
+				this.clientDataSlot = -1;
 			}
 		}
 		return retval;
