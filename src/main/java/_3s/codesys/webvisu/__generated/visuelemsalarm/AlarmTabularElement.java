@@ -1309,10 +1309,11 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
 
     public void splitCellIndex(short cellIndex, ShortWrapper columnIndex, ShortWrapper rowIndex, IGlobalContext currentGlobalContext) {
         short columnCount = this.getColumnCount(currentGlobalContext);
-        columnIndex.value = (short) (cellIndex % columnCount - this.tableView.getFirstVisibleColumn(currentGlobalContext));
-        if (columnCount - this.tableView.__getFirstVisibleRow(currentGlobalContext) != 0) {
+        if (columnCount != 0) {
+            columnIndex.value = (short) (cellIndex % columnCount - this.tableView.getFirstVisibleColumn(currentGlobalContext));
             rowIndex.value = (short) (cellIndex / columnCount - this.tableView.__getFirstVisibleRow(currentGlobalContext));
         } else {
+            columnIndex.value = 0;
             rowIndex.value = 0;
         }
     }
