@@ -209,7 +209,7 @@ public class ListBoxElement extends WinControlElement{
 		int i = 0;
 		short idx = (short) 0;
 
-		if (!(this.isVisible) || (this.itemElements == __global.Visuelembase.Constants.nullPointer) || !((this.labelStrings != __global.Visuelembase.Constants.nullPointer) || (this.labelStringsAlt != __global.Visuelembase.Constants.nullPointer && __global.Visuelembase.Settings.useAltLabels))) {
+		if (!(this.isVisible) || (this.itemElements == __global.Visuelembase.Constants.nullPointer) || !(__global.Visuelembase.Settings.useAltLabels ? (this.labelStringsAlt != __global.Visuelembase.Constants.nullPointer) : (this.labelStrings != __global.Visuelembase.Constants.nullPointer))) {
 			return func;
 		}
 
