@@ -1410,7 +1410,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	{
 		__GlobalContext __gctx = (__GlobalContext) ctx;
         boolean				retVal = false;
-        InputHandler		aux = null;
+        InputHandler		aux = (InputHandler)inputHandler;
 
         if ((!visibility.invisible &&
             !visibility.inputDisabled) &&
