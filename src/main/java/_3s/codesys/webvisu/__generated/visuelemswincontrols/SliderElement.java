@@ -433,7 +433,6 @@ public class SliderElement extends VisuElementBase
 			convertedShape.points[1] = clientData.drawContext.renderer.transformPoint(convertedShape.points[1], __context);
 			convertedShape.points[2] = clientData.drawContext.renderer.transformPoint(convertedShape.points[2], __context);
 			convertedShape.points[3] = clientData.drawContext.renderer.transformPoint(convertedShape.points[3], __context);
-			convertedShape = clientData.drawContext.renderer.transformPolygon(convertedShape, __context);
 			context.Visuelembase.Globals.painter
 					.drawSliderPointer(convertedShape, /* INPUT */ dragging || mouseDown, /* INPUT */ orientationFlags.startX == 0,
 							/* INPUT */ true, /* INPUT */ true, /* INPUT */ clientData, /* INPUT */ pointerStyle,
@@ -663,7 +662,7 @@ public class SliderElement extends VisuElementBase
 						/* INPUT */ elementID, __context)) {
 					if (acceptsFocus(__context)) {
 						if (orientationFlags.startY == 0) {
-							if (animation.GetValue(__context) > parameters.value) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) - 1,
@@ -676,7 +675,7 @@ public class SliderElement extends VisuElementBase
 								actionCode = context.Visuelembase.Actions.RESULT_NONE & 0xffffffff;
 							}
 						} else {
-							if (animation.GetValue(__context) < parameters.maxValue) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) + 1,
@@ -699,7 +698,7 @@ public class SliderElement extends VisuElementBase
 						/* INPUT */ elementID, __context)) {
 					if (acceptsFocus(__context)) {
 						if (orientationFlags.startY == 0) {
-							if (animation.GetValue(__context) < parameters.maxValue) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) + 1,
@@ -712,7 +711,7 @@ public class SliderElement extends VisuElementBase
 								actionCode = context.Visuelembase.Actions.RESULT_NONE & 0xffffffff;
 							}
 						} else {
-							if (animation.GetValue(__context) > parameters.value) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) - 1,
@@ -735,7 +734,7 @@ public class SliderElement extends VisuElementBase
 						/* INPUT */ elementID, __context)) {
 					if (acceptsFocus(__context)) {
 						if (orientationFlags.stride == 1) {
-							if (animation.GetValue(__context) > parameters.value) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) - 1,
@@ -748,7 +747,7 @@ public class SliderElement extends VisuElementBase
 								actionCode = context.Visuelembase.Actions.RESULT_NONE & 0xffffffff;
 							}
 						} else {
-							if (animation.GetValue(__context) < parameters.maxValue) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) + 1,
@@ -771,7 +770,7 @@ public class SliderElement extends VisuElementBase
 						/* INPUT */ elementID, __context)) {
 					if (acceptsFocus(__context)) {
 						if (orientationFlags.stride == 1) {
-							if (animation.GetValue(__context) < parameters.maxValue) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) < parameters.maxValue) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) + 1,
@@ -784,7 +783,7 @@ public class SliderElement extends VisuElementBase
 								actionCode = context.Visuelembase.Actions.RESULT_NONE & 0xffffffff;
 							}
 						} else {
-							if (animation.GetValue(__context) > parameters.value) {
+							if (animation != context.Visuelembase.Constants.NULL_PTR && animation.GetValue(__context) > parameters.value) {
 								if (animation != context.Visuelembase.Constants.NULL_PTR) {
 									animation
 											.SetValue(animation.GetValue(__context) - 1,
@@ -1645,7 +1644,7 @@ public class SliderElement extends VisuElementBase
 
 			plotLeft = __ConversionFunctions.DINT_TO_INT((bounds.width / 15));
 			pixelStep = (__ConversionFunctions.DINT_TO_INT(((14
-					* bounds.width) / 15)) - plotLeft) / (stepCount - 1);
+					* bounds.width) / 15)) - plotLeft) / (stepCount == 1 ? 1 : stepCount - 1);
 
 			if (orientationFlags.columns == 1) {
 				plotTill = __ConversionFunctions.DINT_TO_INT((bounds.height / 4));
@@ -1686,7 +1685,7 @@ public class SliderElement extends VisuElementBase
 
 			plotTop = __ConversionFunctions.DINT_TO_INT((bounds.height / 15));
 			pixelStep = (__ConversionFunctions.DINT_TO_INT(((14
-					* bounds.height) / 15)) - plotTop) / (stepCount - 1);
+					* bounds.height) / 15)) - plotTop) / (stepCount == 1 ? 1 : stepCount - 1);
 
 			if (orientationFlags.rows == 1) {
 				plotTill = __ConversionFunctions.DINT_TO_INT((bounds.width / 4));
