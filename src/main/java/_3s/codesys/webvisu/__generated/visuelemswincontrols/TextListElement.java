@@ -648,10 +648,10 @@ long startResult = ctx_.Visuelembase.NavResults.handled;
 	 if (result == ctx_.Visuelembase.NavResults.next)
 	 { 
 // use the next line
-	 if (itemNr >= 0 && itemNr <= itemList.content.count)
+	 if (itemNr >= 0 && itemNr < itemList.content.count)
 				{ 
 // go to next line
-	 if (itemNr == itemList.content.count)
+	 if (itemNr == itemList.content.count - 1)
 		 { startResult =
 																									(ctx_.Visuelembase.NavResults.notHandled & 0xFFFFFFFFFFFFFFFFl);
 	}
@@ -676,9 +676,16 @@ long startResult = ctx_.Visuelembase.NavResults.handled;
 	}
 	}
 	}
+	 if (itemNr >= 0 && itemNr < itemList.content.count)
+	 { computeItemBounds(itemList.content.entries[itemNr].position, rectangle,ctx);
+	temp = ctx_.Visuelembase.toSimpleRect(rectangle,ctx);
+	}
 	}
 	 else
 	 { itemNr = currentItem;
+	 if (itemNr < 0)
+	 { itemNr = (short)(0 - itemNr);
+	}
 computeItemBounds(itemList.content.entries[itemNr].position, rectangle,ctx);
 	temp = ctx_.Visuelembase.toSimpleRect(rectangle,ctx);
 		}
@@ -796,6 +803,7 @@ Point locPoint;
  locPoint = new Point(ctx);
 boolean ret = false;
 InputHandler inputHdl = this.inputHandler;
+short hitItem = -1;
 
 	 if (!elementState.invisible)
 	 if (!elementState.inputDisabled)
@@ -813,21 +821,19 @@ locPoint =(Point)ctx_.Visuelembase.eventPosition(((VisuEvent)(evt)), ctx);
 	computeItemBounds(itemList.content.entries[itemIndex].position, itemRect,ctx);
 
 	 if (ctx_.Visuelembase.isPointInRect(locPoint, itemRect,ctx))
-							{ 
-
-indexAnimation.SetValue(itemIndex,ctx);
-						changeCount = (short) (changeCount + 1);
-	}
-
-	 if (itemIndex==currentItem)
- { 
-// Set idx by currentItem index (if it was scrolled by keyboard)
-indexAnimation.SetValue(itemIndex,ctx);
-								changeCount = (short) (changeCount + 1);
+							{ hitItem = itemIndex;
 	}
 
 	itemIndex = (short) (itemIndex + 1);
 					}
+// Set idx by currentItem index (if it was scrolled by keyboard)
+	 if (hitItem < 0 && currentItem >= 0 && currentItem < itemList.content.count)
+	 { hitItem = currentItem;
+	}
+	 if (hitItem >= 0)
+	 { indexAnimation.SetValue(hitItem,ctx);
+	changeCount = (short) (changeCount + 1);
+	}
 	}
 
 
