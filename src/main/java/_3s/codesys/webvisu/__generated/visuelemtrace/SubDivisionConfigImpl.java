@@ -94,9 +94,11 @@ public class SubDivisionConfigImpl implements IVisu_FbSubDivisionConfig {
 			from = Math.max(from, this.rangeStart);
 			to = Math.min(to, this.rangeEnd);
 		}
-		TextMetrics endSize = context.Visuelemtrace.computeTextSize(new __IecString(label(to, 1f)), this.labelFont, _context);
+		TextMetrics endSize = widestLabel(from, to, 1f, _context);
 		short pixels = xAxis ? plot.plotArea.width : plot.plotArea.height;
 		float step = niceStep(to - from, (int) (pixels / ((xAxis ? endSize.width : endSize.height) + endSize.height)));
+		endSize = widestLabel(from, to, step, _context);
+		step = niceStep(to - from, (int) (pixels / ((xAxis ? endSize.width : endSize.height) + endSize.height)));
 		short left = plot.origin.x;
 		short right = (short) (left + plot.plotArea.width);
 		short top = plot.origin.y;
@@ -124,6 +126,14 @@ public class SubDivisionConfigImpl implements IVisu_FbSubDivisionConfig {
 			clientData.drawContext.renderer.drawText(box, this.labelFont, text.value, 0L,
 					this.labelTextProperties.horizontalAlign | this.labelTextProperties.verticalAlign, true, clientData, canvas, _context);
 		}
+	}
+
+	// The size of the wider of the labels of from and to with the decimals of step
+	private TextMetrics widestLabel(float from, float to, float step, IGlobalContext _context) {
+		__GlobalContext context = (__GlobalContext) _context;
+		TextMetrics a = context.Visuelemtrace.computeTextSize(new __IecString(label(from, step)), this.labelFont, _context);
+		TextMetrics b = context.Visuelemtrace.computeTextSize(new __IecString(label(to, step)), this.labelFont, _context);
+		return a.width >= b.width ? a : b;
 	}
 
 	private static void line(ElementPenImpl pen, short x0, short y0, short x1, short y1, ClientData clientData, Canvas canvas, IGlobalContext _context) {
