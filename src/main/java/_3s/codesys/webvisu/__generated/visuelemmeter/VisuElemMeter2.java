@@ -461,7 +461,7 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 		boolean error = false;
 		if (!bColdstart && ctxt.Visuelembase.Settings.clientDataSupported && (registeredId != -1)) {
 			ctxt.Visuelembase.Settings.clientDataRegistry.unregister(registeredId, globalContext);
-			registeredId = 0;
+			registeredId = -1;
 		}
 
 		return error;

@@ -396,12 +396,12 @@ public class GroupBoxElement extends GroupElement implements IVisualElementIECGe
 			if (this.clientDataSlot != -1)
 			{
 				context.Visuelembase.Globals.clientDataRegistry.unregister(this.clientDataSlot, p0_context);
-				this.clientDataSlot = 0;
+				this.clientDataSlot = -1;
 			}
 			if (this.clientDataSlotAlt != -1)
 			{
 				context.Visuelembase.Globals.clientDataRegistry.unregister(this.clientDataSlotAlt, p0_context);
-				this.clientDataSlotAlt = 0;
+				this.clientDataSlotAlt = -1;
 			}
 		}
 		return(_RETURN);

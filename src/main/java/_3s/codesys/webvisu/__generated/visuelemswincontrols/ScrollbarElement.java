@@ -1745,15 +1745,15 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
     if (!bParent && _globalContext.Visuelembase.Settings.clientDataEnabled) {
       if (registerIdA != -1) {
         _globalContext.Visuelembase.Settings.clientDataRegistry.unregister(registerIdA, context);
-        registerIdA = 0;
+        registerIdA = -1;
       }
       if (registerIdB != -1) {
         _globalContext.Visuelembase.Settings.clientDataRegistry.unregister(registerIdB, context);
-        registerIdB = 0;
+        registerIdB = -1;
       }
       if (registerIdC != -1) {
         _globalContext.Visuelembase.Settings.clientDataRegistry.unregister(registerIdC, context);
-        registerIdC = 0;
+        registerIdC = -1;
       }
     }
     return cleanupClientData;
