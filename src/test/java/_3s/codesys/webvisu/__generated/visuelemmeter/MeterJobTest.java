@@ -147,4 +147,14 @@ public class MeterJobTest {
 		hub.y = (short) element(host, 0).centerPoint.getY(host.context);
 		assertAngle(225 - 0.25 * 270, angle(hub, triangle[2]));
 	}
+
+	@Test
+	public void fullAreaBarWithoutScaleIsFilledUpToItsValue() throws Exception {
+		// a bar drawn over the element's whole area (style 3), 60 wide and 200 high, half full
+		VisuRuntimeStandIn host = host(BAR, "attr 2422045748 60|attr 2134141914 200|attr 3087024125 3|attr 2640826223 1|set PLC_PRG.speed 50");
+		Point[] bar = find(cycle(host), "polygon", 0x00FF00).points;
+		assertEquals(158, bar[1].x);
+		assertEquals(399, bar[0].y);
+		assertEquals(499, bar[2].y);
+	}
 }

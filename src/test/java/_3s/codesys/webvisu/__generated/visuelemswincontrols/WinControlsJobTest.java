@@ -88,4 +88,12 @@ public class WinControlsJobTest {
 		}
 		assertEquals(199, (thumb.points[0].x + thumb.points[1].x) / 2);
 	}
+
+	@Test
+	public void sliderWhoseMainStepIsWiderThanItsScaleIsPainted() throws Exception {
+		VisuRuntimeStandIn host = host("element SliderElement speed", "attr 1649127785 20", "attr 357335551 20",
+				"attr 2422045748 300", "attr 2134141914 90", "attr 3837067714 100", "attr 2867424708 200",
+				"attr 397264524 \"PLC_PRG.rSpeed\"");
+		assertTrue(cycle(host).contains("popClip 0"));
+	}
 }

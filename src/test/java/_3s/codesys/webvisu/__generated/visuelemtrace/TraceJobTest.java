@@ -91,4 +91,26 @@ public class TraceJobTest {
 		String tooltip = new String(trace.GetTooltip(host.context));
 		assertTrue(tooltip, tooltip.contains("PLC_PRG.rLevel : 90.0"));
 	}
+
+	@Test
+	public void xAxisLabelsOfASingleSampleDoNotOverlap() throws Exception {
+		VisuRuntimeStandIn host = new VisuRuntimeStandIn();
+		for (String line : new String[] { "element TraceElement trace", "attr 1649127785 20", "attr 357335551 20",
+				"attr 2422045748 300", "attr 2134141914 200", "trace 4036688549 PLC_PRG.rLevel 0 100", "cycle" }) {
+			host.execute(line);
+		}
+		// one time stamp: the x axis runs from -1 to 1
+		List<PaintCommand> labels = new ArrayList<PaintCommand>();
+		for (PaintCommand command : painted(host)) {
+			if (command.kind.equals("text") && command.points[0].y > TOP + HEIGHT) {
+				labels.add(command);
+			}
+		}
+		assertTrue(labels.size() > 1);
+		for (PaintCommand a : labels) {
+			for (PaintCommand b : labels) {
+				assertTrue(a.text + " " + b.text, a.text.equals(b.text) || a.points[1].x <= b.points[0].x || b.points[1].x <= a.points[0].x);
+			}
+		}
+	}
 }
