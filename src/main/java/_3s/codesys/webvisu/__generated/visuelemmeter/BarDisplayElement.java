@@ -453,7 +453,7 @@ public class BarDisplayElement implements IVisualElementIEC
 	  }
 
 	  @Override
-	  public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper textColor, IGlobalContext __ctx)
+	  public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext __ctx)
 	  {
 	    return false;
 	  }

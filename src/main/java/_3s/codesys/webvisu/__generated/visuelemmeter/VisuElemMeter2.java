@@ -255,8 +255,8 @@ public class VisuElemMeter2 implements IVisualElementIEC {
 	@Override
 	public boolean GetTextProperties(
 		IVisuStructFont font,
-		LongWrapper dwIndentationLeft,
-		LongWrapper dwIndentationRight,
+		LongWrapper textFlags,
+		LongWrapper extraFlags,
 		IGlobalContext globalContext) {
 		return false;
 	}

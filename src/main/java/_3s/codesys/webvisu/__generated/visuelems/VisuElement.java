@@ -1224,12 +1224,12 @@ public class VisuElement implements IVisualElementIEC, IVisuElement, IVisualElem
 		return trunc;
 	}
 	@Override
-	public boolean GetTextProperties(IVisuStructFont font, LongWrapper fontRefId, LongWrapper flags ,IGlobalContext globalContext) {
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags ,IGlobalContext globalContext) {
 		boolean trunc = false;
 		FontInfo visuStructFont = (FontInfo)font;
 
 		visuStructFont.__MOVE(fontState.font, globalContext);
-		fontRefId.value = ((int)(fontState.horizontalAlignment | fontState.verticalAlignment)) & 0xFFFF;
+		textFlags.value = ((int)(fontState.horizontalAlignment | fontState.verticalAlignment)) & 0xFFFF;
 		return trunc;
 	}
 	public void execute(IGlobalContext globalContext ) {

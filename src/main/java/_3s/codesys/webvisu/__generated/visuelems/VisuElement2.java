@@ -1042,11 +1042,11 @@ public class VisuElement2 implements IVisualElementIEC, IVisualElementIECGeneric
     }
 
     @Override
-    public boolean GetTextProperties(IVisuStructFont font, LongWrapper foreground, LongWrapper background, IGlobalContext context) {
+    public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext context) {
         boolean done = false;
         ((FontInfo)font).__MOVE(this.textStyleB.font,  context);
         long alignFlags = this.textStyleB.horizontalAlign | this.textStyleB.verticalAlign;
-        foreground.value = ((long)(long)(alignFlags)&0xFFFF);
+        textFlags.value = alignFlags & 0xFFFF;
         return done;
     }
 

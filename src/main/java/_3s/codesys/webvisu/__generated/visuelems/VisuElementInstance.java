@@ -1190,11 +1190,11 @@ public class VisuElementInstance implements IVisualElementIEC, VisualElementBase
   }
  
   @Override
-  public boolean GetTextProperties (IVisuStructFont font, LongWrapper startLine, LongWrapper endLine, IGlobalContext __globalContext) {
+  public boolean GetTextProperties (IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext __globalContext) {
     boolean __AppReturn = (boolean)false;
     ((FontInfo) font).__MOVE(this.textStyleState.font, __globalContext);
-    startLine.value = (short)(short)(short)this.textStyleState.horizontalAlign | (short)this.textStyleState.verticalAlign;
-    startLine.value = (long)startLine.value & 0x0000ffffL;
+    textFlags.value = (short)this.textStyleState.horizontalAlign | (short)this.textStyleState.verticalAlign;
+    textFlags.value = textFlags.value & 0x0000ffffL;
     return __AppReturn;
   }
  

@@ -1522,11 +1522,11 @@ public class VisuFbElemButton
    * @return always <FALSE>.
    */
   @Override
-  public boolean GetTextProperties(IVisuStructFont font, LongWrapper bnk,
-      LongWrapper alphaTextColor, IGlobalContext ctx) {
+  public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags,
+      LongWrapper extraFlags, IGlobalContext ctx) {
     boolean ret = false;
     ((FontInfo) font).__MOVE(fontState.font, ctx);
-    bnk.value = (((fontState.horizontalAlign) | (fontState.verticalAlign))) & 0xFFFF;
+    textFlags.value = (((fontState.horizontalAlign) | (fontState.verticalAlign))) & 0xFFFF;
 
     return ret;
   }

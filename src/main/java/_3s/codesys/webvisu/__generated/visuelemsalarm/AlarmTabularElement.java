@@ -884,11 +884,11 @@ public class AlarmTabularElement extends VisuElementBase implements IVisualEleme
     }
 
     @Override
-    public boolean GetTextProperties(IVisuStructFont visuStructFont, LongWrapper alignment, LongWrapper pPixel,
+    public boolean GetTextProperties(IVisuStructFont visuStructFont, LongWrapper textFlags, LongWrapper extraFlags,
             IGlobalContext currentGlobalContext) {
         boolean ret = false;
         ((FontInfo) visuStructFont).__MOVE(this.elementStyle.font, currentGlobalContext);
-        alignment.value = (this.elementStyle.horizontalAlign | this.elementStyle.verticalAlign) & 0xffff;
+        textFlags.value = (this.elementStyle.horizontalAlign | this.elementStyle.verticalAlign) & 0xffff;
         return ret;
     }
 

@@ -713,7 +713,7 @@ public class BarElement implements IVisualElementIEC, IVisualElementIECGenericAc
 	}
 
 	@Override
-	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper textColor, LongWrapper backColor, IGlobalContext ctx)
+	public boolean GetTextProperties(IVisuStructFont pFont, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext ctx)
 	{
 		int i = 0;
 		boolean result = false;

@@ -1237,7 +1237,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 		return _result;
 	}
 
-	public boolean GetTextProperties(IVisuStructFont font, LongWrapper color, LongWrapper backgroundColor, IGlobalContext _globalContext) {
+	public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext _globalContext) {
 
 		boolean _result;
 
@@ -1245,7 +1245,7 @@ public class ButtonElement implements IVisualElementIEC,VisualElement2,IVisualEl
 
 		((FontInfo )font).__MOVE(textStyle.font, _globalContext);
 		
-		color.value = (textStyle.horizontalAlign | textStyle.verticalAlign) & 0xffff;
+		textFlags.value = (textStyle.horizontalAlign | textStyle.verticalAlign) & 0xffff;
 		
 		return _result;
 	}

@@ -1552,10 +1552,10 @@ public class ScrollbarElement implements IVisualElementIEC, VisualElement2, IVis
   }
 
   @Override
-  public boolean GetTextProperties(IVisuStructFont font, LongWrapper style, LongWrapper align, IGlobalContext context) {
+  public boolean GetTextProperties(IVisuStructFont font, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext context) {
     boolean GetTextProperties = false;
     ((FontInfo) font).__MOVE(textStyleSnapshot.font, context);
-    style.value = (textStyleSnapshot.horizontalAlign | textStyleSnapshot.verticalAlign) & 0xffff;
+    textFlags.value = (textStyleSnapshot.horizontalAlign | textStyleSnapshot.verticalAlign) & 0xffff;
     return GetTextProperties;
   }
 

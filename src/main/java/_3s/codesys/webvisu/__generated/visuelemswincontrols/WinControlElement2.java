@@ -434,10 +434,10 @@ public class WinControlElement2 implements IVisualElementIEC, IVisualElementIECG
   }
 
   @Override
-  public boolean GetTextProperties(IVisuStructFont textFont, LongWrapper textColor, LongWrapper borderColor, IGlobalContext cntxt) {
+  public boolean GetTextProperties(IVisuStructFont textFont, LongWrapper textFlags, LongWrapper extraFlags, IGlobalContext cntxt) {
     boolean exitEval = false;
     ((FontInfo)textFont).__MOVE((FontInfo)this.appearanceCopy.font, cntxt);
-    textColor.value = (int)((this.appearanceCopy.horizontalAlign | this.appearanceCopy.verticalAlign) & 65535L);
+    textFlags.value = (int)((this.appearanceCopy.horizontalAlign | this.appearanceCopy.verticalAlign) & 65535L);
     return exitEval;
   }
 
