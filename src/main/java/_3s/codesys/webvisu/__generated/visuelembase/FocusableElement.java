@@ -7,9 +7,9 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 // frame, and tells whether it takes input.
 public interface FocusableElement extends VisualElement2 {
 
-	long handleFocusEvent(ClientData eventDesc, ElementPath viewKey, ElementPath elementKey, long evtCode,
-			long evtParam, short[] updateTargets, IVisualElementIEC caller, short bufferSize, short startOffset,
-			short targetIndex, IGlobalContext _context);
+	long handleFocusEvent(ClientData clientData, ElementPath path, ElementPath resultPath, long direction,
+			long options, short[] targetIds, IVisualElementIEC element, short index, short elementId,
+			short level, IGlobalContext _context);
 
 	boolean isInputEnabled(IGlobalContext _context);
 

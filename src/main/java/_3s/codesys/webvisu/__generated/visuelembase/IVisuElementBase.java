@@ -7,14 +7,14 @@ import _3S.CoDeSys.VisuGenerated.IVisualElementIEC;
 // input, and its answer to a request that travels along an element path.
 public interface IVisuElementBase extends VisualElement2 {
 
-	boolean paintOverlay(ElementPath clip, BoxStyle fillColor, ElementPosition alphaContrib, short mouseX, short mouseY,
-			long mouseButtons, IGlobalContext _context);
+	boolean paintOverlay(ElementPath path, BoxStyle style, ElementPosition position, short offset, short level,
+			long flags, IGlobalContext _context);
 
 	boolean acceptsInput(IGlobalContext _context);
 
-	long handleDataRequest(ClientData type, ElementPath readArea, ElementPath writeArea, long targetClientHandle,
-			long callerClientHandle, short[] varData, IVisualElementIEC callerInstance, short callerGateID,
-			short callerPortNr, short callerPortType, IGlobalContext _context);
+	long handleDataRequest(ClientData clientData, ElementPath path, ElementPath resultPath, long direction,
+			long options, short[] targetIds, IVisualElementIEC element, short index,
+			short elementId, short level, IGlobalContext _context);
 
 	// a VisualElement2 whose paintFrame, navigate and acceptsFocus are paintOverlay, handleDataRequest, acceptsInput
 	default boolean paintFrame(ElementPath path, BoxStyle style, ElementPosition position, short offset, short level, long flags, IGlobalContext _context) {

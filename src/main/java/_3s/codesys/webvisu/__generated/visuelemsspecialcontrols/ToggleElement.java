@@ -292,24 +292,24 @@ public class ToggleElement
 	}
 
 	@Override
-	public long handleFocusEvent(ClientData eventDesc, ElementPath viewKey, ElementPath elementKey, long evtCode, long evtParam, short[] updateTargets, IVisualElementIEC caller, short bufferSize, short startOffset, short targetIndex, IGlobalContext __entryContext )
+	public long handleFocusEvent(ClientData clientData, ElementPath path, ElementPath resultPath, long direction, long options, short[] targetIds, IVisualElementIEC element, short index, short elementId, short level, IGlobalContext __entryContext )
 	{
 		__GlobalContext _parentCtx = (__GlobalContext)__entryContext;
 		long Return = (long)0;
 		int matches = (int)0;
 		Return = _parentCtx.Visuelembase.EventConsts.resultNone & ~0x0;
-		if (evtCode ==_parentCtx.Visuelembase.EventConsts.byIndex)
+		if (direction ==_parentCtx.Visuelembase.EventConsts.byIndex)
 		{
-			if (updateTargets[targetIndex] == startOffset)
+			if (targetIds[level] == elementId)
 			{
 				matches = (int)1;
 			};
 		}
 		else
 		{
-			if (evtCode ==_parentCtx.Visuelembase.EventConsts.byOwner)
+			if (direction ==_parentCtx.Visuelembase.EventConsts.byOwner)
 			{
-				if (caller == this.iecElement)
+				if (element == this.iecElement)
 				{
 					if (this.isInputEnabled(__entryContext) == true)
 					{
@@ -319,7 +319,7 @@ public class ToggleElement
 			}
 			else
 			{
-				if (_parentCtx.Visuelembase.matchesPath(viewKey,elementKey,bufferSize,startOffset,targetIndex,__entryContext) == false)
+				if (_parentCtx.Visuelembase.matchesPath(path,resultPath,index,elementId,level,__entryContext) == false)
 				{
 					if (this.isInputEnabled(__entryContext) == true)
 					{
@@ -330,8 +330,8 @@ public class ToggleElement
 		};
 		if (this.isInputEnabled(__entryContext) && (matches == 1))
 		{
-			elementKey.element = this;
-			Return = _parentCtx.Visuelembase.setPathEntry(this.clientData,elementKey,(Rectangle)this.GetSurroundingRect(__entryContext),bufferSize,startOffset,targetIndex,__entryContext) & ~0x0;
+			resultPath.element = this;
+			Return = _parentCtx.Visuelembase.setPathEntry(this.clientData,resultPath,(Rectangle)this.GetSurroundingRect(__entryContext),index,elementId,level,__entryContext) & ~0x0;
 		};
 		return Return;
 	}

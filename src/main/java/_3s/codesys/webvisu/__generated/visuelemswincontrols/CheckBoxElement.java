@@ -340,18 +340,18 @@ public class CheckBoxElement
   }
 
   @Override
-  public boolean paintOverlay(ElementPath clip,
-      BoxStyle fillColor,
-      ElementPosition alphaContrib,
-      short mouseX,
-      short mouseY,
-      long mouseButtons,
+  public boolean paintOverlay(ElementPath path,
+      BoxStyle style,
+      ElementPosition position,
+      short offset,
+      short level,
+      long flags,
       IGlobalContext context) {
     __GlobalContext globalContext;
 
     globalContext = (__GlobalContext)context;
-    BoxStyle fillColor0 = (BoxStyle)fillColor.__getDeepCopy(context);
-    ElementPosition alphaContrib0 = (ElementPosition)alphaContrib.__getDeepCopy(context);
+    BoxStyle style0 = (BoxStyle)style.__getDeepCopy(context);
+    ElementPosition position0 = (ElementPosition)position.__getDeepCopy(context);
 
     boolean retVal = false;
     long buttons;
@@ -368,13 +368,13 @@ public class CheckBoxElement
       overlayPolygon = (Polygon)surroundingPolygon.__getDeepCopy(
           context);
       globalContext.Visuelembase.shrinkQuad(
-          surroundingPolygon, alphaContrib0.offset, context);
+          surroundingPolygon, position0.offset, context);
       globalContext.Visuelembase.moveQuad(overlayPolygon,
-          mouseX, mouseX, mouseX,
-          mouseX, context);
+          offset, offset, offset,
+          offset, context);
       if (elementContext.paintInfo.renderer.isInClip(surroundingPolygon, elementContext, context)) {
         elementContext.paintInfo.renderer.fillPolygon(overlayPolygon,
-            (short)0, alphaContrib0, fillColor0, true, elementContext,
+            (short)0, position0, style0, true, elementContext,
             elementContext.drawTarget, context);
       }
     }
@@ -820,16 +820,16 @@ public class CheckBoxElement
   }
 
   @Override
-  public long handleDataRequest(ClientData type,
-      ElementPath readArea,
-      ElementPath writeArea,
-      long targetClientHandle,
-      long callerClientHandle,
-      short[] varData,
-      IVisualElementIEC callerInstance,
-      short callerGateID,
-      short callerPortNr,
-      short callerPortType,
+  public long handleDataRequest(ClientData clientData,
+      ElementPath path,
+      ElementPath resultPath,
+      long direction,
+      long options,
+      short[] targetIds,
+      IVisualElementIEC element,
+      short index,
+      short elementId,
+      short level,
       IGlobalContext context) {
     __GlobalContext globalContext;
 
@@ -840,17 +840,17 @@ public class CheckBoxElement
     boolean condition = false;
 
     errorVal = globalContext.Visuelembase.AccessConstants.errorNotHandled & ~0L;
-    if (targetClientHandle == globalContext.Visuelembase.AccessConstants.handleAll)  {
-      if (varData[callerPortType] == callerPortNr) {
+    if (direction == globalContext.Visuelembase.AccessConstants.handleAll)  {
+      if (targetIds[level] == elementId) {
         condition = true;
       }
     } else {
-      if (targetClientHandle == globalContext.Visuelembase.AccessConstants.handleFocused)  {
-        if ((callerInstance == parentElement) && (acceptsInput(context))) {
+      if (direction == globalContext.Visuelembase.AccessConstants.handleFocused)  {
+        if ((element == parentElement) && (acceptsInput(context))) {
           condition = true;
         }
       } else {
-        if (!globalContext.Visuelembase.matchesPath(readArea, writeArea, callerGateID, callerPortNr, callerPortType, context)) {
+        if (!globalContext.Visuelembase.matchesPath(path, resultPath, index, elementId, level, context)) {
           if (acceptsInput(context)) {
             condition = true;
           }
@@ -859,10 +859,10 @@ public class CheckBoxElement
     }
 
     if( acceptsInput(context) && condition ) {
-      writeArea.element = ((IVisualElementIEC)this);
+      resultPath.element = ((IVisualElementIEC)this);
       errorVal = globalContext.Visuelembase.setPathEntry(
-          elementContext, writeArea, (_3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle)GetSurroundingRect(context), callerGateID,
-          callerPortNr, callerPortType, context) & ~0L;
+          elementContext, resultPath, (_3s.codesys.webvisu.__generated.cmpvisuhandler.Rectangle)GetSurroundingRect(context), index,
+          elementId, level, context) & ~0L;
     }
 
     return errorVal;
