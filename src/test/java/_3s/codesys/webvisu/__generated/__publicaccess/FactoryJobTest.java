@@ -13,7 +13,7 @@ import _3s.codesys.webvisu.__generated.visuelemmeter.ColorRange;
 import _3s.codesys.webvisu.__generated.visuelems.TabEntry;
 import _3s.codesys.webvisu.__generated.visuinputs.ToggleInputImpl;
 
-// Job 2: the runtime asks __PublicObjectFactory for structs, instances, arrays and complex inputs by type name.
+// The runtime asks __PublicObjectFactory for structs, instances, arrays and complex inputs by type name.
 public class FactoryJobTest {
 
 	@Test

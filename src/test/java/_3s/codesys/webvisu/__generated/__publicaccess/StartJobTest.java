@@ -14,7 +14,7 @@ import org.junit.Test;
 import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 1 through the start's path: the instance and its client, dynamic texts and the language switch, the log.
+// Through the start's path: the instance and its client, dynamic texts and the language switch, the log.
 public class StartJobTest {
 
 	static List<String> paintedTexts(VisuRuntimeStandIn host) throws Exception {

@@ -14,7 +14,7 @@ import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 5 through the start's path: meters and a bar display configured by SetValuesGeneric, their value bound to an
+// Through the start's path: meters and a bar display configured by SetValuesGeneric, their value bound to an
 // application variable, CyclicCall() after each change.
 public class MeterJobTest {
 

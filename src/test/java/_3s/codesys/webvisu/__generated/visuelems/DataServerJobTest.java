@@ -17,7 +17,7 @@ import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
 import _3s.codesys.webvisu.__generated.dataserverinterfaces3.DataServerItemList;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementInfo;
 
-// Job 9 through the start's path: a tab control that switches its visualization asks the runtime's data server, through
+// Through the start's path: a tab control that switches its visualization asks the runtime's data server, through
 // VisuElems.DataServerBinding, for the items of the instance it leaves, and hands them to it inside the listener's batch.
 public class DataServerJobTest {
 

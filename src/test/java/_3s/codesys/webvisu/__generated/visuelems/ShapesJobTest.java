@@ -13,7 +13,7 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
-// Job 3 through the start's path (elements configured by their SetValuesGeneric, events queued, CyclicCall()), and
+// Through the start's path (elements configured by their SetValuesGeneric, events queued, CyclicCall()), and
 // the geometry the shapes and frames rest on.
 public class ShapesJobTest {
 

@@ -15,7 +15,7 @@ import _3s.codesys.webvisu.__generated.stringutils.AlarmTextBuffer;
 import _3s.codesys.webvisu.__generated.systimertc.AlarmTimeInfo;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 6 through the start's path: an alarm table and an alarm banner fed by the runtime's alarm manager.
+// Through the start's path: an alarm table and an alarm banner fed by the runtime's alarm manager.
 public class AlarmJobTest {
 
 	// a table at (10,10) 500 x 100 (header row, row number column 40 wide, rows 20 high) with the given columns

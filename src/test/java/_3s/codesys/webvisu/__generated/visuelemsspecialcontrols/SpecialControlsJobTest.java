@@ -15,7 +15,7 @@ import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.cmpvisuhandler.Point;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 8 through the start's path: elements configured by their SetValuesGeneric, events queued, CyclicCall().
+// Through the start's path: elements configured by their SetValuesGeneric, events queued, CyclicCall().
 public class SpecialControlsJobTest {
 
 	static VisuRuntimeStandIn host(String... lines) throws Exception {

@@ -13,7 +13,7 @@ import _3S.CoDeSys.VisuHost.VisuRuntimeStandIn;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 4 through the start's path: elements configured by their SetValuesGeneric, events queued, CyclicCall().
+// Through the start's path: elements configured by their SetValuesGeneric, events queued, CyclicCall().
 public class WinControlsJobTest {
 
 	static List<String> cycle(VisuRuntimeStandIn host) throws Exception {

@@ -13,7 +13,7 @@ import _3S.CoDeSys.VisuInterfaceExtensions.Trace.RuntimeTrace;
 import _3s.codesys.webvisu.__generated.__publicaccess.__PaintResultClass;
 import _3s.codesys.webvisu.__generated.visuelembase.PaintCommand;
 
-// Job 7 through the start's path: a trace element with the runtime's trace of PLC_PRG.rLevel (y axis 0 .. 100), one
+// Through the start's path: a trace element with the runtime's trace of PLC_PRG.rLevel (y axis 0 .. 100), one
 // record of the variable a cycle. Element at (20, 20), 300 x 200: plot area from (80, 30), 220 x 175.
 public class TraceJobTest {
 
