@@ -63,7 +63,7 @@ public class ClientElement {
 		this.flagB=tmp2.flagB;
 		this.sizeA=tmp2.sizeA;
 		this.sizeB=tmp2.sizeB;
-		this.bitmasks=(long[])tmp2.bitmasks.clone();
+		this.bitmasks=tmp2.bitmasks.clone();
 		this.stampA=tmp2.stampA;
 		this.stampB=tmp2.stampB;
 		this.posA=tmp2.posA;

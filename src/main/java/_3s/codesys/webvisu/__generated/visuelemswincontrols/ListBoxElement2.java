@@ -1410,7 +1410,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
 	{
 		__GlobalContext __gctx = (__GlobalContext) ctx;
         boolean				retVal = false;
-        InputHandler		aux = (InputHandler)inputHandler;
+        InputHandler		aux = inputHandler;
 
         if ((!visibility.invisible &&
             !visibility.inputDisabled) &&
@@ -1472,7 +1472,7 @@ public class ListBoxElement2 extends VisuElementBase implements IVisualElementIE
         int 				i = (int)0;
         ElementBounds 		bo = (ElementBounds)new ElementBounds(ctx);
         int 				ii = (int)0;
-        InputHandler 		aux = (InputHandler)inputHandler;
+        InputHandler 		aux = inputHandler;
 
         if(!visibility.invisible &&
             !visibility.inputDisabled)
