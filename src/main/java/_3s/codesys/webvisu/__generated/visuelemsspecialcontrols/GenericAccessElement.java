@@ -176,7 +176,7 @@ public class GenericAccessElement extends VisualElementBase
 			if( hashtable.containsKey( key ) )
 			{
 				value	= hashtable.get( key );
-				labelText.text			= __IecString.__toCharArray( (String) value );
+				labelText.tooltip		= __IecString.__toCharArray( (String) value );
 			}
 			
 			key = new Long( 2880254039L );
