@@ -1618,7 +1618,7 @@ public class VisuFbElemButton
     boolean ret = false;
     if(!(bNodownLoad) && (clientRegistrationId != -1)) {
       $.Visuelembase.Globals.inputRegistry.unregister(clientRegistrationId, ctx);
-      clientRegistrationId = 0;
+      clientRegistrationId = -1;
     }
 
     return ret;

@@ -367,7 +367,7 @@ public class WaitingFlower extends VisuElement implements IVisualElementIEC, IVi
 		if(!keepState && this.clientDataId != (int)-1)
 		{
 			__genContext.Visuelembase.clientContext.clientDataManager.unregister(this.clientDataId, __globalContext);
-			this.clientDataId = (int)0;
+			this.clientDataId = (int)-1;
 		}
 
 		return __result;
