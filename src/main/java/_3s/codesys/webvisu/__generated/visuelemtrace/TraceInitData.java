@@ -6,7 +6,8 @@ import _3s.codesys.webvisu.__generated.__GlobalContext;
 import _3s.codesys.webvisu.__generated.visuelembase.ElementBounds;
 
 // What a trace element without interaction element hands to its plot on initialization: the axis system and
-// its configuration, the graph type, the cursor configuration and the plot area; apply() sets them up.
+// its configuration, the graph type, the cursor configuration and the plot area; apply() sets up the axis system
+// and the plot area (the plot takes each graph's type with the graph, and the cursor configuration holds no setting).
 public class TraceInitData {
 
 	public TraceInitData(IGlobalContext __context) {
